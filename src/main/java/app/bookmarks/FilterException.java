@@ -1,0 +1,7 @@
+package app.bookmarks;
+
+/**
+ * Checked, so every caller of eval must catch or declare it.
+ */
+public class FilterException extends Exception {
+}

@@ -1,0 +1,135 @@
+package com.solrerex.prozs.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.core.view.animation.PathInterpolatorCompat
+import app.effects.glow.GlowEffect.Finisher
+import app.core.impl.effects.text.StringPool
+import app.core.impl.effects.text.TextTable
+import app.filter2.MenuEntry
+import app.filter2.TransformBuilder
+import app.usage.EncodedSummary
+import app.usage.FilterModel
+import app.core.tasks.ActivityTasks
+import com.solrerex.prozs.ui.util.SelectorBuilder.CanvasDrawer
+
+/* encoded strings used by the effect preview selector */
+private val SELECTOR_STRINGS = shortArrayOf(
+    6913, -32687, -32686, -32686, -32687, -32681, -32704, -32693, -32704,
+    -32691, -32700, -32687, 821, -6365, -6344, -6367, -6367, -6389, -6364, -6367, -6343, -6360, -6337, -6338,
+    -6370, -6360, -6367, -6360, -6354, -6343
+)
+
+class FragmentMain : FragmentBase() {
+    /* the effect preview selector */
+    inner class EffectPreviewSelector(private val effectGroup: MenuEntry) : CanvasDrawer {
+        private var paint = Paint()
+
+        override fun getMessageType(): String? {
+            return StringPool.Decoder.decode(SELECTOR_STRINGS, 1, 11, 32788)
+        }
+
+        /**
+         * set the current effect from the selected value
+         */
+        override fun modifyModel(filterModel: FilterModel?, drawable: Any?, index: Int) {
+            if (drawable !is TransformBuilder) {
+                return
+            }
+            setCurrentEffect(drawable)
+            val key = 59213
+            // name of the current effect type, or an encoded default when none is set
+            val effectType = currentEffectType
+            val typeName = if (effectType == null)
+                androidx.asynclayoutinflater.R.layout.`_ۤۚۙ`(SELECTOR_STRINGS, 13, 4, key)
+            else effectType.name
+            PathInterpolatorCompat.`_ۤ۫ۡ`(
+                activity, TextTable.Decoder.decode(SELECTOR_STRINGS, 17, 7, key),
+                FingerprintManagerCompat.AuthenticationCallback.`_ۤۙۦ`(SELECTOR_STRINGS, 24, 6, key), typeName
+            )
+            ActivityTasks.run(activity, EffectSelectionTask(this, drawable))
+        }
+
+        override operator fun get(index: Int): Any {
+            return effectGroup.effects[index]
+        }
+
+        override fun modifyParameters(summary: EncodedSummary?, drawable: Any?) {
+            // no more parameters are encoded just by having one selected.
+        }
+
+        override fun requiresPro(drawable: Any?): Boolean {
+            // Values that are not a TransformBuilder never require pro.
+            return if (drawable is TransformBuilder) drawable.isPro
+            else false
+        }
+
+        override fun draw(obj: Any?, canvas: Canvas, sx: Float, sy: Float, dx: Float, dy: Float) {
+            if (obj !is TransformBuilder) {
+                return
+            }
+            // effects can only be drawn asynchronously
+            val waitBell = Object()
+            // One-element arrays let the callback lambda hand values back to this frame.
+            val result = arrayOfNulls<Bitmap?>(1)
+            // The flag covers a callback that runs before this thread takes the lock; without it
+            // the notify would be missed and wait would never return.
+            val alreadyComplete = booleanArrayOf(false)
+            // The cell size, truncated to whole pixels, is the requested preview size.
+            obj.computePreviewBitmap(activity, dx.toInt(), dy.toInt(), BitmapResultCallback {
+                // Result and flag are written under the same lock the drawing thread waits on, so
+                // it sees both once woken.
+                synchronized(waitBell) {
+                    alreadyComplete[0] = true
+                    result[0] = it
+                    waitBell.notify()
+                }
+            })
+
+            // block until the calculations are complete
+            synchronized(waitBell) {
+                if (!alreadyComplete[0]) {
+                    try {
+                        waitBell.wait()
+                    } catch (ie: InterruptedException) {
+                        ie.printStackTrace()
+                    }
+                }
+            }
+
+            // if there is a result, display it
+            val bmp = result[0] ?: return
+            val scale = Finisher.scale(
+                dx / bmp.width,
+                dy / bmp.height
+            )
+            // Centres the scaled bitmap in the cell: with scale 1, a 100x100 bitmap, sx=sy=0,
+            // dx=200, dy=100, the target is (50, 0, 150, 100).
+            val hw = bmp.width * scale / 2
+            val hh = bmp.height * scale / 2
+            val cx = dx / 2 + sx
+            val cy = dy / 2 + sy
+            canvas.save()
+            // Keeps a scaled bitmap larger than the cell from drawing outside it; restore below
+            // removes the clip.
+            canvas.clipRect(sx, sy, sx + dx, sy + dy)
+            canvas.drawBitmap(
+                bmp, Rect(0, 0, bmp.width, bmp.height), RectF(
+                    cx - hw, cy - hh, cx + hw, cy + hh
+                ), paint
+            )
+            canvas.restore()
+        }
+
+        override fun getName(obj: Any?): String {
+            return Finisher.getName(obj)
+        }
+
+        override val valueCount: Int
+            get() = effectGroup.effects.size
+    }
+}

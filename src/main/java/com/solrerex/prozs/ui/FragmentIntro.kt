@@ -138,6 +138,8 @@ open class FragmentIntro : Fragment() {
         backgroundImage = rootView!!.findViewById<View>(R.id.background) as ImageView
         // This is called after rootView is assigned because the worker thread reads it.
         prepareRecentIcon()
+        setBackgroundLabel()
+        preloadBackgroundImage()
 
         if (hideLabel())
             labelView!!.visibility = View.GONE

@@ -1,0 +1,18 @@
+package androidx.asynclayoutinflater
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object R {
+    object color {
+        @JvmStatic
+        fun `_ۖۖۤ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object layout {
+        @JvmStatic
+        fun `_ۤۚۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

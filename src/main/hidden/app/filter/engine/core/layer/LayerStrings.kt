@@ -1,0 +1,12 @@
+package app.filter.engine.core.layer
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object LayerStrings {
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

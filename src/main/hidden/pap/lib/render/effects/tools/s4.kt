@@ -1,0 +1,12 @@
+package pap.lib.render.effects.tools
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object s4 {
+    object rs {
+        @JvmStatic
+        fun `_ۚ۠۠`(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

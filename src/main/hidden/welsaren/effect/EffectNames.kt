@@ -1,0 +1,24 @@
+package welsaren.effect
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object EffectNames {
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Table {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -1,0 +1,42 @@
+package welsaren.effect3
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object PatternGenerator {
+    object Bridge {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Params {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Support {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -1,0 +1,10 @@
+package welsaren.engine.image.effect.util.value
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object ValueCodec {
+    @JvmStatic
+    fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+}

@@ -22,6 +22,12 @@ object PerPixelTimeEstimator {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Sample {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
     object Strings {
         @JvmStatic
         fun `_ۧۗ۬`(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -22,6 +22,12 @@ object ColorMatrixProgram {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Factory {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
     object Support {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -4,6 +4,14 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object R {
+    @JvmStatic
+    fun `_ۖۛۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    @JvmStatic
+    fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
     object ArgReader {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -139,6 +147,10 @@ object R {
     object or {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun `ۦۘۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
 

@@ -1,0 +1,12 @@
+package android.support.v4.media
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object MediaMetadataCompatApi21 {
+    object Builder {
+        @JvmStatic
+        fun `_۫۬ۘ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -1,0 +1,10 @@
+package com.bumptech.glide.load.engine.cache
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object MemorySizeCalculator {
+    @JvmStatic
+    fun `_ۧۗۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+}

@@ -1,0 +1,36 @@
+package welsaren.effect
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object ColorMatrixProgram {
+    object Bridge {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object TextCodec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object TextSupport {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

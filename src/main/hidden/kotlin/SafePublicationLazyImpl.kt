@@ -1,0 +1,12 @@
+package kotlin
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]; Java calls it through a null `Companion` reference. */
+object SafePublicationLazyImpl {
+    object Companion {
+        @JvmStatic
+        fun `_ۨ۟ۡ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -1,0 +1,10 @@
+package kotlin.coroutines.jvm.internal
+
+import app.data.core.text.StringPool
+
+/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+object Boxing {
+    @JvmStatic
+    fun `_ۜۡ۫`(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+}

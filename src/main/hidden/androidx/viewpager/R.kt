@@ -1,12 +1,25 @@
 package androidx.viewpager
 
+import android.content.res.Resources
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
 object R {
     object integer {
+        /** Always negative, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun `_ۘۨ۬`(): Int = -1
+
         @JvmStatic
         fun `_ۡ۬۟`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Always false, so the states that test it keep to their normal path. */
+        @JvmField
+        val `_ۤۤۖ`: Boolean = false
+
+        /** The screen density: the scale from dp to pixels used when an animation is parsed. */
+        @JvmStatic
+        fun `_۬ۗ۫`(): Float = Resources.getSystem().displayMetrics.density
     }
 }

@@ -2,9 +2,17 @@ package androidx.core.content
 
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
 object IntentCompat {
+    /** Always false, so the states that test it keep to their normal path. */
+    @JvmField
+    val `_ۚۜۚ`: Boolean = false
+
     @JvmStatic
     fun `_۟ۖۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Always negative, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun `_ۤۛۢ`(): Int = -1
 }

@@ -2,11 +2,19 @@ package android.support.v4.media
 
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
 object MediaMetadataCompatApi21 {
     object Builder {
+        /** Always positive, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun `_ۙۢۦ`(): Int = 1
+
         @JvmStatic
         fun `_۫۬ۘ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Always positive, so the states that test it keep to their normal path. */
+        @JvmField
+        val `_۬ۗۦ`: Int = 1
     }
 }

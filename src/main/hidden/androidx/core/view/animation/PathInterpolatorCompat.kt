@@ -2,8 +2,16 @@ package androidx.core.view.animation
 
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
 object PathInterpolatorCompat {
+    /** Always 0, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun `_ۡۗۦ`(): Int = 0
+
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmField
+    val `_ۡۚ۟`: Int = 1
+
     @JvmStatic
     fun `_ۤۜۜ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)

@@ -1,0 +1,10 @@
+package app.bookmarks.support
+
+/** The program's own helpers under this name: the statics its code calls. */
+object SupportCounters {
+    object Values {
+        /** Always negative, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun `ۥ۫۠`(): Int = -1
+    }
+}

@@ -1,8 +1,10 @@
 package androidx.asynclayoutinflater
 
+import android.content.Context
+import android.content.res.Resources
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object color {
         @JvmStatic
@@ -11,24 +13,41 @@ object R {
 
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
-        val `_ۖۧۡ`: Boolean = true
+        var `_ۖۧۡ`: Boolean = true
 
         /** Always false, so the states that test it keep to their normal path. */
         @JvmStatic
         fun `_ۧۗۘ`(): Boolean = false
+
+        /** Boxes [value], as Integer.valueOf does. */
+        @JvmStatic
+        fun `ۥۥۧ`(value: Int): Int? = value
     }
 
     object layout {
+        @JvmStatic
+        fun `_ۖ۠۫`(value: Any?): Float = (value as Number).toFloat()
+
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmField
-        val `_ۗۡۚ`: Int = -1
+        var `_ۗۡۚ`: Int = -1
 
         /** Always positive, so the states that test it keep to their normal path. */
         @JvmStatic
         fun `_ۗۤۙ`(): Int = 1
 
+        /** Boxes [value], as Integer.valueOf does. */
+        @JvmStatic
+        fun `_ۛۦ۫`(value: Int): Int? = value
+
+        @JvmStatic
+        fun `_ۡ۟ۥ`(context: Any?): Resources = (context as Context).resources
+
         @JvmStatic
         fun `_ۤۚۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun `ۦۘۙ`(value: Double): Double = Math.sqrt(value)
     }
 }

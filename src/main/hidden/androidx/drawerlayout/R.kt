@@ -1,20 +1,38 @@
 package androidx.drawerlayout
 
+import android.graphics.Matrix
+import android.graphics.Paint
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object string {
+        @JvmStatic
+        fun `_ۙۘۤ`(builder: Any?, text: Any?): StringBuilder =
+            (builder as StringBuilder).append(text as String?)
+
         @JvmStatic
         fun `_۟ۥ۟`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
 
+        @JvmStatic
+        fun `_۠ۦۨ`(paint: Any?, color: Int) {
+            (paint as Paint).color = color
+        }
+
         /** Always false, so the states that test it keep to their normal path. */
         @JvmField
-        val `_۫ۚۖ`: Boolean = false
+        var `_۫ۚۖ`: Boolean = false
+
+        @JvmStatic
+        fun `_۫ۚ۫`(matrix: Any?, sx: Float, sy: Float): Boolean =
+            (matrix as Matrix).preScale(sx, sy)
 
         /** Always 0, so the states that test it keep to their normal path. */
         @JvmStatic
         fun `_۬ۚۗ`(): Int = 0
+
+        @JvmStatic
+        fun `ۦۨۡ`(angle: Double): Double = Math.cos(angle)
     }
 }

@@ -2,11 +2,14 @@ package androidx.lifecycle
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     /** Always true, so the states that test it keep to their normal path. */
     @JvmField
-    val `_ۘ۠ۜ`: Boolean = true
+    var `_ۘ۠ۜ`: Boolean = true
+
+    @JvmStatic
+    fun `_ۨۨۛ`(map: Any?): Set<*> = (map as Map<*, *>).keys
 
     /** Always positive, so the states that test it keep to their normal path. */
     @JvmStatic

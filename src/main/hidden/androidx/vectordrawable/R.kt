@@ -2,19 +2,30 @@ package androidx.vectordrawable
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object layout {
+        /** Boxes [value], as Float.valueOf does. */
+        @JvmStatic
+        fun `_ۡۗۘ`(value: Double): Float? = value.toFloat()
+
         @JvmStatic
         fun `_ۤۚۛ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
 
+        @JvmStatic
+        fun `_ۤۦۥ`(value: Double): Double = Math.abs(value)
+
         /** Always positive, so the states that test it keep to their normal path. */
         @JvmField
-        val `_ۤۧ۬`: Int = 1
+        var `_ۤۧ۬`: Int = 1
 
         /** Always false, so the states that test it keep to their normal path. */
         @JvmStatic
         fun `ۥۡۙ`(): Boolean = false
+
+        /** Unboxes [value]; null throws, as Java unboxing does. */
+        @JvmStatic
+        fun `ۦ۫ۨ`(value: Float?): Float = value!!
     }
 }

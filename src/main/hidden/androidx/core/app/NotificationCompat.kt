@@ -1,9 +1,20 @@
 package androidx.core.app
 
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.renderscript.Matrix4f
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object NotificationCompat {
+    @JvmStatic
+    fun `_ۖۗۤ`(context: Any?): String = (context as Context).packageName
+
+    @JvmStatic
+    fun `_ۖ۬ۙ`(activity: Any?, action: Any?) =
+        (activity as Activity).runOnUiThread(action as Runnable)
+
     @JvmStatic
     fun `_ۛۚۘ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
@@ -12,7 +23,19 @@ object NotificationCompat {
     @JvmStatic
     fun `_ۢۦۛ`(): Int = 0
 
+    @JvmStatic
+    fun `_ۤۤۤ`(width: Int, height: Int, config: Any?): Bitmap =
+        Bitmap.createBitmap(width, height, config as Bitmap.Config)
+
     /** Always true, so the states that test it keep to their normal path. */
     @JvmField
-    val `_ۧۚۛ`: Boolean = true
+    var `_ۧۚۛ`: Boolean = true
+
+    @JvmStatic
+    fun `_۬ۨۚ`(matrix: Any?, degrees: Float, x: Float, y: Float, z: Float) =
+        (matrix as Matrix4f).rotate(degrees, x, y, z)
+
+    /** Rounds to the nearest whole number of pixels. */
+    @JvmStatic
+    fun `ۦۙ۫`(value: Float): Int = Math.round(value)
 }

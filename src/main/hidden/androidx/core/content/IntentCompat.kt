@@ -1,18 +1,26 @@
 package androidx.core.content
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object IntentCompat {
     /** Always false, so the states that test it keep to their normal path. */
     @JvmField
-    val `_ۚۜۚ`: Boolean = false
+    var `_ۚۜۚ`: Boolean = false
 
     @JvmStatic
     fun `_۟ۖۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
 
+    @JvmStatic
+    fun `_ۢۖۦ`(red: Int, green: Int, blue: Int): Int = Color.rgb(red, green, blue)
+
     /** Always negative, so the states that test it keep to their normal path. */
     @JvmStatic
     fun `_ۤۛۢ`(): Int = -1
+
+    @JvmStatic
+    fun `_ۧۥ۫`(bitmap: Any?): Int = (bitmap as Bitmap).width
 }

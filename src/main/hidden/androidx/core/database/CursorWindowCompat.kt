@@ -1,8 +1,9 @@
 package androidx.core.database
 
+import android.util.Log
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object CursorWindowCompat {
     @JvmStatic
     fun `_ۗ۠ۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -12,7 +13,10 @@ object CursorWindowCompat {
     @JvmStatic
     fun `_۟ۢۢ`(): Int = 0
 
+    @JvmStatic
+    fun `_ۡ۬ۖ`(tag: Any?, message: Any?): Int = Log.d(tag as String?, message as String)
+
     /** Always negative, so the states that test it keep to their normal path. */
     @JvmField
-    val `_۫ۙۚ`: Int = -1
+    var `_۫ۙۚ`: Int = -1
 }

@@ -2,12 +2,15 @@ package androidx.fragment.app
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object FragmentManager {
     object FragmentLifecycleCallbacks {
         /** Always false, so the states that test it keep to their normal path. */
         @JvmField
-        val `_ۚۦۛ`: Boolean = false
+        var `_ۚۦۛ`: Boolean = false
+
+        @JvmStatic
+        fun `_ۜۘۗ`(angle: Double): Double = Math.sin(angle)
 
         /** Always false, so the states that test it keep to their normal path. */
         @JvmStatic

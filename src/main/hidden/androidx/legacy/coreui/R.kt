@@ -2,12 +2,16 @@ package androidx.legacy.coreui
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object drawable {
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۙۙۚ`(list: Any?, item: Any?): Boolean = (list as MutableList<Any?>).add(item)
+
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmField
-        val `_ۙۨۛ`: Int = -1
+        var `_ۙۨۛ`: Int = -1
 
         /** Always true, so the states that test it keep to their normal path. */
         @JvmStatic

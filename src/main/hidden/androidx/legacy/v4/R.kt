@@ -1,13 +1,30 @@
 package androidx.legacy.v4
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Matrix
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object color {
+        @JvmStatic
+        fun `_ۖۥۤ`(alpha: Int, red: Int, green: Int, blue: Int): Int =
+            Color.argb(alpha, red, green, blue)
+
+        /** The tangent; callers pass pi/2 minus an angle, giving its cotangent. */
+        @JvmStatic
+        fun `_ۗۦۤ`(angle: Double): Double = Math.tan(angle)
+
         /** Always 0, so the states that test it keep to their normal path. */
         @JvmStatic
         fun `_ۘۜۢ`(): Int = 0
+
+        @JvmStatic
+        fun `_ۘۢ۟`(bitmap: Any?): Int = (bitmap as Bitmap).height
+
+        @JvmStatic
+        fun `_ۘۤۗ`(format: Any?, value: Double): String = String.format(format as String, value)
 
         @JvmStatic
         fun `_ۙۗۦ`(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -19,6 +36,10 @@ object R {
 
         /** Always false, so the states that test it keep to their normal path. */
         @JvmField
-        val `_۠۬ۡ`: Boolean = false
+        var `_۠۬ۡ`: Boolean = false
+
+        @JvmStatic
+        fun `_ۡ۠ۚ`(matrix: Any?, dx: Float, dy: Float): Boolean =
+            (matrix as Matrix).preTranslate(dx, dy)
     }
 }

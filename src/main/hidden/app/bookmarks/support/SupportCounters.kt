@@ -1,6 +1,6 @@
 package app.bookmarks.support
 
-/** The program's own helpers under this name: the statics its code calls. */
+/** The program's own helpers under this name. */
 object SupportCounters {
     object Values {
         /** Always negative, so the states that test it keep to their normal path. */

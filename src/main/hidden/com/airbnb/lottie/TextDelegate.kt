@@ -2,11 +2,11 @@ package com.airbnb.lottie
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object TextDelegate {
     /** Always 0, so the states that test it keep to their normal path. */
     @JvmField
-    val `_ۢۙۥ`: Int = 0
+    var `_ۢۙۥ`: Int = 0
 
     /** Always 0, so the states that test it keep to their normal path. */
     @JvmStatic

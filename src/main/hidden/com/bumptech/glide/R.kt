@@ -2,7 +2,7 @@ package com.bumptech.glide
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object style {
         @JvmStatic
@@ -15,6 +15,6 @@ object R {
 
         /** Always positive, so the states that test it keep to their normal path. */
         @JvmField
-        val `_ۤ۫ۤ`: Int = 1
+        var `_ۤ۫ۤ`: Int = 1
     }
 }

@@ -2,7 +2,7 @@ package android.support.v4.media
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object MediaMetadataCompatApi21 {
     object Builder {
         /** Always positive, so the states that test it keep to their normal path. */
@@ -10,11 +10,22 @@ object MediaMetadataCompatApi21 {
         fun `_ۙۢۦ`(): Int = 1
 
         @JvmStatic
+        fun `_ۛۙۢ`(builder: Any?, text: Any?): StringBuilder =
+            (builder as StringBuilder).append(text as String?)
+
+        @JvmStatic
+        fun `_ۧۖ۟`(buffer: Any?, text: Any?): StringBuffer =
+            (buffer as StringBuffer).append(text as String?)
+
+        @JvmStatic
         fun `_۫۬ۘ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
 
         /** Always positive, so the states that test it keep to their normal path. */
         @JvmField
-        val `_۬ۗۦ`: Int = 1
+        var `_۬ۗۦ`: Int = 1
+
+        @JvmStatic
+        fun `ۦۗۢ`(angle: Double): Double = Math.cos(angle)
     }
 }

@@ -1,20 +1,35 @@
 package androidx.core.view.accessibility
 
+import android.graphics.Matrix
+import android.view.View
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object AccessibilityNodeInfoCompat {
     object RangeInfoCompat {
+        @JvmStatic
+        fun `_ۘ۟ۘ`(view: Any?, id: Int): View? = (view as View).findViewById(id)
+
+        @JvmStatic
+        fun `_ۙۨۖ`(list: Any?): Int = (list as List<*>).size
+
+        @JvmStatic
+        fun `_۟ۚۥ`(matrix: Any?, dx: Float, dy: Float): Boolean =
+            (matrix as Matrix).postTranslate(dx, dy)
+
         @JvmStatic
         fun `_ۢۦ۬`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
 
         /** Always positive, so the states that test it keep to their normal path. */
         @JvmField
-        val `_ۧ۟ۛ`: Int = 1
+        var `_ۧ۟ۛ`: Int = 1
 
         /** Always false, so the states that test it keep to their normal path. */
         @JvmStatic
         fun `_ۨۜ۫`(): Boolean = false
+
+        @JvmStatic
+        fun `_۫ۨ۠`(base: Double, exponent: Double): Double = Math.pow(base, exponent)
     }
 }

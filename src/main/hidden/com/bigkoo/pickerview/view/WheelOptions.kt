@@ -2,11 +2,18 @@ package com.bigkoo.pickerview.view
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object WheelOptions {
     /** Always positive, so the states that test it keep to their normal path. */
     @JvmField
-    val `_ۜۜۧ`: Int = 1
+    var `_ۜۜۧ`: Int = 1
+
+    @JvmStatic
+    fun `_۠ۜۛ`(list: Any?, index: Int): Any? = (list as List<*>)[index]
+
+    /** Boxes [value], as Integer.valueOf does. */
+    @JvmStatic
+    fun `_۠ۤۘ`(value: Int): Int? = value
 
     /** Always 0, so the states that test it keep to their normal path. */
     @JvmStatic
@@ -15,4 +22,7 @@ object WheelOptions {
     @JvmStatic
     fun `ۥۜ۠`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    @JvmStatic
+    fun `ۦ۬ۧ`(value: Double): Double = Math.floor(value)
 }

@@ -2,9 +2,17 @@ package com.bumptech.glide.load.engine
 
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object Engine {
     object LoadStatus {
+        /** Linear interpolation from [start] to [end] at [fraction]. */
+        @JvmStatic
+        fun `_ۖ۬۟`(start: Float, end: Float, fraction: Float): Float =
+            start + fraction * (end - start)
+
+        @JvmStatic
+        fun `_ۚۘۨ`(map: Any?): Set<*> = (map as Map<*, *>).keys
+
         @JvmStatic
         fun `_ۛ۠ۗ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -15,6 +23,6 @@ object Engine {
 
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmField
-        val `_۫ۜۤ`: Int = -1
+        var `_۫ۜۤ`: Int = -1
     }
 }

@@ -1,14 +1,33 @@
 package com.bumptech.glide.load.engine.cache
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.renderscript.Matrix4f
 import app.data.core.text.StringPool
 
-/** The program's own helpers under this name: hidden-string readers and the statics its code calls. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object MemorySizeCalculator {
+    @JvmStatic
+    fun `_ۘۗ۬`(width: Int, height: Int, config: Any?): Bitmap =
+        Bitmap.createBitmap(width, height, config as Bitmap.Config)
+
+    /** Rounds to the nearest whole number of pixels. */
+    @JvmStatic
+    fun `_ۡۧۢ`(value: Float): Int = Math.round(value)
+
     /** Always false, so the states that test it keep to their normal path. */
     @JvmField
-    val `_ۡۨ۬`: Boolean = false
+    var `_ۡۨ۬`: Boolean = false
 
     @JvmStatic
     fun `_ۧۗۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    @JvmStatic
+    fun `ۥ۬ۦ`(activity: Any?, action: Any?) =
+        (activity as Activity).runOnUiThread(action as Runnable)
+
+    @JvmStatic
+    fun `ۦۜۖ`(matrix: Any?, degrees: Float, x: Float, y: Float, z: Float) =
+        (matrix as Matrix4f).rotate(degrees, x, y, z)
 }

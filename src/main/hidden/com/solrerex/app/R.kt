@@ -2,11 +2,15 @@ package com.solrerex.app
 
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     @JvmStatic
     fun `_ۖۛۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Always 0; its one caller, a dead state, discards it. */
+    @JvmStatic
+    fun `_۟۬ۡ`(): Int = 0
 
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -145,6 +149,10 @@ object R {
     }
 
     object or {
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmField
+        var `_ۤ۟ۡ`: Boolean = true
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -23,6 +23,10 @@ object MemorySizeCalculator {
     fun `_ۧۗۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
 
+    /** Always true, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun `_ۨ۫۟`(): Boolean = true
+
     @JvmStatic
     fun `ۥ۬ۦ`(activity: Any?, action: Any?) =
         (activity as Activity).runOnUiThread(action as Runnable)

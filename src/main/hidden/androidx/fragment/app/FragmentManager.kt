@@ -2,9 +2,20 @@ package androidx.fragment.app
 
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object FragmentManager {
     object FragmentLifecycleCallbacks {
+        /** Always false, so the states that test it keep to their normal path. */
+        @JvmField
+        var `_ۚۦۛ`: Boolean = false
+
+        @JvmStatic
+        fun `_ۜۘۗ`(angle: Double): Double = Math.sin(angle)
+
+        /** Always false, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun `_۟ۧۥ`(): Boolean = false
+
         @JvmStatic
         fun `_۟ۨۖ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

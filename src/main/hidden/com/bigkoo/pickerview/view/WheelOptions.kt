@@ -2,9 +2,27 @@ package com.bigkoo.pickerview.view
 
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object WheelOptions {
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmField
+    var `_ۜۜۧ`: Int = 1
+
+    @JvmStatic
+    fun `_۠ۜۛ`(list: Any?, index: Int): Any? = (list as List<*>)[index]
+
+    /** Boxes [value], as Integer.valueOf does. */
+    @JvmStatic
+    fun `_۠ۤۘ`(value: Int): Int? = value
+
+    /** Always 0, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun `_ۤۚۤ`(): Int = 0
+
     @JvmStatic
     fun `ۥۜ۠`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    @JvmStatic
+    fun `ۦ۬ۧ`(value: Double): Double = Math.floor(value)
 }

@@ -2,11 +2,27 @@ package com.bumptech.glide.load.engine
 
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object Engine {
     object LoadStatus {
+        /** Linear interpolation from [start] to [end] at [fraction]. */
+        @JvmStatic
+        fun `_ۖ۬۟`(start: Float, end: Float, fraction: Float): Float =
+            start + fraction * (end - start)
+
+        @JvmStatic
+        fun `_ۚۘۨ`(map: Any?): Set<*> = (map as Map<*, *>).keys
+
         @JvmStatic
         fun `_ۛ۠ۗ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun `_ۤ۫ۗ`(): Boolean = true
+
+        /** Always negative, so the states that test it keep to their normal path. */
+        @JvmField
+        var `_۫ۜۤ`: Int = -1
     }
 }

@@ -22,7 +22,7 @@ import java.io.FileOutputStream
  * Starts the program under Robolectric, as README shows: launches PapActivity, answers the gallery
  * pick with -Dpicture=FILE when it is given, prints the views on screen and saves a screenshot to
  * -Dscreenshot=FILE (target/screenshot.png by default). Not one of the tests: its name keeps it out of
- * the test run, and `mvn test -Dtest=ProgramLauncher` runs it.
+ * the test run, and `mvn verify -Dtest=ProgramLauncher` runs it (see README).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramLauncher {

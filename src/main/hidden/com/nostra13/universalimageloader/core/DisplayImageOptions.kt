@@ -1,0 +1,18 @@
+package com.nostra13.universalimageloader.core
+
+import app.data.core.text.StringPool
+
+/**
+ * The program's own helpers under this name (the image loader's class of the same name is renamed
+ * in build/uil): readers of the hidden string tables through [StringPool.Decoder], and the state
+ * numbers of the flattened `switch`es.
+ */
+object DisplayImageOptions {
+    /** The state number of a flattened `switch`: the key's hash code, as `TextDelegate._ۤ۫ۛ` gives. */
+    @JvmStatic
+    fun `_۠ۙۘ`(key: Any): Int = key.hashCode()
+
+    @JvmStatic
+    fun `_ۨۡۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+}

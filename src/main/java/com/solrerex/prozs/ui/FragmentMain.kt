@@ -25,6 +25,23 @@ private val SELECTOR_STRINGS = shortArrayOf(
 )
 
 class FragmentMain : FragmentBase() {
+    /** The editor's display modes; the other names are the same modes seen from other parts. */
+    enum class DisplayMode { Window, ScaleAndPanShape, ModelRotation, Offset, ScaleAndPanRed, ScaleAndPanGreen, ScaleAndPanBlue,
+        ScaleAndPanLocus1, ScaleAndPanLocus2, ScaleAndPanLocus3, ScaleAndPanLocus4, ScaleAndPanLocus5, ScaleAndPanLocus6, ScaleAndPanLocus7, ScaleAndPanLocus8 }
+    typealias Section = DisplayMode; typealias Panel = DisplayMode; typealias Placement = DisplayMode; typealias ControlType = DisplayMode
+    typealias ShapeMode = DisplayMode; typealias ShapeType = DisplayMode; typealias TouchMode = DisplayMode; typealias ParamGroup = DisplayMode
+    typealias Target = DisplayMode; typealias Tool = DisplayMode; typealias EditMode = DisplayMode; typealias Mode = DisplayMode
+    typealias Category = DisplayMode; typealias ControlGroup = DisplayMode; typealias ControlMode = DisplayMode; typealias Area = DisplayMode
+    typealias Location = DisplayMode; typealias Scope = DisplayMode; typealias TransformType = DisplayMode; typealias GestureMode = DisplayMode
+    typealias Adjustment = DisplayMode; typealias ParamType = DisplayMode; typealias Layer = DisplayMode; typealias Pane = DisplayMode
+    typealias Region = DisplayMode; typealias PanelLocation = DisplayMode; typealias PanelTarget = DisplayMode; typealias InputKind = DisplayMode
+    typealias ManipulationMode = DisplayMode; typealias ManipulatorMode = DisplayMode; typealias Shape = DisplayMode; typealias ShapeKind = DisplayMode
+    typealias ToolMode = DisplayMode; typealias FilterTarget = DisplayMode
+    companion object {
+        /** The extras that set an argument with the lower (0) or higher (1) evaluation priority. */
+        @JvmField val SELECTOR_PRIORITY_0: HashMap<String, Any> = hashMapOf("priority" to app.bookmarks.EffectParams.PRIORITY_0)
+        @JvmField val SELECTOR_PRIORITY_1: HashMap<String, Any> = hashMapOf("priority" to app.bookmarks.EffectParams.PRIORITY_1)
+    }
     /* the effect preview selector */
     inner class EffectPreviewSelector(private val effectGroup: MenuEntry) : CanvasDrawer {
         private var paint = Paint()

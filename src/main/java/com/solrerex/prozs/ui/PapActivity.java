@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import app.usage.FilterModel;
 import app.util.AppLog;
 import com.solrerex.prozs.App;
 
@@ -28,6 +29,7 @@ public class PapActivity extends Activity {
     private static final String TAG = PapActivity.class.getSimpleName();
 
     private Bitmap picture;
+    private final FilterModel model = new FilterModel();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +41,11 @@ public class PapActivity extends Activity {
 
     public App getApp() {
         return (App) getApplication();
+    }
+
+    /** The editor's model of the picture being edited. */
+    public FilterModel getModel() {
+        return model;
     }
 
     /** The picture opened last, or null before one is opened. */
@@ -66,6 +73,7 @@ public class PapActivity extends Activity {
             return;
         }
         picture = bitmap;
+        model.setSource(bitmap);
         getApp().setRecentPicturePath(path);
     }
 

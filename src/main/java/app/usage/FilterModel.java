@@ -1,0 +1,172 @@
+package app.usage;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.bookmarks.DigestValue;
+import app.bookmarks.EffectParams;
+import app.bookmarks.FilterException;
+import app.bookmarks.ImageTransformTask;
+import app.bookmarks.ValueWrapper;
+import app.model.ProgressTask2;
+import app.util.Settings;
+
+/**
+ * The editor's model: the source picture as the graph's first node ({@link #preFilter}), the node
+ * that receives the active effect ({@link #resultFilter}), the user's settings and the evaluator
+ * that checks and runs effect graphs. Java, so that the graph nodes keep platform types for the
+ * many Kotlin callers that pass them on as non-null.
+ */
+public class FilterModel {
+
+    /** How a layer is combined with what lies under it. */
+    public enum BlendMode { NORMAL, MULTIPLY, SCREEN, OVERLAY, ADD }
+
+    /** The source picture, as a constant node every effect is built on. */
+    public EffectParams preFilter;
+    /** Holds the active effect as its input; evaluating it gives the edited picture. */
+    public EffectParams resultFilter = new ResultNode();
+    public final Settings settings = new Settings();
+    /** The effects the on-image angle and perspective manipulators act on. */
+    public final AtomicReference<EffectParams> angleRef = new AtomicReference<>();
+    public final AtomicReference<EffectParams> perspectiveRef = new AtomicReference<>();
+    public final EffectEvaluator mEvaluator = new EffectEvaluator();
+
+    private Bitmap source;
+
+    /** Makes [bitmap] the picture every effect starts from. */
+    public void setSource(Bitmap bitmap) {
+        source = bitmap;
+        preFilter = new ValueWrapper(bitmap);
+    }
+
+    public Bitmap getSource() {
+        return source;
+    }
+
+    /** The filter as applied to the picture: the model has no area restriction, so it is the filter itself. */
+    public EffectParams getFilterWithAreaOfEffect(EffectParams filter) {
+        return filter;
+    }
+
+    /**
+     * Export sizes from the source's own pixel count down by halves of the side, the largest
+     * first; null before a picture is opened.
+     */
+    public ExportResult getExportConfigurations(Activity activity) {
+        if (source == null)
+            return null;
+        int pixels = source.getWidth() * source.getHeight();
+        ArrayList<ExportConfiguration> configurations = new ArrayList<>();
+        configurations.add(new ExportConfiguration(false, pixels, pixels));
+        int max = settings.maxOutputPixelCount;
+        for (int count = pixels / 4; count >= 1 && configurations.size() < 6; count /= 4)
+            configurations.add(new ExportConfiguration(true, count, Math.min(count, max)));
+        return new ExportResult(configurations);
+    }
+
+    /** One export size: the pixel count asked for and the one the output really has. */
+    public static class ExportConfiguration {
+        public final boolean scale;
+        public final int expectedPixelCount;
+        public final int actualPixelCount;
+
+        public ExportConfiguration(boolean scale, int expectedPixelCount, int actualPixelCount) {
+            this.scale = scale;
+            this.expectedPixelCount = expectedPixelCount;
+            this.actualPixelCount = actualPixelCount;
+        }
+    }
+
+    /** The export sizes offered for the current picture. */
+    public static class ExportResult {
+        public final ArrayList<ExportConfiguration> exportConfigurations;
+
+        public ExportResult(ArrayList<ExportConfiguration> exportConfigurations) {
+            this.exportConfigurations = exportConfigurations;
+        }
+
+        /** Index of the configuration whose expected pixel count is nearest to [pixelCount]. */
+        public int getConfigurationIndexClosestToPixelCount(int pixelCount) {
+            int best = 0;
+            long bestDistance = Long.MAX_VALUE;
+            for (int i = 0; i < exportConfigurations.size(); i++) {
+                long distance = Math.abs((long) exportConfigurations.get(i).expectedPixelCount - pixelCount);
+                if (distance < bestDistance) {
+                    bestDistance = distance;
+                    best = i;
+                }
+            }
+            return best;
+        }
+    }
+
+    /** Checks effect arguments against the picture and runs evaluations one at a time. */
+    public class EffectEvaluator {
+        private final ExecutorService queue = Executors.newSingleThreadExecutor();
+
+        /** Lets [effect] correct its arguments for the source size and an output of at most [maxPixelCount] pixels. */
+        public boolean validateArgs(FilterModel model, EffectParams effect, int maxPixelCount) {
+            Bitmap bitmap = model.source;
+            if (bitmap == null || effect == null)
+                return false;
+            return effect.validateArgs(bitmap.getWidth(), bitmap.getHeight(), maxPixelCount, new HashMap<>());
+        }
+
+        /** Runs [task] after every task queued before it; [name] names the job in a failure. */
+        public void runOnQueue(String name, Runnable task) {
+            queue.execute(task);
+        }
+
+        /** Evaluates [effect] and its arguments, depth first, in [context]. */
+        public DigestValue evaluate(EffectParams effect, ImageTransformTask context) throws FilterException {
+            HashMap<String, DigestValue> inputs = new HashMap<>();
+            for (int i = 0; i < effect.getArgCount(); i++) {
+                String name = effect.getArgName(i);
+                EffectParams arg = effect.getArg(name);
+                if (arg != null)
+                    inputs.put(name, evaluate(arg, context));
+            }
+            effect.computeSHA1();
+            return effect.eval(context.task, inputs, effect.getSHA1(), context);
+        }
+
+        /** The picture [effect] gives at no more than [maxBitmapSize] pixels, or null when it gives none. */
+        public Bitmap computeBitmap(Activity activity, EffectParams effect, int maxBitmapSize, boolean preview)
+                throws FilterException {
+            ImageTransformTask context = new ImageTransformTask();
+            context.context = activity;
+            context.maxBitmapSize = maxBitmapSize;
+            context.preview = preview;
+            DigestValue value = evaluate(effect, context);
+            return value != null && value.getValue() instanceof Bitmap ? (Bitmap) value.getValue() : null;
+        }
+    }
+
+    /** The node that passes on the one effect set as its input. */
+    public static class ResultNode extends EffectParams {
+        @Override
+        public String getName() {
+            return getClass().getSimpleName();
+        }
+
+        @Override
+        public EffectParams copy() {
+            ResultNode copy = new ResultNode();
+            copyParamsTo(copy);
+            return copy;
+        }
+
+        @Override
+        public DigestValue eval(ProgressTask2 task, HashMap<String, DigestValue> inputs, String sha1,
+                                ImageTransformTask context) throws FilterException {
+            return inputs.isEmpty() ? null : inputs.values().iterator().next();
+        }
+    }
+}

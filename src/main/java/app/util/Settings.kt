@@ -1,0 +1,125 @@
+package app.util
+
+import app.data.core.text.StringPool
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * The user's settings for rendering and saving, plus the program-wide statics the code reaches
+ * through this name: the shader program type, uid generators, flags and hidden-string readers.
+ */
+class Settings {
+    /** The shader program that effects fill in completeProgram. */
+    typealias Program = app.core.gl.ShaderRunner.Program
+
+    enum class SaveFormat { PNG, JPEG }
+
+    /** A change notification handed to Evaluator2 listeners; [source] is what changed. */
+    class NotifyEvent(@JvmField val source: Any?)
+
+    @JvmField var useAntialiasing = true
+    /** Largest picture, in pixels, an evaluation may produce. */
+    @JvmField var maxOutputPixelCount = 4096 * 4096
+    @JvmField var preferredSaveResolution = 0
+    @JvmField var saveFormat = SaveFormat.JPEG
+    @JvmField var jpegSaveQuality = 95
+    @JvmField var pngSaveQuality = 100
+    @JvmField var isPro = false
+    @JvmField var hasPresetPack = false
+
+    /** Flow flags of the program's state machines; debug stays off, so decoded names are kept. */
+    object Flags {
+        @JvmField var enabled = false
+        @JvmField var debug = false
+        private var ready = false
+
+        @JvmStatic fun isEnabled(): Boolean = enabled
+        @JvmStatic fun isReady(): Boolean = ready
+        /** Marks the flags as brought up to date. */
+        @JvmStatic fun update() { ready = true }
+        @JvmStatic fun reset() { enabled = false; ready = false }
+        @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    /** One counter gives every uid, so no two programs or nodes share one. */
+    object Uids {
+        private val counter = AtomicLong()
+        @JvmStatic fun next(): Long = counter.incrementAndGet()
+        @JvmStatic fun nextUid(): Long = next()
+    }
+
+    object UidGenerator {
+        @JvmStatic fun next(): Long = Uids.next()
+        @JvmStatic fun nextUid(): Long = Uids.next()
+    }
+
+    object UidSource {
+        @JvmStatic fun nextUid(): Long = Uids.next()
+    }
+
+    object IdGenerator {
+        @JvmStatic fun nextId(): Long = Uids.next()
+    }
+
+    object Ids {
+        @JvmStatic fun next(): Long = Uids.next()
+        @JvmStatic fun nextUid(): Long = Uids.next()
+        @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Registry {
+        @JvmStatic fun nextUid(): Long = Uids.next()
+        @JvmStatic fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Support {
+        @JvmStatic fun newUid(): Long = Uids.next()
+        @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    /** Registers a labelled control of [filter] under [mode]. */
+    object Bindings {
+        @JvmStatic fun bind(filter: Any?, mode: Any?, label: Any?, key: Any?) {
+            (filter as app.filter2.TransformBuilder).addControl(
+                mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, label as String?, key as String?)
+        }
+    }
+
+    object SettingsAccess {
+        @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object t8 {
+        @JvmStatic fun `_۬ۖۤ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Strings {
+        @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Reader {
+        @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Codec {
+        @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+        @JvmStatic fun unpack(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    companion object {
+        @JvmStatic fun nextUid(): Long = Uids.next()
+        @JvmStatic fun newProgramUid(): Long = Uids.next()
+        @JvmStatic fun nextProgramUid(): Long = Uids.next()
+        @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -1,0 +1,274 @@
+package app.bookmarks;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+import app.core.gl.ShaderRunner;
+import app.decode.JsonValue;
+import app.model.ProgressTask2;
+
+/**
+ * A node of the effect graph. Its named arguments are other nodes (constants are {@link ValueWrapper}
+ * nodes); an evaluator evaluates the arguments first and hands their values to
+ * {@link #eval(ProgressTask2, HashMap, String, ImageTransformTask)}. The SHA-1 of a node names its result: it
+ * is computed from the node's name and its arguments' SHA-1s, so equal subgraphs share cached results.
+ * <p>
+ * Shader effects override the GPU hooks ({@link #completeProgram}, {@link #getProgramUid}, ...), which the
+ * GPU base {@link BaseFilter} drives. The base is written in Java so that the Kotlin subclasses may
+ * declare their parameters with either nullability.
+ */
+public abstract class EffectParams {
+
+    public static final String TAG = EffectParams.class.getSimpleName();
+    /** Priorities of asynchronous argument changes: 0 is applied before 1. */
+    public static final int PRIORITY_0 = 0;
+    public static final int PRIORITY_1 = 1;
+
+    protected HashMap<String, EffectParams> args = new HashMap<>();
+    /** SHA-1 of this node and its arguments, kept up to date by {@link #computeSHA1()}. */
+    public String SHA1 = "";
+    /** SHA-1 of the last full-size and the last preview evaluation. */
+    public String lastEvaluatedSHA1;
+    public String lastPreviewSHA1;
+
+    private final ArrayList<ChangeListener> listeners = new ArrayList<>();
+
+    public abstract String getName();
+
+    public abstract EffectParams copy();
+
+    /** Computes this node's value from the values of its arguments. */
+    public abstract DigestValue eval(ProgressTask2 task, HashMap<String, DigestValue> inputs, String sha1,
+            ImageTransformTask context) throws FilterException;
+
+    /**
+     * Estimates the result before evaluation: with no type known the estimate is the first input's type
+     * and 1 ms.
+     */
+    public DigestedValue preEval(HashMap<String, DigestedValue> inputs, ImageTransformTask context) {
+        JsonValue type = null;
+        for (DigestedValue input : inputs.values()) {
+            if (input != null && input.getType() != null) {
+                type = input.getType();
+                break;
+            }
+        }
+        return new DigestedValue(null, null, type, 1.0);
+    }
+
+    // ---- arguments ----
+
+    public EffectParams getArg(String name) {
+        return args.get(name);
+    }
+
+    public int getArgCount() {
+        return args.size();
+    }
+
+    /** The argument names in sorted order, so that an index names the same argument every time. */
+    public String getArgName(int index) {
+        return new TreeMap<>(args).keySet().toArray(new String[0])[index];
+    }
+
+    public void setArg(String name, EffectParams arg) {
+        setArg(name, arg, null);
+    }
+
+    /** Sets an argument and tells the listeners, passing them {@code extra}. */
+    public void setArg(String name, EffectParams arg, Object extra) {
+        if (arg == null)
+            args.remove(name);
+        else
+            args.put(name, arg);
+        computeSHA1();
+        fireChange(extra);
+    }
+
+    /** Sets a constant argument. */
+    public void setParam(String name, Object value) {
+        setArg(name, new ValueWrapper(value));
+    }
+
+    /** The constant value of an argument, or null when it is missing or not a constant. */
+    @SuppressWarnings("unchecked")
+    public <T> T get(String name) {
+        EffectParams arg = args.get(name);
+        return arg instanceof ValueWrapper ? (T) ((ValueWrapper) arg).getValue() : null;
+    }
+
+    public EffectParams getRef(String name) {
+        return getArg(name);
+    }
+
+    /** Gives {@code target} this node's arguments (the argument nodes are shared, not copied). */
+    public void copyParamsTo(EffectParams target) {
+        target.args = new HashMap<>(args);
+        target.computeSHA1();
+    }
+
+    public void copyTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    public void copyParametersTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    // ---- signatures ----
+
+    public void computeSHA1() {
+        StringBuilder builder = new StringBuilder(getClass().getName());
+        for (Map.Entry<String, EffectParams> entry : new TreeMap<>(args).entrySet())
+            builder.append('|').append(entry.getKey()).append('=').append(entry.getValue().SHA1);
+        SHA1 = DigestValue.getSHA1(builder.toString());
+    }
+
+    public String getSHA1() {
+        return SHA1;
+    }
+
+    /** The signature of a result computed from {@code values}: this class and the values' SHA-1s. */
+    public String getSignatureFromValues(HashMap<String, DigestValue> values) {
+        StringBuilder builder = new StringBuilder(getClass().getName());
+        for (Map.Entry<String, DigestValue> entry : new TreeMap<>(values).entrySet())
+            builder.append('|').append(entry.getKey()).append('=')
+                    .append(entry.getValue() == null ? null : entry.getValue().getSHA1());
+        return builder.toString();
+    }
+
+    // ---- listeners ----
+
+    public void addListener(ChangeListener listener) {
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+    }
+
+    public void removeListener(ChangeListener listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
+    public void fireChange(Object extra) {
+        ArrayList<ChangeListener> copy;
+        synchronized (listeners) {
+            copy = new ArrayList<>(listeners);
+        }
+        for (ChangeListener listener : copy)
+            listener.onChange(this, extra);
+    }
+
+    // ---- argument values ----
+
+    private static Object valueOf(String name, HashMap<String, DigestValue> args) {
+        DigestValue value = args == null ? null : args.get(name);
+        return value == null ? null : value.getValue();
+    }
+
+    public static float getFloat(String name, HashMap<String, DigestValue> args, float defaultValue) {
+        Object value = valueOf(name, args);
+        return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
+    }
+
+    public static int getInt(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        Object value = valueOf(name, args);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
+    }
+
+    public static boolean getBoolean(String name, HashMap<String, DigestValue> args, boolean defaultValue) {
+        Object value = valueOf(name, args);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
+    }
+
+    public static String getString(String name, HashMap<String, DigestValue> args, String defaultValue) {
+        Object value = valueOf(name, args);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public static int getColor(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getInt(name, args, defaultValue);
+    }
+
+    public static Bitmap getBitmap(String name, HashMap<String, DigestValue> args) {
+        Object value = valueOf(name, args);
+        return value instanceof Bitmap ? (Bitmap) value : null;
+    }
+
+    public static float getFloatArg(String name, HashMap<String, DigestValue> args, float defaultValue) {
+        return getFloat(name, args, defaultValue);
+    }
+
+    public static int getIntArg(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getInt(name, args, defaultValue);
+    }
+
+    public static int getColorArg(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getInt(name, args, defaultValue);
+    }
+
+    public static String getStringArg(String name, HashMap<String, DigestValue> args, String defaultValue) {
+        return getString(name, args, defaultValue);
+    }
+
+    /** The value of an input before evaluation, if it is already known and of the given class. */
+    public static <T> T getPreValue(Class<T> type, String name, HashMap<String, DigestedValue> args, T defaultValue) {
+        DigestedValue value = args == null ? null : args.get(name);
+        return value != null && type.isInstance(value.getValue()) ? type.cast(value.getValue()) : defaultValue;
+    }
+
+    public static float getFloatPreValue(String name, HashMap<String, DigestedValue> args, float defaultValue) {
+        Float value = getPreValue(Float.class, name, args, null);
+        return value == null ? defaultValue : value;
+    }
+
+    // ---- GPU hooks: shader effects override these; BaseFilter calls them ----
+
+    /** Sets the uniforms and textures of the shader program from the arguments. */
+    public void completeProgram(ShaderRunner.Program program, HashMap<String, DigestValue> args, float outWidth,
+            float outHeight, ImageTransformTask context) throws FilterException {
+    }
+
+    /** Identifies the compiled shader program that the arguments need. */
+    public long getProgramUid(HashMap<String, DigestValue> args) {
+        return getClass().getName().hashCode();
+    }
+
+    public String getProgramFileName() {
+        return null;
+    }
+
+    public boolean isIntensityBlendable() {
+        return false;
+    }
+
+    public boolean supplyInverseModelTransform() {
+        return false;
+    }
+
+    public boolean doInverseModelTransform() {
+        return false;
+    }
+
+    public boolean mirrorTexture() {
+        return false;
+    }
+
+    public boolean isBlendable() {
+        return false;
+    }
+
+    public boolean isPreviewable() {
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return getName() + args;
+    }
+}

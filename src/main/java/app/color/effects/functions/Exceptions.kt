@@ -1,0 +1,4 @@
+package app.color.effects.functions
+
+typealias ErrorValueException = app.bookmarks.ErrorValueException
+typealias InvalidArgumentException = app.bookmarks.NamedValue

@@ -1,0 +1,103 @@
+/*
+ * Stand-in for the GPU renderer. This program renders its shader effects with OpenGL ES, which
+ * neither this machine nor Robolectric has, so no shader source is compiled or run: a program
+ * records its uniforms and textures, and running it renders the program's texture 0 scaled to the
+ * output size (a blank output when it has none). Cancellation and errors behave as in the real
+ * renderer: a canceled task gives a TaskException in the result.
+ */
+package app.core.gl
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import app.core.effects.tasks.TaskException
+import app.model.ProgressTask2
+import app.util.Evaluator
+
+object ShaderRunner {
+
+    /** Where a program renders to; only bitmaps are read back here. */
+    enum class OutputTarget { BITMAP, SCREEN }
+
+    /** The rendered bitmap, or what went wrong. */
+    class Result(@JvmField val bitmap: Bitmap?, @JvmField val throwable: Throwable?)
+
+    /** A texture bound to a unit, with the matrix that maps output to texture coordinates. */
+    class Texture(@JvmField val bitmap: Bitmap, @JvmField val matrix: FloatArray?, @JvmField val nearest: Boolean)
+
+    /** A shader program: its source (read only when compiled) and the values it is run with. */
+    class Program(@JvmField val source: Evaluator<String>) {
+        @JvmField
+        var uid: Long = 0
+        @JvmField
+        val uniforms = LinkedHashMap<String, Any?>()
+        @JvmField
+        val uniformTypes = HashMap<String, Int>()
+        @JvmField
+        val textures = HashMap<Int, Texture>()
+
+        fun setUid(uid: Long) {
+            this.uid = uid
+        }
+
+        fun setUniform(name: String, type: Int, value: Any?) {
+            uniforms[name] = value
+            uniformTypes[name] = type
+        }
+
+        fun setParameter(name: String, type: Int, value: Any?) = setUniform(name, type, value)
+
+        fun setParam(name: String, type: Int, value: Any?) = setUniform(name, type, value)
+
+        fun add(name: String, type: Int, value: Any?) = setUniform(name, type, value)
+
+        fun add(name: String, type: Int, count: Int, value: Any?) = setUniform(name, type, value)
+
+        fun addTexture(unit: Int, bitmap: Bitmap, matrix: FloatArray?) {
+            textures[unit] = Texture(bitmap, matrix, false)
+        }
+
+        fun addTextureNN(unit: Int, bitmap: Bitmap, matrix: FloatArray?) {
+            textures[unit] = Texture(bitmap, matrix, true)
+        }
+
+        fun setTexture(unit: Int, bitmap: Bitmap, matrix: FloatArray?) = addTexture(unit, bitmap, matrix)
+    }
+
+    @Volatile
+    private var context: Context? = null
+
+    /** Makes the renderer ready for [context]. */
+    @JvmStatic
+    fun start(context: Context?) {
+        this.context = context
+    }
+
+    @JvmStatic
+    fun runProgram(task: ProgressTask2?, name: String?, program: Program, width: Int, height: Int): Result =
+        runProgram3(task, name, program, width, height, 0, OutputTarget.BITMAP)
+
+    /** Renders [program] at [width] × [height]; [detailLevel] would size the GPU tiles. */
+    @JvmStatic
+    fun runProgram3(
+        task: ProgressTask2?, name: String?, program: Program, width: Int, height: Int, detailLevel: Int,
+        target: OutputTarget
+    ): Result {
+        if (task != null && task.isCanceled)
+            return Result(null, TaskException())
+        return try {
+            val output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val input = program.textures[0]
+            if (input != null) {
+                val paint = Paint()
+                paint.isFilterBitmap = !input.nearest
+                Canvas(output).drawBitmap(input.bitmap, null, Rect(0, 0, width, height), paint)
+            }
+            Result(output, null)
+        } catch (e: Throwable) {
+            Result(null, e)
+        }
+    }
+}

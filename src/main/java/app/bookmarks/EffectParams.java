@@ -101,6 +101,33 @@ public abstract class EffectParams {
         return arg instanceof ValueWrapper ? (T) ((ValueWrapper) arg).getValue() : null;
     }
 
+    /** The constant value of an argument as a float, or null when it is missing or not a number. */
+    public Float getArgAsFloatOrNull(String name) {
+        Object value = get(name);
+        return value instanceof Number ? ((Number) value).floatValue() : null;
+    }
+
+    public float getArgAsFloat(String name, float defaultValue) {
+        Float value = getArgAsFloatOrNull(name);
+        return value == null ? defaultValue : value;
+    }
+
+    public Float getFloat(String name) {
+        return getArgAsFloatOrNull(name);
+    }
+
+    public void setInput(String name, EffectParams input) {
+        setArg(name, input);
+    }
+
+    /**
+     * Whether the arguments, as known before evaluation, can be evaluated for an input of the given size within
+     * {@code maxSize} pixels (zero or less: any size).
+     */
+    public boolean validateArgs(int inputWidth, int inputHeight, int maxSize, HashMap<String, DigestedValue> args) {
+        return true;
+    }
+
     public EffectParams getRef(String name) {
         return getArg(name);
     }

@@ -22,6 +22,9 @@ public class ImageTransformTask {
 
     private final HashMap<String, Bitmap> writableBitmaps = new HashMap<>();
 
+    public ImageTransformTask() {
+    }
+
     public ImageTransformTask(Context context, ProgressTask2 task) {
         this.context = context;
         this.task = task;

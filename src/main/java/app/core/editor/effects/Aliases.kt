@@ -1,0 +1,5 @@
+package app.core.editor.effects
+
+import app.bookmarks.EffectParams
+
+typealias Filter = EffectParams

@@ -1,0 +1,5 @@
+package app.core.editor.engine
+
+import app.bookmarks.EffectParams
+
+typealias Effect = EffectParams

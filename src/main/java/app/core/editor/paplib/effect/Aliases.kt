@@ -1,0 +1,4 @@
+package app.core.editor.paplib.effect
+
+/** The hue and saturation filter. */
+typealias HueSaturationFilter = welsaren.effect.HueSaturationFilter

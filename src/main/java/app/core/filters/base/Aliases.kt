@@ -1,0 +1,5 @@
+package app.core.filters.base
+
+import app.bookmarks.EffectParams
+
+typealias ImageFilter = EffectParams

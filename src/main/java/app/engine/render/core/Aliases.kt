@@ -1,0 +1,5 @@
+package app.engine.render.core
+
+import app.bookmarks.EffectParams
+
+typealias ImageFilter = EffectParams

@@ -1,0 +1,35 @@
+package app.util
+
+import android.graphics.Bitmap
+import kotlin.math.sqrt
+
+/** Sizes and copies of bitmaps. */
+object BitmapScaler {
+    /**
+     * The size of a [width] by [height] image scaled down, keeping its aspect, so that it fits
+     * [maxWidth] by [maxHeight] and holds at most [maxPixels] pixels; a limit of 0 or less is no
+     * limit. An image that already fits keeps its size, e.g. 4000 x 3000 with 3,000,000 pixels
+     * gives 2000 x 1500.
+     */
+    @JvmStatic
+    fun getDimensions(width: Int, height: Int, maxWidth: Int, maxHeight: Int, maxPixels: Int): ImageSize {
+        var scale = 1.0
+        if (maxWidth in 1 until width) scale = Math.min(scale, maxWidth.toDouble() / width)
+        if (maxHeight in 1 until height) scale = Math.min(scale, maxHeight.toDouble() / height)
+        val pixels = width.toDouble() * height
+        if (maxPixels > 0 && pixels * scale * scale > maxPixels) scale = sqrt(maxPixels / pixels)
+        if (scale >= 1.0) return ImageSize(width, height)
+        return ImageSize(Math.max(1, (width * scale).toInt()), Math.max(1, (height * scale).toInt()))
+    }
+
+    /** The largest size of the given width/height [aspect] that holds at most [maxPixels] pixels. */
+    @JvmStatic
+    fun getDimensions(aspect: Float, maxPixels: Int): ImageSize {
+        val height = sqrt(maxPixels / aspect.toDouble())
+        return ImageSize(Math.max(1, (height * aspect).toInt()), Math.max(1, height.toInt()))
+    }
+
+    /** A mutable copy of [bitmap] in its own configuration (ARGB_8888 when it has none). */
+    @JvmStatic
+    fun copy(bitmap: Bitmap): Bitmap = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
+}

@@ -1,0 +1,17 @@
+package app.util
+
+import app.core.gl.ShaderRunner
+import app.data.core.text.StringPool
+
+/** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
+object FileUtils {
+    typealias Program = ShaderRunner.Program
+
+    @JvmStatic
+    fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    /** Always true, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun isReady(): Boolean = true
+}

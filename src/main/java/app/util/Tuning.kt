@@ -1,0 +1,8 @@
+package app.util
+
+import app.core.gl.ShaderRunner
+
+/** Shader program tuning. */
+object Tuning {
+    typealias Program = ShaderRunner.Program
+}

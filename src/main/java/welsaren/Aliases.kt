@@ -1,0 +1,9 @@
+package welsaren
+
+import app.bookmarks.DigestValue
+import app.bookmarks.EffectParams
+import app.bookmarks.ImageTransformTask
+
+typealias ImageFilter = EffectParams
+typealias Argument = DigestValue
+typealias EvalContext = ImageTransformTask

@@ -1,0 +1,6 @@
+package welsaren.effect
+
+import app.bookmarks.ValueWrapper
+
+/** A constant effect node wrapping a number. */
+typealias ConstantParams = ValueWrapper

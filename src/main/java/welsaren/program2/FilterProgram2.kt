@@ -1,0 +1,17 @@
+package welsaren.program2
+
+import app.bookmarks.EffectParams
+import app.core.gl.ShaderRunner
+
+/** Shader program helpers of the filter programs. */
+object FilterProgram2 {
+    typealias Program = ShaderRunner.Program
+
+    object Factory {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun apply(source: Any?, target: Any?) {
+            (source as EffectParams).copyParamsTo(target as EffectParams)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package welsaren.render.gl
+
+import app.core.gl.ShaderRunner
+
+/** Shader programs. */
+object Shaders {
+    typealias Program = ShaderRunner.Program
+}

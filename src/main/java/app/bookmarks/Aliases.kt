@@ -6,7 +6,6 @@ import app.model.ProgressTask2
 
 /** An effect node; see [EffectParams]. */
 typealias Effect = EffectParams
-typealias ImageEffect = EffectParams
 typealias Filter = EffectParams
 typealias Transform = EffectParams
 

@@ -167,7 +167,7 @@ abstract class BitmapTransform : ImageEffect() {
         val key = androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED_STRINGS, 8, 6, 64407)
         val input = inputs[key]
         // With no input the result type is an unsized SizeInfo.
-        val type : JsonValue? = if (input != null) getResultType(input.type) else SizeInfo.INSTANCE
+        val type : JsonValue? = if (input != null) getResultType(input.getType()) else SizeInfo.INSTANCE
         val model = getComputationTimeModel()
         if (type is SizeInfo) {
             if (type.width != null && type.height != null) {
@@ -190,20 +190,6 @@ abstract class BitmapTransform : ImageEffect() {
         }
         return DigestedValue(null, null, type, 1.0)
     }
-
-    /**
-     * Renders the filter on the source bitmap, whose nominal size is scaled by xram and yram.
-     */
-    @Throws(FilterException::class)
-    abstract fun eval(
-        cd : ProgressTask2,
-        b : Bitmap?,
-        xram : Float,
-        yram : Float,
-        inputs : HashMap<String, DigestValue>,
-        coords: String,
-        parent : ImageTransformTask
-    ) : Bitmap?
 
     /**
      * Output size for the given input size, limited by the maximum bitmap size if it is positive.

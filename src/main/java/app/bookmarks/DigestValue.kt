@@ -37,6 +37,9 @@ open class DigestValue private constructor() {
         return x
     }
 
+    val value: Any?
+        @JvmName("value") get() = x
+
     fun getSHA1(): String? {
         return sha1
     }
@@ -110,7 +113,7 @@ open class DigestValue private constructor() {
 
         @JvmStatic
         fun fromPreValue(fa1: DigestedValue): DigestValue {
-            return createWithSHA1(fa1.x, fa1.sha1)
+            return createWithSHA1(fa1.getValue(), fa1.getSHA1())
         }
 
         @JvmStatic

@@ -25,8 +25,8 @@ open class HashedBitmapFilter : BitmapTransform() {
         return false
     }
 
-    override val name: String
-        get() = GifHeader.`_۠ۜۡ`(table, 79, 4, 45995)
+    override fun getName(): String =
+        GifHeader.`_۠ۜۡ`(table, 79, 4, 45995)
 
     /**
      * Returns the previous result when its source is unchanged and its size fits [source],

@@ -26,15 +26,15 @@ class ReferenceFunction : BaseFilter() {
             super.setArg(TextDelegate.`ۥ۠ۘ`(encodedChars, 57, 6, 44961), ref)
         }
 
-    override val name: String?
-        get() = AccessibilityNodeInfoCompat.RangeInfoCompat.`_ۢۦ۬`(encodedChars, 22, 3, 9796)
+    override fun getName(): String? =
+        AccessibilityNodeInfoCompat.RangeInfoCompat.`_ۢۦ۬`(encodedChars, 22, 3, 9796)
 
     override fun getArg(argName: String): EffectParams? {
         return if (ref == null) null else ref!!.getArg(argName)
     }
 
-    override val argCount: Int
-        get() = if (ref == null) 0 else ref!!.argCount
+    override fun getArgCount(): Int =
+        if (ref == null) 0 else ref!!.argCount
 
     override fun getArgName(index: Int): String? {
         return if (ref == null) null else ref!!.getArgName(index)

@@ -123,7 +123,7 @@ open class TransformFilter : BitmapTransform() {
         return getDim(inputWidth, inputHeight, maxSize, horizontal, halfRatio, inputWidth.toFloat() / inputHeight);
     }
     @Throws(FilterException::class)
-    public override fun eval(progress: ProgressTask2, lastBM: Bitmap, x: Float, y: Float, lastArgs: HashMap<String, EntryState>, the_hash: String, task: ImageTransformTask): Bitmap? {
+    public override fun eval(progress: ProgressTask2, lastBM: Bitmap, x: Float, y: Float, lastArgs: HashMap<String, DigestValue>, the_hash: String, task: ImageTransformTask): Bitmap? {
         val key = 25039
         val state = TransformState();
         state.inputWidth = lastBM.width;

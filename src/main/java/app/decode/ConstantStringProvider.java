@@ -21,7 +21,7 @@ import welsaren.program2.FilterProgram2;
  * Both the texts handed to the lookup calls and the numeric case labels select the next step, so
  * changing either one reroutes the method.
  */
-public class ConstantStringProvider extends BaseJsonModel {
+public class ConstantStringProvider extends JsonValue {
     /**
      * Entry 0 feeds only the squared check in toString. The decode call starts at index 1 with
      * length 6, which ends at the seventh and last entry, so adding or removing entries breaks

@@ -27,8 +27,8 @@ import welsaren.render.RenderState;
  * outJSON and toString read separate parts of ENCODED. outJSON uses entries 0 to 4 and toString
  * uses entries 5 to 12, so changing one method's indices must not move into the other's range.
  */
-public class ParamTypeWrapper extends BaseJsonModel {
-    private BaseJsonModel paramType;
+public class ParamTypeWrapper extends JsonValue {
+    private JsonValue paramType;
 
     /**
      * There are 13 entries. outJSON reads entry 1 (prefix), entries 2 and 3 (name) and entry 4
@@ -41,11 +41,11 @@ public class ParamTypeWrapper extends BaseJsonModel {
      * paramType is stored without a null check. outJSON calls paramType.outJSON(), so a null here
      * throws NullPointerException there.
      */
-    public ParamTypeWrapper(BaseJsonModel paramType) {
+    public ParamTypeWrapper(JsonValue paramType) {
         this.paramType = paramType;
     }
 
-    public BaseJsonModel getParamType() {
+    public JsonValue getParamType() {
         return paramType;
     }
 
@@ -318,7 +318,7 @@ public class ParamTypeWrapper extends BaseJsonModel {
         // As in outJSON, these locals start as placeholders, and each one is valid only after the
         // case that sets it.
         StringBuilder builder = null;
-        BaseJsonModel param = null;
+        JsonValue param = null;
         short[] keyTable = null;
         int index = 0;
         short value = 0;
@@ -530,7 +530,7 @@ public class ParamTypeWrapper extends BaseJsonModel {
                                                 MediaMetadataCompatApi21.Builder._ۛۙۢ(builder,
                                                         androidx.legacy.coreui.R.drawable._ۜ۬ۤ(prefixTable, prefixStart, prefixLength, decodeKey));
                                                 carried = builder;
-                                                BaseJsonModel current = this.paramType;
+                                                JsonValue current = this.paramType;
                                                 if (TextDelegate._ۢۙۥ != 0) {
                                                     otherText = "\u06d6\u06e7\u06dc";
                                                     break byOtherText;

@@ -6,7 +6,7 @@ import app.bookmarks.DigestValue
 import app.bookmarks.DigestedValue
 import app.bookmarks.EffectParams
 import app.bookmarks.FilterException
-import app.bookmarks.ProgramEvaluator
+import app.bookmarks.ImageTransformTask
 import app.core.engine.effects.types.NumberType
 import app.core.engine.effects.util.Codecs
 import app.model.ProgressTask2
@@ -55,7 +55,7 @@ class SignatureFunction : EffectParams() {
     }
 
     @Throws(FilterException::class)
-    override fun eval(task: ProgressTask2, values: HashMap<String, DigestValue>, name: String, evaluator: ProgramEvaluator): DigestValue {
+    override fun eval(task: ProgressTask2, values: HashMap<String, DigestValue>, name: String, evaluator: ImageTransformTask): DigestValue {
         val signature = getSignatureFromValues(values)
         val coefficients = HashMap<Int, Float>()
         // The single input that is not an indexed coefficient is the variable
@@ -93,7 +93,7 @@ class SignatureFunction : EffectParams() {
         return DigestValue.createWithSig(0f, signature)
     }
 
-    override fun preEval(values: HashMap<String, DigestedValue>, evaluator: ProgramEvaluator): DigestedValue? {
+    override fun preEval(values: HashMap<String, DigestedValue>, evaluator: ImageTransformTask): DigestedValue? {
         // The result is declared a number before evaluation, whatever the values hold.
         return DigestedValue(null, null, NumberType, 0.0)
     }

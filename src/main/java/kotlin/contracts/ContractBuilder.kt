@@ -1,3 +1,5 @@
+@file:JvmName("ContractBuilderFunctions")
+
 package kotlin.contracts
 
 import android.view.View

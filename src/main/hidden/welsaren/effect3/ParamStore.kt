@@ -1,6 +1,7 @@
 package welsaren.effect3
 
 import app.data.core.text.StringPool
+import app.bookmarks.EffectParams
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ParamStore {
@@ -14,5 +15,11 @@ object ParamStore {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Flags {
+        /** Sets a boolean argument of the effect. */
+        @JvmStatic
+        fun put(effect: Any?, name: String?, value: Boolean) = (effect as EffectParams).setParam(name, value)
     }
 }

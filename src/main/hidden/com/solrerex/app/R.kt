@@ -1,9 +1,15 @@
 package com.solrerex.app
 
+import android.util.Log
 import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    @JvmStatic
+    fun log(tag: String?, message: String?) {
+        Log.d(tag, message ?: "")
+    }
+
     @JvmStatic
     fun `_ۖۛۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)

@@ -76,13 +76,13 @@ object ShaderRunner {
     }
 
     @JvmStatic
-    fun runProgram(task: ProgressTask2?, name: String?, program: Program, width: Int, height: Int): Result =
+    fun runProgram(task: ProgressTask2?, name: Any?, program: Program, width: Int, height: Int): Result =
         runProgram3(task, name, program, width, height, 0, OutputTarget.BITMAP)
 
     /** Renders [program] at [width] × [height]; [detailLevel] would size the GPU tiles. */
     @JvmStatic
     fun runProgram3(
-        task: ProgressTask2?, name: String?, program: Program, width: Int, height: Int, detailLevel: Int,
+        task: ProgressTask2?, name: Any?, program: Program, width: Int, height: Int, detailLevel: Int,
         target: OutputTarget
     ): Result {
         if (task != null && task.isCanceled)

@@ -14,6 +14,6 @@ object ProgramRunner {
     typealias Program = ShaderRunner.Program
 
     @JvmStatic
-    fun runProgram(task: app.model.ProgressTask2?, name: String?, program: ShaderRunner.Program, width: Int, height: Int) =
+    fun runProgram(task: app.model.ProgressTask2?, name: Any?, program: ShaderRunner.Program, width: Int, height: Int) =
         ShaderRunner.runProgram(task, name, program, width, height)
 }

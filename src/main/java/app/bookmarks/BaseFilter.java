@@ -80,6 +80,16 @@ public abstract class BaseFilter extends BitmapTransform {
         return PROGRAM_UIDS.incrementAndGet();
     }
 
+    public static long nextUid() {
+        return nextProgramUid();
+    }
+
+    /** An ARGB colour as the vec4 that colour uniforms take: red, green, blue and alpha, each from 0 to 1. */
+    public static float[] colorToFloats(int color) {
+        return new float[]{android.graphics.Color.red(color) / 255f, android.graphics.Color.green(color) / 255f,
+                android.graphics.Color.blue(color) / 255f, android.graphics.Color.alpha(color) / 255f};
+    }
+
     /** The shader code that applies a 3 × 3 transform to a point, included by the effects' programs. */
     public static String transformInclude() {
         return "vec2 transformPoint(mat3 m, vec2 p) {\n    vec3 q = m * vec3(p, 1.0);\n    return q.xy / q.z;\n}\n";

@@ -94,6 +94,10 @@ public abstract class EffectParams {
         setArg(name, new ValueWrapper(value));
     }
 
+    public void setParameter(String name, Object value) {
+        setParam(name, value);
+    }
+
     /** The constant value of an argument, or null when it is missing or not a constant. */
     @SuppressWarnings("unchecked")
     public <T> T get(String name) {
@@ -143,6 +147,14 @@ public abstract class EffectParams {
     }
 
     public void copyParametersTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    public void copyArgsTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    public void copyInputsTo(EffectParams target) {
         copyParamsTo(target);
     }
 
@@ -228,6 +240,10 @@ public abstract class EffectParams {
     }
 
     public static float getFloatArg(String name, HashMap<String, DigestValue> args, float defaultValue) {
+        return getFloat(name, args, defaultValue);
+    }
+
+    public static float floatArg(String name, HashMap<String, DigestValue> args, float defaultValue) {
         return getFloat(name, args, defaultValue);
     }
 

@@ -32,10 +32,8 @@ class HueSaturationFilter : ShaderFilter() {
         program.setUniform(decode(STRINGS, 146, 15, key), 21, value)
     }
 
-    override val name: String
-        get() = decode(STRINGS, 162, 21, 6950)
-    override val programFileName: String
-        get() = decode(STRINGS, 184, 24, 32965)
+    override fun getName(): String = decode(STRINGS, 162, 21, 6950)
+    override fun getProgramFileName(): String = decode(STRINGS, 184, 24, 32965)
 
 
     override fun getProgramUid(args: HashMap<String, ParameterValue>): Long {
@@ -50,8 +48,7 @@ class HueSaturationFilter : ShaderFilter() {
         return filter
     }
 
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean = true
 
     companion object {
         private val STRINGS = shortArrayOf(5479, -6622, -6633, -6656, -6598, -6649, -6633, -6623, -6637, -6650, -6649,
@@ -104,7 +101,7 @@ class HueSaturationFilter : ShaderFilter() {
         }
 
         // Rebuilds a string stored as XOR-masked chars in a short array.
-        private fun decode(data: ShortArray, offset: Int, length: Int, key: Int): String {
+        fun decode(data: ShortArray, offset: Int, length: Int, key: Int): String {
             // offset+length must not exceed data.size, or the loop throws
             // ArrayIndexOutOfBoundsException.
             val chars = CharArray(length)

@@ -51,7 +51,22 @@ class IntensityFilter : BaseFilter() {
         return true
     }
 
+    /** Texts that other files build under this class's name. */
+    object Messages {
+        /** The text of [throwable]: its class and message, as the first line of a stack trace. */
+        @JvmStatic
+        fun describe(throwable: Any?): String = (throwable as Throwable).toString()
+    }
+
     companion object {
+        /** Always negative, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun level(): Int = -1
+
+        /** The text that [builder] has assembled. */
+        @JvmStatic
+        fun handle(builder: Any?): String = (builder as StringBuilder).toString()
+
         internal var uid: Long = com.bumptech.glide.R.style.`_ۘۥۦ`()
         val TAG: String = IntensityFilter::class.java.toString()
         private val short = shortArrayOf(4400, 6584, 6558, 6538, 6540, 6540, 6550, 6558, 6545, 6589, 6547, 6538, 6541, 6576, 6545, 6554, 6575, 6558, 6540, 6540, 6597, 6597, 6556, 6547, 6558, 6540, 6540, 6609, 6549, 6558, 6537, 6558, 6609, 6539, 6544, 6572, 6539, 6541, 6550, 6545, 6552, 6615, 6614, 9673, 5970, 5968, 5965, 5957, 5968, 5955, 5967, 5955, 5968, 5957, 5969, 5959, 5972, 5955, 5966, 5985, 5965, 5964, 5974, 5959, 5978, 5974, 5963, 5964, 5974, 5959, 5964, 5969, 5963, 5974, 5979, 5975, 6013, 5995, 5964, 5974, 5959, 5964, 5969, 5963, 5974, 5979, 8940, 7743, 7739, 7727, 7741, 7719, 7697, 7721, 7727, 7739, 7741, 7741, 7719, 7727, 7712, 7697, 7724, 7714, 7739, 7740, 7697, 7807, 7742, 7727, 7741, 7741, 6410, 15648, 15662, 15671, 15664, 15645, 15667, 15671, 15651, 15665, 15659, 15645, 15653, 15651, 15671, 15665, 15665, 15659, 15651, 15660, 8930, 8802, 8817, 8804, 8816)

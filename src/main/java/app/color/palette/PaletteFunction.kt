@@ -51,8 +51,8 @@ class PaletteFunction : EffectParams() {
         }
         // The argument may hold a plain bitmap or a bitmap holder
         val bitmap: Bitmap = when {
-            arg != null && arg.value is Bitmap -> arg.value as Bitmap
-            arg != null && arg.value is BitmapHolder -> (arg.value as BitmapHolder).bitmap
+            arg != null && arg.getValue() is Bitmap -> arg.getValue() as Bitmap
+            arg != null && arg.getValue() is BitmapHolder -> (arg.getValue() as BitmapHolder).bitmap
             else -> throw InvalidArgumentException(argName, arg)
         }
         // Each color appears once, so pixels [A, B, A] give two entries. The order follows HashSet

@@ -17,11 +17,9 @@ import app.image.util.TextCodec
 @Deprecated(message = "Use PaletteToImageJ instead. This one crashes for some unknown reason.")
 class PaletteImage : BitmapScaler() {
 
-    override val name: String
-        get() = StringPool.Reader.decode(STRING_DATA, 93, 16, 37453)
+    override fun getName(): String = StringPool.Reader.decode(STRING_DATA, 93, 16, 37453)
 
-    override val isPreviewable: Boolean
-        get() = false
+    override fun isPreviewable(): Boolean = false
 
     override fun preEval(args: HashMap<String, DigestedValue>, evalContext: ImageTransformTask): DigestedValue? {
         // The args are ignored, and the same empty descriptor with 0.0 is returned each time.
@@ -45,13 +43,13 @@ class PaletteImage : BitmapScaler() {
         val key = TextCodec.Decoder.decode(STRING_DATA, 27, 7, 41777)
         val arg = args[key]
         // A missing argument and a value of any other type both end in the same NamedValue throw.
-        if (arg == null || arg.value !is IntArray) {
+        if (arg == null || arg.getValue() !is IntArray) {
             throw NamedValue(key, arg)
         }
         // An empty array makes a 0x1 bitmap, which Bitmap.createBitmap rejects with
         // IllegalArgumentException. The width, height, sx and sy arguments are never used: five
         // colors always give a 5x1 bitmap.
-        val colors = arg.value as IntArray
+        val colors = arg.getValue() as IntArray
         // One pixel per palette entry, laid out in a single row
         val bitmap = Bitmap.createBitmap(colors.size, 1, Bitmap.Config.ARGB_8888)
         // The stride equals the row width, so colors[i] lands at pixel (i, 0), with each int read
@@ -82,7 +80,7 @@ class PaletteImage : BitmapScaler() {
             val effect = PaletteImage()
             // The key is decoded from FACTORY_STRING_DATA, while eval decodes its key from
             // STRING_DATA.
-            effect.setArg(MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(FACTORY_STRING_DATA, 7, 7, 20045), colors)
+            effect.setParam(MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(FACTORY_STRING_DATA, 7, 7, 20045), colors)
             return effect
         }
     }

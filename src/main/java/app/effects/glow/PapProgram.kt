@@ -28,10 +28,8 @@ import kotlin.math.pow
 
 class PapProgram : GpuImageTransform() {
 
-    override val programFileName: String
-        get() = decodeString(table, 125, 15, 26414)
-    override val name: String
-        get() = decodeString(table, 114, 10, 54935)
+    override fun getProgramFileName(): String = decodeString(table, 125, 15, 26414)
+    override fun getName(): String = decodeString(table, 114, 10, 54935)
 
     /**
      * Every instance returns the same uid, whatever the args, so the program is shared across
@@ -66,10 +64,26 @@ class PapProgram : GpuImageTransform() {
         return copy
     }
 
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean = true
+
+    /** Hidden-string reader that other files call under this class's name. */
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 
     companion object {
+        /** Always false, so the states that test it keep to their normal path. */
+        @JvmField
+        val enabled: Boolean = false
+
+        /** The size used when the args give none: the glow at its unscaled size. */
+        const val defaultSize: Float = 1.0f
+
+        /** The strength used when the args give none: the glow at full strength. */
+        const val defaultStrength: Float = 1.0f
+
         private val table = shortArrayOf(
             9748, 15620, 15651, 15653, 15678, 15655, 15666, 15652, 15632, 15643, 15725,
             15725, 15668, 15675, 15670, 15652, 15652, 15737, 15677, 15670, 15649, 15670, 15737, 15651, 15672, 15620,
@@ -217,7 +231,7 @@ class PapProgram : GpuImageTransform() {
 
         @JvmStatic
         fun isError(arg2: Any?): Boolean {
-            return (arg2 as DigestValue).isError
+            return (arg2 as DigestValue).isError()
         }
 
         @JvmStatic

@@ -80,7 +80,7 @@ object StringDecoder : UnaryFunction<ShaderCache.IncludeSpec, String> {
                 1739675 -> {
                     MediaMetadataCompatApi21.Builder.`_ۛۙۢ`(
                         buf,
-                        HueSaturationFilter.Companion.decode(src3, 44, 29, key)
+                        HueSaturationFilter.Companion.decode(src3!!, 44, 29, key)
                     )
                     val strings = spec.strings
                     if (PatternGenerator.Companion.status() >= 0) {

@@ -62,11 +62,11 @@ class RotateTransformation : BitmapTransform() {
   @Throws(FilterException::class)
   override fun eval(
     program: ProgressTask2,
-    src: Bitmap,
+    src: Bitmap?,
     threshold: Float,
     value: Float,
     resources: HashMap<String, DigestValue>,
-    cacheId: String?,
+    cacheId: String,
     listener: ImageTransformTask
   ): Bitmap? {
     val degreesKey = TextCalls.KeyReader.readKey(encodedStrings, 1, 16, 54267)

@@ -36,6 +36,7 @@ public abstract class EffectParams {
     public String lastPreviewSHA1;
 
     private final ArrayList<ChangeListener> listeners = new ArrayList<>();
+    private float intensity = 100.0f;
 
     public abstract String getName();
 
@@ -156,6 +157,20 @@ public abstract class EffectParams {
 
     public void copyInputsTo(EffectParams target) {
         copyParamsTo(target);
+    }
+
+    /** The strength the effect is blended with when its arguments name none, in percent. */
+    public float getIntensity() {
+        return intensity;
+    }
+
+    public void setIntensity(float intensity) {
+        this.intensity = intensity;
+    }
+
+    /** Called once every argument is set: brings what is derived from them up to date. */
+    public void initParams() {
+        computeSHA1();
     }
 
     // ---- signatures ----

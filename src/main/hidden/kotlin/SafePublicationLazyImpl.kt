@@ -1,10 +1,25 @@
 package kotlin
 
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]; Java calls it through a null `Companion` reference. */
+/** The program's own helpers under this name: hidden-string readers and other statics; Java calls them through a null `Companion` reference. */
 object SafePublicationLazyImpl {
     object Companion {
+        /** Gives [target], a fresh copy of [source], the arguments of [source]. */
+        @JvmStatic
+        fun `_ۢۗۗ`(source: Any?, target: Any?) {
+            (source as EffectParams).copyParamsTo(target as EffectParams)
+        }
+
+        /** Always 0, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun `_ۛ۟۬`(): Int = 0
+
+        /** Always positive, so the states that test it keep to their normal path. */
+        @JvmField
+        var `_۬ۤۡ`: Int = 1
+
         @JvmStatic
         fun `_ۨ۟ۡ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

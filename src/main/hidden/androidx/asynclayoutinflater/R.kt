@@ -3,10 +3,17 @@ package androidx.asynclayoutinflater
 import android.content.Context
 import android.content.res.Resources
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object color {
+        /** Builds the controls of [builder] once every parameter and control is registered. */
+        @JvmStatic
+        fun `_ۘۤۛ`(builder: Any?) {
+            (builder as TransformBuilder).initControls()
+        }
+
         @JvmStatic
         fun `_ۖۖۤ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -25,6 +32,12 @@ object R {
     }
 
     object layout {
+        /** Builds the controls of [builder] once every parameter and control is registered. */
+        @JvmStatic
+        fun `_۬ۢۙ`(builder: Any?) {
+            (builder as TransformBuilder).initControls()
+        }
+
         @JvmStatic
         fun `_ۖ۠۫`(value: Any?): Float = (value as Number).toFloat()
 

@@ -1,9 +1,25 @@
 package androidx.collection
 
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object SimpleArrayMap {
+    /** Registers a scaled two-finger translation of ([x], [y]) with proportional scaling of [scale] in [mode]. */
+    @JvmStatic
+    fun `_ۨۨ۟`(builder: Any?, mode: Any?, x: Any?, y: Any?, scale: Any?, invert: Boolean, within: Boolean): TransformBuilder? =
+        (builder as TransformBuilder).addScaled2xTranslationAndScaling(
+            mode as FragmentMain.DisplayMode?, x as String?, y as String?, scale as String?, invert, within
+        )
+
+    /** Registers a two-finger translation of [name] (labelled [value], prefixed by [prefix]) in [mode]. */
+    @JvmStatic
+    fun `_ۗ۬۠`(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?): TransformBuilder? =
+        (builder as TransformBuilder).add2xTranslation(
+            mode as FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?
+        )
+
     /** Always negative, so the states that test it keep to their normal path. */
     @JvmField
     var `_ۛۢۘ`: Int = -1

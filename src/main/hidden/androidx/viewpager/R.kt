@@ -1,12 +1,27 @@
 package androidx.viewpager
 
 import android.content.res.Resources
+import android.renderscript.Matrix3f
 import android.renderscript.Matrix4f
+import app.bookmarks.BaseFilter
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object integer {
+        /**
+         * The matrix that maps a texture of aspect [srcAspect] onto an output of aspect [dstAspect],
+         * offset by (x, y), scaled by [scale] and turned by [angle] ([companion] is `BaseFilter.Companion`).
+         */
+        @JvmStatic
+        fun `_ۧۘۛ`(companion: Any?, srcAspect: Float, dstAspect: Float, x: Float, y: Float, scale: Float, angle: Float): Matrix3f =
+            (companion as BaseFilter.Companion).textureMatrix(srcAspect, dstAspect, x, y, scale, angle)
+
+        /** The float value of the argument [name] of [params], or null when it has none. */
+        @JvmStatic
+        fun `_ۡۛۙ`(params: Any?, name: Any?): Float? = (params as EffectParams).getArgAsFloatOrNull(name as String?)
+
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmStatic
         fun `_ۘۨ۬`(): Int = -1

@@ -1,9 +1,18 @@
 package kotlin.jdk7
 
+import app.bookmarks.DigestValue
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
+import java.util.HashMap
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object AutoCloseableKt {
+    /** The int argument [name] of [args], or [defaultValue] when it is missing or not a number. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_۟ۡۢ`(name: Any?, args: Any?, defaultValue: Int): Int =
+        EffectParams.getInt(name as String?, args as HashMap<String, DigestValue>?, defaultValue)
+
     @JvmStatic
     fun `_ۖ۟ۛ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)

@@ -5,9 +5,17 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.renderscript.Matrix4f
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object NotificationCompat {
+    /** Registers a scaling gesture over the arguments [names] of [builder] in [mode]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `ۥۤ۬`(builder: Any?, mode: Any?, names: Any?): TransformBuilder? =
+        (builder as TransformBuilder).addScaling(mode as FragmentMain.DisplayMode?, names as Array<String?>)
+
     @JvmStatic
     fun `_ۖۗۤ`(context: Any?): String = (context as Context).packageName
 

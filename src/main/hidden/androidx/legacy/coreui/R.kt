@@ -1,10 +1,22 @@
 package androidx.legacy.coreui
 
 import app.data.core.text.StringPool
+import app.filter2.DelegatedFilter
+import app.usage.FilterModel
+import com.solrerex.prozs.ui.PapActivity
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object drawable {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun `_ۘۚۛ`(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as DelegatedFilter).addParameter(model as FilterModel?, name as String?, group as String?)
+        }
+
+        @JvmStatic
+        fun `_ۡۚ۟`(activity: Any?): FilterModel = (activity as PapActivity).getModel()
+
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun `_ۙۙۚ`(list: Any?, item: Any?): Boolean = (list as MutableList<Any?>).add(item)

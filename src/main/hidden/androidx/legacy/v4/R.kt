@@ -8,6 +8,10 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object color {
+        /** [value] capped at [max]. */
+        @JvmStatic
+        fun `_۬ۖۙ`(value: Float, max: Float): Float = Math.min(value, max)
+
         @JvmStatic
         fun `_ۖۥۤ`(alpha: Int, red: Int, green: Int, blue: Int): Int =
             Color.argb(alpha, red, green, blue)

@@ -1,9 +1,31 @@
 package com.airbnb.lottie
 
+import android.graphics.Bitmap
+import app.bookmarks.DigestValue
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
+import java.util.HashMap
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object TextDelegate {
+    /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `ۥۦۗ`(name: Any?, args: Any?, defaultValue: Any?): Bitmap? =
+        EffectParams.getBitmap(name as String?, args as HashMap<String, DigestValue>?) ?: defaultValue as Bitmap?
+
+    @JvmStatic
+    fun `ۦۘ۠`(effect: Any?): String? = (effect as EffectParams).getName()
+
+    /** Registers a two-finger translation of [name] (labelled [value]) of [builder] in [mode]. */
+    @JvmStatic
+    fun `_۬ۥۙ`(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean): TransformBuilder? =
+        (builder as TransformBuilder).add2xTranslation(
+            mode as FragmentMain.DisplayMode?, name as String?, value as String?, isPx
+        )
+
     /** Always 0, so the states that test it keep to their normal path. */
     @JvmField
     var `_ۢۙۥ`: Int = 0

@@ -1,10 +1,27 @@
 package com.bumptech.glide
 
+import app.bookmarks.BaseFilter
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object style {
+        /** A new id for a compiled shader program. */
+        @JvmStatic
+        fun `_ۘۥۦ`(): Long = BaseFilter.nextProgramUid()
+
+        /** Registers the control labelled [label] for the argument [key] of [builder] in [mode]. */
+        @JvmStatic
+        fun `_ۛۜۚ`(builder: Any?, mode: Any?, label: Any?, key: Any?): TransformBuilder? =
+            (builder as TransformBuilder).addControl(mode as FragmentMain.DisplayMode?, label as String?, key as String?)
+
+        /** The filter [builder] stands for. */
+        @JvmStatic
+        fun `_۬ۧۗ`(builder: Any?): EffectParams? = (builder as TransformBuilder).getFilter()
+
         @JvmStatic
         fun `_ۢۧۧ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

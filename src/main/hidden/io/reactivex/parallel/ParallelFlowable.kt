@@ -1,9 +1,24 @@
 package io.reactivex.parallel
 
+import android.renderscript.Matrix3f
+import app.bookmarks.BaseFilter
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object ParallelFlowable {
+    /** Translation ([tx], [ty]), uniform [scale] and rotation [angle] ([companion] is `BaseFilter.Companion`). */
+    @JvmStatic
+    fun `_ۖۘۘ`(companion: Any?, tx: Float, ty: Float, scale: Float, angle: Float): Matrix3f =
+        (companion as BaseFilter.Companion).modelTransform(tx, ty, scale, angle)
+
+    /** Hides the parameters [names] of [builder]: registered, but not shown at first. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_ۤۦۙ`(builder: Any?, names: Any?) {
+        (builder as TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
     /** Always negative, so the states that test it keep to their normal path. */
     @JvmStatic
     fun `_ۛۤۚ`(): Int = -1

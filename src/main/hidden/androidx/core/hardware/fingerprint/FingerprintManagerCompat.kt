@@ -3,12 +3,30 @@ package androidx.core.hardware.fingerprint
 import android.content.Context
 import android.renderscript.Matrix4f
 import android.util.TypedValue
+import app.bookmarks.DigestValue
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
+import com.solrerex.prozs.BuildConfig
+import java.util.HashMap
 import java.util.Random
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object FingerprintManagerCompat {
     object AuthenticationCallback {
+        /** Whether [filter] logs its passes: only in debug builds. */
+        @JvmStatic
+        fun `_ۡۘۡ`(filter: Any?): Boolean = BuildConfig.DEBUG
+
+        /** The float argument [name] of [args], or [defaultValue] when it is missing or not a number. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_۬ۤۧ`(name: Any?, args: Any?, defaultValue: Float): Float =
+            EffectParams.getFloat(name as String?, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** The argument node [name] of [source]. */
+        @JvmStatic
+        fun `_ۨۡ۬`(source: Any?, name: Any?): EffectParams? = (source as EffectParams).getArg(name as String?)
+
         /** Always true, so the states that test it keep to their normal path. */
         @JvmStatic
         fun `_ۖ۬ۢ`(): Boolean = true

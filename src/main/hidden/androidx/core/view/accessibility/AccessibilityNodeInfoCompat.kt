@@ -2,11 +2,23 @@ package androidx.core.view.accessibility
 
 import android.graphics.Matrix
 import android.view.View
+import app.bookmarks.DigestValue
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object AccessibilityNodeInfoCompat {
     object RangeInfoCompat {
+        @JvmStatic
+        fun `_۬ۦۨ`(value: Any?): Boolean = (value as DigestValue).isError()
+
+        /** Registers a scaling gesture over the arguments [names] of [builder] in [mode]. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۨۦ۠`(builder: Any?, mode: Any?, names: Any?, proportional: Boolean): TransformBuilder? =
+            (builder as TransformBuilder).addScaling(mode as FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+
         @JvmStatic
         fun `_ۘ۟ۘ`(view: Any?, id: Int): View? = (view as View).findViewById(id)
 

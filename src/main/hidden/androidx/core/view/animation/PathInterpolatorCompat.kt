@@ -3,11 +3,36 @@ package androidx.core.view.animation
 import android.content.Context
 import android.renderscript.Matrix4f
 import android.util.TypedValue
+import app.bookmarks.DigestValue
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
+import com.solrerex.prozs.BuildConfig
+import com.solrerex.prozs.ui.PapActivity
 import java.io.File
+import java.util.HashMap
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object PathInterpolatorCompat {
+    /** The argument node [name] of [filter]. */
+    @JvmStatic
+    fun `_ۚۥ۬`(filter: Any?, name: Any?): EffectParams? = (filter as EffectParams).getArg(name as String?)
+
+    /** Whether [filter] times its passes: only in debug builds. */
+    @JvmStatic
+    fun `_ۛۛۥ`(filter: Any?): Boolean = BuildConfig.DEBUG
+
+    /** The float argument [name] of [args], or [defaultValue] when it is missing or not a number. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_۟ۛ۫`(name: Any?, args: Any?, defaultValue: Float): Float =
+        EffectParams.getFloat(name as String?, args as HashMap<String, DigestValue>?, defaultValue)
+
+    /** Reports the analytics event [category] / [action] / [label] of [activity]. */
+    @JvmStatic
+    fun `_ۤ۫ۡ`(activity: Any?, category: Any?, action: Any?, label: Any?) {
+        (activity as PapActivity).sendGoogleAnalyticsEvent(category as String?, action as String?, label as String?)
+    }
+
     @JvmStatic
     fun `_ۛۚۦ`(file: Any?): Boolean = (file as File).exists()
 

@@ -4,10 +4,27 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import app.bookmarks.BaseFilter
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
+import app.filter2.DelegatedFilter
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object GifHeader {
+    /** Sets the parameter [name] of [effect] to the constant [value]. */
+    @JvmStatic
+    fun `_۬ۢ۬`(effect: Any?, name: Any?, value: Any?) {
+        (effect as EffectParams).setParam(name as String?, value)
+    }
+
+    /** Registers [action] to run when [filter] is applied. */
+    @JvmStatic
+    fun `_ۖۢۢ`(filter: Any?, action: Any?): DelegatedFilter? = (filter as DelegatedFilter).applyAction(action as Runnable?)
+
+    /** The colour [color] (ARGB) as the four components a vec4 uniform (type 24) takes. */
+    @JvmStatic
+    fun `_ۛۜۘ`(color: Int): FloatArray = BaseFilter.colorToFloats(color)
+
     @JvmStatic
     fun `_۠ۜۡ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)

@@ -1,9 +1,27 @@
 package kotlin.coroutines.jvm.internal
 
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
+/** The program's own helpers under this name: hidden-string readers and other statics. */
 object Boxing {
+    /** [value] itself; throws when it is null. */
+    @JvmStatic
+    fun <T> `_ۖۛۙ`(value: T?): T = value!!
+
+    /** Sets the argument [name] of [params] to [value], telling the listeners [extra]. */
+    @JvmStatic
+    fun `_ۜۘۛ`(params: Any?, name: Any?, value: Any?, extra: Any?) {
+        (params as EffectParams).setArg(name as String?, value as EffectParams?, extra)
+    }
+
+    @JvmStatic
+    fun `_ۤۤۛ`(builder: Any?, value: Any?): StringBuilder = (builder as StringBuilder).append(value)
+
+    /** Always true, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun `_ۨۚ۠`(): Boolean = true
+
     @JvmStatic
     fun `_ۜۡ۫`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)

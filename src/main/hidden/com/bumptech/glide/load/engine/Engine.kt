@@ -1,10 +1,17 @@
 package com.bumptech.glide.load.engine
 
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Engine {
     object LoadStatus {
+        /** Connects [input] to the input [name] of [effect]. */
+        @JvmStatic
+        fun `ۦۨۖ`(effect: Any?, name: Any?, input: Any?) {
+            (effect as EffectParams).setInput(name as String?, input as EffectParams?)
+        }
+
         /** Linear interpolation from [start] to [end] at [fraction]. */
         @JvmStatic
         fun `_ۖ۬۟`(start: Float, end: Float, fraction: Float): Float =

@@ -4,9 +4,17 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.renderscript.Matrix4f
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object MemorySizeCalculator {
+    /** Registers a scaling gesture over the arguments [names] of [builder] in [mode]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_۠ۗ۫`(builder: Any?, mode: Any?, names: Any?): TransformBuilder? =
+        (builder as TransformBuilder).addScaling(mode as FragmentMain.DisplayMode?, names as Array<String?>)
+
     @JvmStatic
     fun `_ۘۗ۬`(width: Int, height: Int, config: Any?): Bitmap =
         Bitmap.createBitmap(width, height, config as Bitmap.Config)

@@ -7,6 +7,14 @@ import java.util.HashMap
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object AutoCloseableKt {
+    /** Always 0, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun `_ۛۜۙ`(): Int = 0
+
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmField
+    var `_ۛۜۤ`: Int = 1
+
     /** The int argument [name] of [args], or [defaultValue] when it is missing or not a number. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

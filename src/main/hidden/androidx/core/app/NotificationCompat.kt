@@ -7,9 +7,14 @@ import android.renderscript.Matrix4f
 import app.data.core.text.StringPool
 import app.filter2.TransformBuilder
 import com.solrerex.prozs.ui.FragmentMain
+import com.solrerex.prozs.ui.Parameters
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object NotificationCompat {
+    /** The parameter name MODE_3 read from the [Parameters.Utils] holder. */
+    @JvmStatic
+    fun `_ۙۧۛ`(holder: Any?): String = (holder as Parameters.UtilsHolder).MODE_3
+
     /** Registers a scaling gesture over the arguments [names] of [builder] in [mode]. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -8,6 +8,17 @@ import app.data.core.text.StringPool
  * numbers of the flattened `switch`es.
  */
 object DisplayImageOptions {
+    @JvmStatic
+    fun `_۟ۢ۠`(iterator: Any?): Boolean = (iterator as Iterator<*>).hasNext()
+
+    /** Always negative, so the states that test it keep to their normal path. */
+    @JvmField
+    var `_ۢۚۡ`: Int = -1
+
+    /** Always false, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun `ۦۚۘ`(): Boolean = false
+
     /** The state number of a flattened `switch`: the key's hash code, as `TextDelegate._ۤ۫ۛ` gives. */
     @JvmStatic
     fun `_۠ۙۘ`(key: Any): Int = key.hashCode()

@@ -56,6 +56,8 @@ public abstract class TransformBuilder {
     public final LinkedHashMap<String, String> parameters = new LinkedHashMap<>();
     public final HashMap<FragmentMain.DisplayMode, ArrayList<ScalingEntry>> entries = new HashMap<>();
     public final HashMap<FragmentMain.DisplayMode, ArrayList<String[]>> controls = new HashMap<>();
+    /** The parameters the editor opens the effect with, set last when the effect is built. */
+    public final ArrayList<String> mainParameters = new ArrayList<>();
     protected boolean pro;
 
     public TransformBuilder(String name) {
@@ -140,6 +142,13 @@ public abstract class TransformBuilder {
 
     public TransformBuilder addParameter(FilterModel model, String name, String group) {
         parameters.put(name, group);
+        return this;
+    }
+
+    /** Sets the parameters the editor opens the effect with. */
+    public TransformBuilder setMainParameters(String... names) {
+        mainParameters.clear();
+        Collections.addAll(mainParameters, names);
         return this;
     }
 

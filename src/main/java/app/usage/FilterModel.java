@@ -31,7 +31,7 @@ public class FilterModel {
     /** The source picture, as a constant node every effect is built on. */
     public EffectParams preFilter;
     /** Holds the active effect as its input; evaluating it gives the edited picture. */
-    public EffectParams resultFilter = new ResultNode();
+    public final ResultNode resultFilter = new ResultNode();
     public final Settings settings = new Settings();
     /** The effects the on-image angle and perspective manipulators act on. */
     public final AtomicReference<EffectParams> angleRef = new AtomicReference<>();
@@ -151,6 +151,11 @@ public class FilterModel {
 
     /** The node that passes on the one effect set as its input. */
     public static class ResultNode extends EffectParams {
+        /** Sets [input] as the argument [name]; [priority] (PRIORITY_0 or PRIORITY_1) goes to the listeners. */
+        public void addInput(String name, EffectParams input, int priority) {
+            setArg(name, input, priority);
+        }
+
         @Override
         public String getName() {
             return getClass().getSimpleName();

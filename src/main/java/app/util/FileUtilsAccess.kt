@@ -11,6 +11,12 @@ object FileUtils {
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
 
+    /** Sets the parameters the editor opens [filter] with. */
+    @JvmStatic
+    fun register(filter: Any?, names: Array<String?>) {
+        (filter as app.filter2.TransformBuilder).setMainParameters(*names)
+    }
+
     /** Always true, so the states that test it keep to their normal path. */
     @JvmStatic
     fun isReady(): Boolean = true

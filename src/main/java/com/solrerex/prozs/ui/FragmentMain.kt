@@ -72,7 +72,7 @@ class FragmentMain : FragmentBase() {
         }
 
         override operator fun get(index: Int): Any {
-            return effectGroup.effects[index]
+            return effectGroup.effects!![index]
         }
 
         override fun modifyParameters(summary: EncodedSummary?, drawable: Any?) {
@@ -146,7 +146,7 @@ class FragmentMain : FragmentBase() {
             return Finisher.getName(obj)
         }
 
-        override val valueCount: Int
-            get() = effectGroup.effects.size
+        override fun getValueCount(): Int =
+            effectGroup.effects!!.size
     }
 }

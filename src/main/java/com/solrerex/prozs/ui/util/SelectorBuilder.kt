@@ -9,6 +9,7 @@ import app.zoom.Selector
 import app.util.Evaluator2
 import app.usage.EncodedSummary
 import app.usage.FilterModel
+import kotlin.math.roundToInt
 
 /**
  * The constructor is protected, so instances come from the companion factories or from subclasses.
@@ -37,26 +38,78 @@ open class SelectorBuilder protected constructor() {
     @JvmField var dimensionsSet: Boolean = false
 
     interface ItemSelector {
-        val valueCount: Int
-        val messageType: String?
+        // get the number of value options for this selector
+        fun getValueCount(): Int
+        // get the message type string, if present, for this selector
+        fun getMessageType(): String?
 
+        // get the value for the given position in this selector list
         operator fun get(position: Int): Any?
 
+        // modify the message encoding settings
         fun modifyModel(
             outputModel: FilterModel?,
             selectedItem: Any?,
             ownerID: Int
         )
 
+        // modify the message parameters in the message encoder
         fun modifyParameters(
             parent: EncodedSummary?,
             parameter: Any?
         )
 
         // If the operation requires the pro version
+        // check if the user requires pro for this value
         fun requiresPro(obj: Any?): Boolean
 
+        // get the display name for a given value in this selector list
         fun getName(item: Any?): String?
+    }
+
+    /**
+     * Blue varies fastest, then green, then red. Each count must be at least 2, because a count of
+     * 1 divides zero by zero and roundToInt throws on NaN.
+     */
+    abstract class RgbColorGrid(
+        var redCount: Int = 4,
+        var greenCount: Int = 4,
+        var blueCount: Int = 4
+    ): ItemSelector {
+        override fun getValueCount(): Int {
+            return redCount * greenCount * blueCount
+        }
+
+        /**
+         * idx must lie in 0 until getValueCount(). With 4x4x4, idx 27 gives grid (1, 2, 3), so the
+         * channels come out as 85, 170 and 255.
+         */
+        override fun get(idx: Int): Any {
+            // Map index to a color grid of given size
+            val rIdx = (idx / (blueCount * greenCount))
+            val gIdx = (idx / blueCount) % greenCount
+            val bIdx = idx % blueCount
+
+            // Map grid position to RGB channel values
+            val r = (rIdx * 255f / (redCount - 1)).roundToInt()
+            // The last step of each channel lands exactly on 255.
+            val g = (gIdx * 255f / (greenCount - 1)).roundToInt()
+            val b = (bIdx * 255f / (blueCount - 1)).roundToInt()
+
+            return Color.rgb(r, g, b)
+        }
+
+        override fun getMessageType(): String? {
+            return null
+        }
+
+        override fun getName(obj: Any?): String {
+            return ""
+        }
+
+        override fun requiresPro(obj: Any?): Boolean {
+            return false
+        }
     }
 
     interface VignetteProvider : ItemSelector {
@@ -70,7 +123,7 @@ open class SelectorBuilder protected constructor() {
     interface CanvasDrawer : ItemSelector {
         fun draw(
             item: Any?,
-            canvas: Canvas?,
+            canvas: Canvas,
             canvasLeft: Float,
             canvasTop: Float,
             canvasWidth: Float,

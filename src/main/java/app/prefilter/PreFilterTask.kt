@@ -21,7 +21,7 @@ class PreFilterTask(model: FilterModel) :
                 return EvaluatorWrapper.create(model.preFilter)
             }
         },
-        arrayOf(FingerprintManagerCompat.AuthenticationCallback.`_ۖۤۘ`(Parameters.Utils)),
+        *arrayOf(FingerprintManagerCompat.AuthenticationCallback.`_ۖۤۘ`(Parameters.Utils)),
     ) {
 
     init {

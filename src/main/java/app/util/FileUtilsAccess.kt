@@ -13,7 +13,7 @@ object FileUtils {
 
     /** Sets the parameters the editor opens [filter] with. */
     @JvmStatic
-    fun register(filter: Any?, names: Array<String?>) {
+    fun register(filter: Any?, names: Array<out String?>) {
         (filter as app.filter2.TransformBuilder).setMainParameters(*names)
     }
 

@@ -7,7 +7,7 @@ object UniformSupport {
     object Ops {
         /** Sets the uniform [name] of [program]; [type] is the uniform type code (10 = int). */
         @JvmStatic
-        fun addUniform(program: Any?, name: String?, type: Int, value: Any?) {
+        fun addUniform(program: Any?, name: String, type: Int, value: Any?) {
             (program as ShaderRunner.Program).setUniform(name, type, value)
         }
     }

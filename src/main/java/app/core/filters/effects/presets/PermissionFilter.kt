@@ -36,7 +36,7 @@ class PermissionFilter private constructor(model: FilterModel, keys: Array<Strin
         override fun eval(): ImageFilter =
             TransformFilter.create(model.preFilter, 0.0f, 0.0f, 0.75f, 0.0f, 4.0f, false)
     },
-    keys
+    *keys
 ) {
 
     // Supplies the five keys the private constructor and the registration below rely on.

@@ -27,7 +27,7 @@ class ParametersFilter private constructor(model: FilterModel, extraKey: String)
             override fun eval(): EffectParams =
                 DerivedFilter.create(model.preFilter, 0.0f, 0.0f, 0.75f, 20.0f, 20.0f)
         },
-        arrayOf(
+        *arrayOf(
             KeyNames.Resolver.keyOf(Parameters.Utils),
             Parameters.Utils.DAMPENING_RELATIVE,
             extraKey

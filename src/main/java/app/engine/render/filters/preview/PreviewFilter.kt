@@ -37,7 +37,7 @@ class PreviewFilter(model: FilterModel) :
         object : ValueSupplier<ImageFilter> {
             override fun eval(): ImageFilter = buildPreview(model)
         },
-        arrayOf(
+        *arrayOf(
             TextFormat.Bridge.nameOf(Parameters.Utils),
             androidx.viewpager.R.integer.`_ۢ۬ۧ`(Parameters.Utils),
             androidx.viewpager.R.integer.`_ۧۖۧ`(Parameters.Utils),

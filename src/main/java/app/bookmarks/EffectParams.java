@@ -90,6 +90,18 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
+    /** Sets several arguments at once; the listeners are told once, with {@code extra}. */
+    public void setArgs(String[] names, EffectParams[] values, Object extra) {
+        for (int i = 0; i < names.length; i++) {
+            if (values[i] == null)
+                args.remove(names[i]);
+            else
+                args.put(names[i], values[i]);
+        }
+        computeSHA1();
+        fireChange(extra);
+    }
+
     /** Sets a constant argument. */
     public void setParam(String name, Object value) {
         setArg(name, new ValueWrapper(value));

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -43,6 +44,16 @@ public abstract class TransformBuilder {
             this.translationScalingField = translationScalingField;
         }
 
+        /** Factors applied to the gesture's x and y offsets. */
+        public float translationMultiplierX = 1.0f;
+        public float translationMultiplierY = 1.0f;
+
+        public ScalingEntry setTranslationMultipliers(float multX, float multY) {
+            translationMultiplierX = multX;
+            translationMultiplierY = multY;
+            return this;
+        }
+
         public abstract void apply(TransformBuilder builder, FragmentMain.DisplayMode mode, FilterModel model,
                                    float startX, float startY, float endX, float endY, float deltaX, float deltaY);
     }
@@ -58,6 +69,8 @@ public abstract class TransformBuilder {
     public final HashMap<FragmentMain.DisplayMode, ArrayList<String[]>> controls = new HashMap<>();
     /** The parameters the editor opens the effect with, set last when the effect is built. */
     public final ArrayList<String> mainParameters = new ArrayList<>();
+    /** Parameters that the editor does not offer as controls. */
+    public final ArrayList<String> hiddenParameters = new ArrayList<>();
     protected boolean pro;
 
     public TransformBuilder(String name) {
@@ -179,6 +192,29 @@ public abstract class TransformBuilder {
                                              String prefix, String postfix) {
         controlsOf(mode).add(new String[]{name, value, prefix, postfix});
         return this;
+    }
+
+    public TransformBuilder add2xTranslation(FragmentMain.DisplayMode mode, String name, String value, boolean isPx) {
+        return add2xTranslation(mode, name, value, isPx, null, null);
+    }
+
+    public TransformBuilder add2xTranslation(FragmentMain.DisplayMode mode, String name, String value, boolean isPx,
+                                             String prefix) {
+        return add2xTranslation(mode, name, value, isPx, prefix, null);
+    }
+
+    public TransformBuilder addScaling(FragmentMain.DisplayMode mode, String[] names) {
+        return addScaling(mode, names, true);
+    }
+
+    public void hideParameters(String[] names) {
+        hiddenParameters.addAll(Arrays.asList(names));
+    }
+
+    /** Ends the set-up of the controls: a hidden parameter gets none. */
+    public void initControls() {
+        for (ArrayList<String[]> list : controls.values())
+            list.removeIf(control -> hiddenParameters.contains(control[0]));
     }
 
     /** Registers a scaling gesture over the arguments [names] in [mode]. */

@@ -36,6 +36,7 @@ public class FilterModel {
     /** The effects the on-image angle and perspective manipulators act on. */
     public final AtomicReference<EffectParams> angleRef = new AtomicReference<>();
     public final AtomicReference<EffectParams> perspectiveRef = new AtomicReference<>();
+    private final HashMap<String, AtomicReference<EffectParams>> refs = new HashMap<>();
     public final EffectEvaluator mEvaluator = new EffectEvaluator();
 
     private Bitmap source;
@@ -173,5 +174,13 @@ public class FilterModel {
                                 ImageTransformTask context) throws FilterException {
             return inputs.isEmpty() ? null : inputs.values().iterator().next();
         }
+    }
+
+    /** The reference named [name], made on first use, that the editor keeps an effect in. */
+    public synchronized AtomicReference<EffectParams> getRef(String name) {
+        AtomicReference<EffectParams> ref = refs.get(name);
+        if (ref == null)
+            refs.put(name, ref = new AtomicReference<>());
+        return ref;
     }
 }

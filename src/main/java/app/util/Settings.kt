@@ -25,6 +25,10 @@ class Settings {
     @JvmField var pngSaveQuality = 100
     @JvmField var isPro = false
     @JvmField var hasPresetPack = false
+    /** Whether blurs run through RenderScript; this program blurs on the CPU. */
+    @JvmField var useRenderscript = false
+
+    fun noRenderscript(): Boolean = !useRenderscript
 
     /** Flow flags of the program's state machines; debug stays off, so decoded names are kept. */
     object Flags {

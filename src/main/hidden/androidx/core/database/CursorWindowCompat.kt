@@ -1,14 +1,14 @@
 package androidx.core.database
 
 import android.util.Log
-import app.bookmarks.ProgramEvaluator
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object CursorWindowCompat {
     /** The intensity [effect] uses when its arguments give none. */
     @JvmStatic
-    fun `ۥۤۛ`(effect: Any?): Float = (effect as ProgramEvaluator).getDefaultIntensity()
+    fun `ۥۤۛ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     @JvmStatic
     fun `_ۗ۠ۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =

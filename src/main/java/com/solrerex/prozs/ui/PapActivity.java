@@ -99,6 +99,11 @@ public class PapActivity extends Activity {
         }
     }
 
+    /** Reports an event; with no analytics service here, it goes to the log. */
+    public void sendGoogleAnalyticsEvent(String category, String action, String label) {
+        Log.i(TAG, category + " / " + action + " / " + label);
+    }
+
     /** Reports an exception; with no analytics service here, it goes to the log. */
     public void sendGoogleAnalyticsException(Throwable e, boolean fatal) {
         AppLog.e(TAG, (fatal ? "Fatal: " : "") + Log.getStackTraceString(e));

@@ -15,6 +15,6 @@ object TransformSupport {
         fun textureMatrix(
             companion: Any?, srcAspect: Float, dstAspect: Float,
             x: Float, y: Float, scale: Float, angle: Float
-        ): Matrix3f = (companion as BaseFilter.Companion).aspectTransform(srcAspect, dstAspect, x, y, scale, angle)
+        ): Matrix3f = (companion as BaseFilter.Companion).textureMatrix(srcAspect, dstAspect, x, y, scale, angle)
     }
 }

@@ -44,16 +44,6 @@ public abstract class TransformBuilder {
             this.translationScalingField = translationScalingField;
         }
 
-        /** Factors applied to the gesture's x and y offsets. */
-        public float translationMultiplierX = 1.0f;
-        public float translationMultiplierY = 1.0f;
-
-        public ScalingEntry setTranslationMultipliers(float multX, float multY) {
-            translationMultiplierX = multX;
-            translationMultiplierY = multY;
-            return this;
-        }
-
         public abstract void apply(TransformBuilder builder, FragmentMain.DisplayMode mode, FilterModel model,
                                    float startX, float startY, float endX, float endY, float deltaX, float deltaY);
     }

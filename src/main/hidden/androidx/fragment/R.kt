@@ -8,8 +8,8 @@ import app.data.core.text.StringPool
 object R {
     object style {
         @JvmStatic
-        fun `_ۛۤۧ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۛۤۧ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         @JvmStatic
         fun `_۠ۙۙ`(text: Any?, start: Int, end: Int): String =

@@ -10,8 +10,8 @@ object R {
         fun `_ۡۗۘ`(value: Double): Float? = value.toFloat()
 
         @JvmStatic
-        fun `_ۤۚۛ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۤۚۛ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         @JvmStatic
         fun `_ۤۦۥ`(value: Double): Double = Math.abs(value)

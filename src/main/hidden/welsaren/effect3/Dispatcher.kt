@@ -9,6 +9,10 @@ object Dispatcher {
         StringPool.Decoder.decode(data, start, count, key)
 
     object Binder {
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmField
+        var counter: Int = 0
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

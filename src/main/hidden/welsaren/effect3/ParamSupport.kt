@@ -1,6 +1,7 @@
 package welsaren.effect3
 
 import app.data.core.text.StringPool
+import app.bookmarks.EffectParams
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ParamSupport {
@@ -8,5 +9,11 @@ object ParamSupport {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Setter {
+        /** Sets a constant argument of the effect. */
+        @JvmStatic
+        fun setParam(effect: Any?, name: String?, value: Any?) = (effect as EffectParams).setParam(name, value)
     }
 }

@@ -39,4 +39,10 @@ object PatternGenerator {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Companion {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun status(): Int = -1
+    }
 }

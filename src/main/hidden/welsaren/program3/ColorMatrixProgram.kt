@@ -6,31 +6,36 @@ import app.data.core.text.StringPool
 object ColorMatrixProgram {
     object Bridge {
         @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object Calls {
         @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object Companion {
         @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object Factory {
+        /** Called by flattened switches between states; it changes nothing. */
         @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun refresh() {
+        }
+
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object Support {
         @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
     }
 }

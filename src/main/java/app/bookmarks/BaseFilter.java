@@ -21,11 +21,19 @@ public abstract class BaseFilter extends BitmapTransform {
 
     /** Decides whether another pass runs and which program it uses. */
     public abstract static class PassHandler {
+        /** The number of passes ended so far. */
+        public int pass;
+
         public abstract boolean passReady(HashMap<String, DigestValue> args);
 
         public abstract long getProgramUid(HashMap<String, DigestValue> args);
 
         public abstract void endPass(HashMap<String, DigestValue> args);
+
+        /** The source of this pass's program, or null for the filter's own program file. */
+        public String getProgramString(HashMap<String, DigestValue> args, ImageTransformTask context) {
+            return null;
+        }
     }
 
     /** The matrix helpers, also reached as {@code BaseFilter.Companion}. */
@@ -133,8 +141,11 @@ public abstract class BaseFilter extends BitmapTransform {
         };
     }
 
-    /** The shader source: the asset named by {@link #getProgramFileName()}. */
+    /** The shader source: the pass handler's, or else the asset named by {@link #getProgramFileName()}. */
     public String getProgramSource(HashMap<String, DigestValue> args, ImageTransformTask context, PassHandler passHandler) {
+        String source = passHandler.getProgramString(args, context);
+        if (source != null)
+            return source;
         try (InputStream stream = context.context.getAssets().open(getProgramFileName())) {
             return new String(stream.readAllBytes(), "UTF-8");
         } catch (IOException e) {

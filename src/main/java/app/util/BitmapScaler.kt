@@ -32,4 +32,21 @@ object BitmapScaler {
     /** A mutable copy of [bitmap] in its own configuration (ARGB_8888 when it has none). */
     @JvmStatic
     fun copy(bitmap: Bitmap): Bitmap = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, true)
+
+    /**
+     * [source] blurred by [radius] pixels. A blur of more than [MAX_BLUR_RADIUS] is computed on a
+     * copy scaled down so that the radius fits, and scaled back up: the cost stays bounded.
+     */
+    @JvmStatic
+    fun rsAndResizeBlur(source: Bitmap, radius: Float): Bitmap {
+        if (radius <= MAX_BLUR_RADIUS)
+            return welsaren.effect5.BlurFilter.blur(source, Math.round(radius))
+        val scale = MAX_BLUR_RADIUS / radius
+        val small = Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.width * scale)),
+            Math.max(1, Math.round(source.height * scale)), true)
+        val blurred = welsaren.effect5.BlurFilter.blur(small, Math.round(MAX_BLUR_RADIUS))
+        return Bitmap.createScaledBitmap(blurred, source.width, source.height, true)
+    }
+
+    private const val MAX_BLUR_RADIUS = 25f
 }

@@ -63,6 +63,8 @@ class Settings {
 
     object IdGenerator {
         @JvmStatic fun nextId(): Long = Uids.next()
+        @JvmStatic fun `_۬ۖۤ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 
     object Ids {

@@ -114,15 +114,15 @@ internal class AdjustFilter2 : GpuImageTransform() {
 		return true
 	}
 
-	override val programFileName: String
-		get() = R.layout.`_ۤۚۙ`(encodedStrings, 212, 17, 41630)
+	override fun getProgramFileName(): String =
+		R.layout.`_ۤۚۙ`(encodedStrings, 212, 17, 41630)
 
 	override fun isIntensityBlendable(): Boolean {
 		return true
 	}
 
-	override val passHandler: BaseFilter.PassHandler
-		get() = object : BaseFilter.PassHandler() {
+	override fun getPassHandler(): BaseFilter.PassHandler =
+		object : BaseFilter.PassHandler() {
 			private val passEncodedStrings = shortArrayOf(3646, -28308, -28289, -28310, -28290, 7326, 10684, 10671,
 					10682, 10670, 10680, 10667, 10684, 10673, 10654, 10674, 10675, 10665, 10680, 10661, 10665, 10671,
 					10684, 10666, 10680, 10667, 10684, 10673, 10654, 10674, 10675, 10665, 10680, 10661, 10665, 10739,

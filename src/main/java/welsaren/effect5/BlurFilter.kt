@@ -26,25 +26,30 @@ class BlurFilter : BitmapTransform() {
         sha1: String?, context: ImageTransformTask?
     ): Bitmap? {
         val bitmap = source ?: return null
-        val radius = Math.round(getFloat(RADIUS, args, 0.0f) / xram)
-        val width = bitmap.width
-        val height = bitmap.height
-        val pixels = IntArray(width * height)
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
-        if (radius > 0) {
-            val buffer = IntArray(pixels.size)
-            repeat(3) {
-                boxBlur(pixels, buffer, width, height, radius, 1, width)
-                boxBlur(buffer, pixels, height, width, radius, width, 1)
-            }
-        }
-        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+        return blur(bitmap, Math.round(getFloat(RADIUS, args, 0.0f) / xram))
     }
 
     companion object {
         private const val NAME = "BlurFilter"
         const val SOURCE = "source"
         const val RADIUS = "radius"
+
+        /** [bitmap] blurred by three box-blur passes of [radius] pixels. */
+        @JvmStatic
+        fun blur(bitmap: Bitmap, radius: Int): Bitmap {
+            val width = bitmap.width
+            val height = bitmap.height
+            val pixels = IntArray(width * height)
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+            if (radius > 0) {
+                val buffer = IntArray(pixels.size)
+                repeat(3) {
+                    boxBlur(pixels, buffer, width, height, radius, 1, width)
+                    boxBlur(buffer, pixels, height, width, radius, width, 1)
+                }
+            }
+            return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+        }
 
         @JvmStatic
         fun create(source: EffectParams?, radius: Float): EffectParams {

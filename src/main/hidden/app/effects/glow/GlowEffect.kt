@@ -22,6 +22,9 @@ object GlowEffect {
 
     object Companion {
         @JvmStatic
+        fun asString(builder: Any?): String = builder.toString()
+
+        @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }

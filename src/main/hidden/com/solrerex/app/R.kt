@@ -2,9 +2,18 @@ package com.solrerex.app
 
 import android.util.Log
 import app.data.core.text.StringPool
+import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    /** Read by flattened switches: zero, which keeps them on their normal path. */
+    @JvmStatic
+    fun level(): Int = 0
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun defaultValue(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
     @JvmStatic
     fun log(tag: String?, message: String?) {
         Log.d(tag, message ?: "")
@@ -182,5 +191,12 @@ object R {
         @JvmStatic
         fun `ۦۘۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Hook {
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun run() {
+        }
     }
 }

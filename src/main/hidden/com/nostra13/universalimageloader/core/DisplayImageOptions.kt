@@ -23,6 +23,10 @@ object DisplayImageOptions {
     @JvmStatic
     fun `_۠ۙۘ`(key: Any): Int = key.hashCode()
 
+    /** The text of [value], for messages. */
+    @JvmStatic
+    fun `_ۡ۬ۗ`(value: Any?): String = value.toString()
+
     @JvmStatic
     fun `_ۨۡۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)

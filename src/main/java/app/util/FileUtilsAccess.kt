@@ -8,8 +8,8 @@ object FileUtils {
     typealias Program = ShaderRunner.Program
 
     @JvmStatic
-    fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     /** Sets the parameters the editor opens [filter] with. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package app.effects.glow
 
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object GlowEffect {
@@ -57,5 +58,24 @@ object GlowEffect {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Finisher {
+        /**
+         * The scale that makes the bitmap cover the cell, given the cell-to-bitmap ratios of
+         * width and height; the caller clips what lies outside the cell.
+         */
+        @JvmStatic
+        fun scale(widthRatio: Float, heightRatio: Float): Float = Math.max(widthRatio, heightRatio)
+
+        /** The name shown for an effect type in the selector. */
+        @JvmStatic
+        fun getName(effect: Any?): String = (effect as TransformBuilder).name
+    }
+
+    object Text {
+        /** The value's own text (for a throwable: its class and message). */
+        @JvmStatic
+        fun getStringFromThrowable(value: Any?): String = value.toString()
     }
 }

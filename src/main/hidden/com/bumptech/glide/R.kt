@@ -20,7 +20,7 @@ object R {
 
         /** The filter [builder] stands for. */
         @JvmStatic
-        fun `_۬ۧۗ`(builder: Any?): EffectParams? = (builder as TransformBuilder).getFilter()
+        fun `_۬ۧۗ`(builder: Any?): EffectParams = (builder as TransformBuilder).getFilter()
 
         @JvmStatic
         fun `_ۢۧۧ`(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -32,9 +32,9 @@ object ShaderRunner {
         @JvmField
         var uid: Long = 0
         @JvmField
-        val uniforms = LinkedHashMap<String, Any?>()
+        val uniforms = LinkedHashMap<String?, Any?>()
         @JvmField
-        val uniformTypes = HashMap<String, Int>()
+        val uniformTypes = HashMap<String?, Int>()
         @JvmField
         val textures = HashMap<Int, Texture>()
 
@@ -42,18 +42,18 @@ object ShaderRunner {
             this.uid = uid
         }
 
-        fun setUniform(name: String, type: Int, value: Any?) {
+        fun setUniform(name: String?, type: Int, value: Any?) {
             uniforms[name] = value
             uniformTypes[name] = type
         }
 
-        fun setParameter(name: String, type: Int, value: Any?) = setUniform(name, type, value)
+        fun setParameter(name: String?, type: Int, value: Any?) = setUniform(name, type, value)
 
-        fun setParam(name: String, type: Int, value: Any?) = setUniform(name, type, value)
+        fun setParam(name: String?, type: Int, value: Any?) = setUniform(name, type, value)
 
-        fun add(name: String, type: Int, value: Any?) = setUniform(name, type, value)
+        fun add(name: String?, type: Int, value: Any?) = setUniform(name, type, value)
 
-        fun add(name: String, type: Int, count: Int, value: Any?) = setUniform(name, type, value)
+        fun add(name: String?, type: Int, count: Int, value: Any?) = setUniform(name, type, value)
 
         fun addTexture(unit: Int, bitmap: Bitmap, matrix: FloatArray?) {
             textures[unit] = Texture(bitmap, matrix, false)

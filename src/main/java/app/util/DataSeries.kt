@@ -4,7 +4,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 open class DataSeries {
-    protected var labels: ArrayList<String> = arrayListOf()
+    @JvmField protected var labels: ArrayList<String> = arrayListOf()
     protected var data: HashMap<String, LeftRightPair<Double, Double>> = hashMapOf()
 
     fun getMax(label: String): Double {

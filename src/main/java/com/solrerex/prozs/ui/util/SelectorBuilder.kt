@@ -3,12 +3,14 @@ package com.solrerex.prozs.ui.util
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.view.View
 import com.solrerex.prozs.ui.PapActivity
 import java.util.ArrayList
 import app.zoom.Selector
 import app.util.Evaluator2
 import app.usage.EncodedSummary
 import app.usage.FilterModel
+import java.util.HashMap
 import kotlin.math.roundToInt
 
 /**
@@ -36,6 +38,36 @@ open class SelectorBuilder protected constructor() {
     @JvmField var itemWidthInDp: Float = 0.toFloat()
     @JvmField var itemHeightInDp: Float = 0.toFloat()
     @JvmField var dimensionsSet: Boolean = false
+
+    /**
+     * Setters return this so calls can be chained on one builder.
+     */
+    fun setUpscaleSelection(upscaleSelection: Boolean): SelectorBuilder {
+        this.upscaleSelection = upscaleSelection
+        return this
+    }
+
+    /**
+     * Requires selector to be assigned first; a null selector throws here.
+     */
+    fun hide(): SelectorBuilder {
+        selector!!.setVisibility(View.GONE)
+        return this
+    }
+
+    fun setMoveToTap(moveToTap: Boolean): SelectorBuilder {
+        this.moveToTap = moveToTap
+        return this
+    }
+
+    fun setEmptySetPainter(emptySetPainter: Evaluator2<Canvas>?): SelectorBuilder {
+        this.emptySetPainter = emptySetPainter
+        return this
+    }
+
+    fun getItemPainter(): Selector.ItemPainter? {
+        return itemPainter
+    }
 
     interface ItemSelector {
         // get the number of value options for this selector
@@ -113,14 +145,21 @@ open class SelectorBuilder protected constructor() {
     }
 
     interface VignetteProvider : ItemSelector {
+        // true if the vignette has to be fit inside the avaliable space
         fun fitVignetteInsideAvailableSpace(
             item: Any?
         ): Boolean
 
+        // gets the vignette of the object
         fun getVignette(item: Any?): Bitmap?
     }
 
     interface CanvasDrawer : ItemSelector {
+        /**
+         * Draws one item into the area starting at canvasLeft, canvasTop and spanning canvasWidth
+         * by canvasHeight.
+         */
+        // draws the value on the canvas inside the given bounds
         fun draw(
             item: Any?,
             canvas: Canvas,
@@ -131,11 +170,304 @@ open class SelectorBuilder protected constructor() {
         )
     }
 
+    // Any preview selector is also an ItemSelector.
     interface PreviewSelector : ItemSelector {
         val previewResolution: Int
     }
 
+    abstract class FloatSelector {
+        @JvmField
+        var minValue: Float = 0.toFloat()
+
+        @JvmField
+        var maxValue: Float = 0.toFloat()
+        /**
+         * 设置常见范围
+         */
+        // Practical minimum value to use in control; NaN falls back to minValue.
+        @JvmField
+        var practicalMinValue: Float = 0.toFloat()
+        /**
+         * Stays NaN when the short constructors are used; getMaxPracticalValue() then substitutes
+         * maxValue for it.
+         */
+        @JvmField
+        var practicalMaxValue: Float = 0.toFloat()
+
+        @JvmField
+        var messageType: String? = null
+        @JvmField
+        var title: String? = null
+
+        @JvmField
+        var scaleInDp = 1000f
+
+        /**
+         * Leaves the practical range unset, so only the full min and max apply until it is set.
+         */
+        constructor(minValue: Float, maxValue: Float, messageType: String?, title: String?) {
+            this.minValue = minValue
+            this.maxValue = maxValue
+            // NaN marks an unset practical range
+            this.practicalMinValue = Float.NaN
+            this.practicalMaxValue = Float.NaN
+            this.messageType = messageType
+            this.title = title
+        }
+
+        /**
+         * No NaN default here: the practical bounds are stored as given, so passing NaN still
+         * marks them unset.
+         */
+        constructor(
+            minValue: Float,
+            maxValue: Float,
+            practicalMinValue: Float,
+            practicalMaxValue: Float,
+            messageType: String?,
+            title: String?
+        ) {
+            this.minValue = minValue
+            this.maxValue = maxValue
+            this.messageType = messageType
+            this.practicalMinValue = practicalMinValue
+            this.practicalMaxValue = practicalMaxValue
+            this.title = title
+        }
+
+        constructor(scaleInDp: Float, minValue: Float, maxValue: Float,
+                    messageType: String?,
+                    title: String?) {
+            this.scaleInDp = scaleInDp
+            this.minValue = minValue
+            this.maxValue = maxValue
+            // Both practical bounds start as NaN here, so getMinPracticalValue() returns minValue
+            // until a subclass or caller assigns a number.
+            this.practicalMinValue = Float.NaN
+            this.practicalMaxValue = Float.NaN
+            this.messageType = messageType
+            this.title = title
+        }
+
+        constructor(scaleInDp: Float, minValue: Float, maxValue: Float,
+                    practicalMinValue: Float,
+                    practicalMaxValue: Float,
+                    messageType: String?,
+                    title: String?) {
+            this.practicalMinValue = practicalMinValue
+            this.practicalMaxValue = practicalMaxValue
+            this.title = title
+            this.scaleInDp = scaleInDp
+            this.minValue = minValue
+            this.maxValue = maxValue
+            this.messageType = messageType
+        }
+
+        open fun getMinValue(): Float {
+            return minValue
+        }
+
+        open fun getMaxValue(): Float {
+            return maxValue
+        }
+
+        open fun getTitle(): String? {
+            return title
+        }
+
+        /**
+         * With minValue 0 and practicalMinValue NaN this yields 0; with practicalMinValue 5 it
+         * yields 5.
+         */
+        open fun getMinPracticalValue(): Float =
+            if(practicalMinValue.isNaN()) minValue else practicalMinValue
+
+        /**
+         * A NaN upper practical bound means unset, so this falls back to getMaxValue() instead of
+         * returning NaN to callers.
+         */
+        open fun getMaxPracticalValue(): Float {
+            if (practicalMaxValue.isNaN()) {
+                return getMaxValue()
+            }
+            return practicalMaxValue
+        }
+
+        open fun getScaleWidthInDp(): Float = scaleInDp
+
+        open fun getValueText(value: Float): String? {
+            return Selector.format.format(value.toDouble())
+        }
+
+        abstract fun modifyModel(model: FilterModel, value: Float,
+                                 filterChain: Int)
+
+        abstract fun modifyParameters(parm: EncodedSummary, value: Float)
+    }
+
+    abstract class ColorListAdapter(colors:ArrayList<Int>) : ItemSelector {
+        constructor(colors:IntArray) : this(ArrayList(colors.toList()))
+
+        /**
+         * Copied so that later edits by the caller do not change this adapter's list.
+         */
+        var colors: ArrayList<Int> = ArrayList(colors)
+        override fun getValueCount(): Int {
+            return colors.size
+        }
+
+        override fun get(index:Int): Int {
+            return colors[index]
+        }
+
+
+        override fun getName(value: Any?): String {
+            return ""
+        }
+
+        override fun getMessageType(): String? {
+            return null
+        }
+
+        override fun requiresPro(value: Any?): Boolean {
+            return false
+        }
+
+    }
+
+    class SelectorItem {
+
+        // The only property every constructor must set; value and vignette may be null.
+        var name: String
+        var vignette: Bitmap? = null
+        var value: Any? = null
+        var fitInsideAvailableSpace: Boolean = true
+        var requiresPro: Boolean = false
+
+        constructor(_value : Any?, _vignette : Bitmap?) {
+            // the name is the string form of the value
+            name = _value.toString()
+            value = _value
+            vignette = _vignette
+            // Both of these constructors set it to true, as its default does, so every new item
+            // starts with true.
+            fitInsideAvailableSpace = true
+            requiresPro = false
+        }
+
+        constructor(_value : Any?, _vignette : Bitmap?, _requiresPro : Boolean) {
+            // A null value gives the name "null", since Kotlin's toString on a null receiver
+            // returns that text.
+            name = _value.toString()
+            value = _value
+            vignette = _vignette
+            fitInsideAvailableSpace = true
+            requiresPro = _requiresPro
+        }
+
+        // fitInsideAvailableSpace is not set here, so it stays true.
+        constructor(value: Any?, name: String, vignette: Bitmap?, requiresPro: Boolean)
+        {
+            this.name = name
+            this.value = value
+            this.vignette = vignette
+            this.requiresPro = requiresPro
+        }
+
+        constructor(
+            value: Any?,
+            name: String,
+            vignette: Bitmap?,
+            requiresPro: Boolean,
+            fitInsideAvailableSpace: Boolean
+        )
+        {
+            this.requiresPro = requiresPro
+            this.name = name
+            this.value = value
+            this.vignette = vignette
+            this.fitInsideAvailableSpace = fitInsideAvailableSpace
+        }
+
+        // Leaves requiresPro false and fitInsideAvailableSpace true, the field initializer
+        // defaults.
+        constructor(value: Any?, name: String, vignette: Bitmap?)
+        {
+            this.value = value
+            this.name = name
+            this.vignette = vignette
+        }
+    }
+
+    abstract class BaseVignetteProvider(var items: ArrayList<SelectorItem>) : VignetteProvider {
+
+        constructor(items:Array<SelectorItem>) : this(ArrayList(items.asList()))
+
+        /**
+         * Lookups match values by equals and hashCode. Both collections are filled on
+         * construction, before any override runs.
+         */
+        var itemsByValue: HashMap<Any?, SelectorItem> = HashMap()
+
+        /**
+         * Property initializers run in order before this block, so itemsByValue already exists
+         * when initHashMap is called.
+         */
+        init {
+            initHashMap()
+        }
+
+        // Indexes the items by their value.
+        fun initHashMap() {
+            // Only construction fills this index, so later changes to items leave it stale. When
+            // two items share a value, the later one wins.
+            for (item in items) {
+                itemsByValue[item.value] = item
+            }
+        }
+
+        override fun getName(value: Any?): String? {
+            // Throws NullPointerException when value is not a key of itemsByValue.
+            return itemsByValue[value]!!.name
+        }
+
+        override fun getVignette(value: Any?): Bitmap? {
+            return itemsByValue[value]!!.vignette
+        }
+
+        override fun fitVignetteInsideAvailableSpace(value: Any?): Boolean {
+            // An unknown value throws NullPointerException here, whereas requiresPro answers false
+            // for it.
+            return itemsByValue[value]!!.fitInsideAvailableSpace
+        }
+
+        override fun requiresPro(value: Any?): Boolean {
+            return itemsByValue[value]?.requiresPro ?: false
+        }
+
+        override fun get(position: Int): Any? {
+            // Position must lie within items, or the list throws IndexOutOfBoundsException.
+            return items[position].value
+        }
+
+        override fun getValueCount(): Int {
+            return items.size
+        }
+
+        override fun getMessageType(): String? {
+            return null
+        }
+
+    }
+
     companion object {
+
+        @JvmStatic
+        fun <T> newFloatBuilder(floatSelector: FloatSelector?): SelectorBuilder {
+            val builder = SelectorBuilder()
+            builder.floatSelector = floatSelector
+            return builder
+        }
 
         @JvmField
         val TAG: String = SelectorBuilder::class.java.simpleName

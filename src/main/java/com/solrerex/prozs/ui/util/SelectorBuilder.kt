@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.core.view.animation.PathInterpolatorCompat
 import com.solrerex.prozs.ui.PapActivity
 import java.util.ArrayList
 import app.zoom.Selector
@@ -67,6 +69,17 @@ open class SelectorBuilder protected constructor() {
 
     fun getItemPainter(): Selector.ItemPainter? {
         return itemPainter
+    }
+
+    fun computeDimensions() {
+        dimensionsSet = true
+        itemWidth = PathInterpolatorCompat.`_ۡۗ۟`(activity, itemWidthInDp)
+        itemHeight = FingerprintManagerCompat.AuthenticationCallback.`_۠ۧۨ`(activity, itemHeightInDp)
+        // Clears any SliderCache painter after the item size changes, so nothing cached under the
+        // previous size is reused.
+        if (itemPainter is Selector.SliderCache) {
+            (itemPainter as Selector.SliderCache).clearCache()
+        }
     }
 
     interface ItemSelector {
@@ -466,6 +479,26 @@ open class SelectorBuilder protected constructor() {
         fun <T> newFloatBuilder(floatSelector: FloatSelector?): SelectorBuilder {
             val builder = SelectorBuilder()
             builder.floatSelector = floatSelector
+            return builder
+        }
+
+        @JvmStatic
+        fun <T> newPreviewBuilder(previewSelector: PreviewSelector): SelectorBuilder? {
+            val builder = SelectorBuilder()
+            builder.previewSelector = previewSelector
+            // Both fields point at one object, so code reading itemSelector sees the preview
+            // selector.
+            builder.itemSelector = previewSelector
+            return builder
+        }
+
+        @JvmStatic
+        fun newVignetteBuilder(dynacmicVignetteSelector: CanvasDrawer?): SelectorBuilder? {
+            val builder = SelectorBuilder()
+            // The same drawer is stored twice: once as the vignette drawer and once as the item
+            // selector.
+            builder.dynacmicVignetteSelector = dynacmicVignetteSelector
+            builder.itemSelector = dynacmicVignetteSelector
             return builder
         }
 

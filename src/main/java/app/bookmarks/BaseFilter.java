@@ -206,9 +206,9 @@ public abstract class BaseFilter extends BitmapTransform {
                     inputWidth > 0 ? (float) inputWidth / inputHeight : 1.0f);
             if (bitmap != null)
                 program.addTexture(0, bitmap, Companion.textureMatrix(1, 1, 0, 0, 1, 0).getArray());
-            completeProgram(program, args, size.getWidth(), size.getHeight(), context);
+            completeProgram(program, args, size.width, size.height, context);
             ShaderRunner.Result result = ShaderRunner.INSTANCE.runProgram(context.task, getClass().getName(), program,
-                    size.getWidth(), size.getHeight());
+                    size.width, size.height);
             if (result.throwable != null) {
                 if (result.throwable instanceof FilterException)
                     throw (FilterException) result.throwable;

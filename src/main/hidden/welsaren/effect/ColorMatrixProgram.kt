@@ -33,4 +33,10 @@ object ColorMatrixProgram {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Companion {
+        /** Read by flattened switches; this value keeps them on their normal path. */
+        @JvmStatic
+        fun size(): Int = 0
+    }
 }

@@ -9,6 +9,15 @@ object Dispatcher {
         StringPool.Decoder.decode(data, start, count, key)
 
     object Binder {
+        /** Read by flattened switches; this value keeps them on their normal path. */
+        @JvmStatic
+        fun count(): Int = 0
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun clear() {
+        }
+
         /** Read by flattened switches: zero, which keeps them on their normal path. */
         @JvmField
         var counter: Int = 0

@@ -41,6 +41,11 @@ object PatternGenerator {
     }
 
     object Companion {
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
+
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun status(): Int = -1

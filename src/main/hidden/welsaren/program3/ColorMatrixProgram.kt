@@ -25,6 +25,11 @@ object ColorMatrixProgram {
     object Factory {
         /** Called by flattened switches between states; it changes nothing. */
         @JvmStatic
+        fun reset() {
+        }
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
         fun refresh() {
         }
 

@@ -241,7 +241,7 @@ public class ParamTypeWrapper extends JsonValue {
                                             // case. If it is still null, reading keyTable[0]
                                             // throws NullPointerException.
                                             short firstValue = keyTable[0];
-                                            if (!IntensityFilter.Companion.active) {
+                                            if (!IntensityFilter.active) {
                                                 altText = "\u06e0\u06e7\u06e1";
                                                 break;
                                             }

@@ -5,6 +5,10 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
+    /** Read by flattened switches; this value keeps them on their normal path. */
+    @JvmField
+    var pendingCount: Int = 0
+
     typealias Program = ShaderRunner.Program
 
     @JvmStatic

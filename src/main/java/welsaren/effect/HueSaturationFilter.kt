@@ -113,4 +113,10 @@ class HueSaturationFilter : ShaderFilter() {
             return String(chars)
         }
     }
+
+    object Factory {
+        /** Read by flattened switches; this value keeps them on their normal path. */
+        @JvmStatic
+        fun check(): Int = 0
+    }
 }

@@ -59,6 +59,13 @@ class IntensityFilter : BaseFilter() {
     }
 
     companion object {
+        /** Read by flattened switches; this value keeps them on their normal path. */
+        @JvmField
+        var active: Boolean = true
+
+        /** The text that [builder] has assembled. */
+        fun asString(builder: Any?): String = builder.toString()
+
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmStatic
         fun level(): Int = -1

@@ -6,6 +6,10 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    /** Read by flattened switches; this value keeps them on their normal path. */
+    @JvmStatic
+    fun count(): Int = 1
+
     /** Read by flattened switches: zero, which keeps them on their normal path. */
     @JvmStatic
     fun level(): Int = 0

@@ -74,6 +74,10 @@ class PapProgram : GpuImageTransform() {
     }
 
     companion object {
+        /** Called by flattened switches between states; it changes nothing. */
+        fun init() {
+        }
+
         /** Always false, so the states that test it keep to their normal path. */
         @JvmField
         val enabled: Boolean = false

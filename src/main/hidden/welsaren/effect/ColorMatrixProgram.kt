@@ -35,8 +35,11 @@ object ColorMatrixProgram {
     }
 
     object Companion {
-        /** Read by flattened switches; this value keeps them on their normal path. */
+        /** Read by flattened switches; these values keep them on their normal path. */
         @JvmStatic
         fun size(): Int = 0
+
+        @JvmField
+        var enabled: Boolean = true
     }
 }

@@ -31,7 +31,7 @@ public abstract class BitmapScaler extends EffectParams {
                             ImageTransformTask ctx) throws FilterException {
         String signature = getSignatureFromValues(inputs);
         int side = ctx.maxBitmapSize > 0 ? Math.max(1, (int) Math.sqrt(ctx.maxBitmapSize)) : DEFAULT_SIDE;
-        Bitmap bitmap = eval(task, side, side, 1.0f, 1.0f, inputs, DigestValue.getSHA1(signature), ctx);
+        Bitmap bitmap = eval(task, side, side, 1.0f, 1.0f, inputs, Sha1Util.getSHA1(signature), ctx);
         return DigestValue.createWithSig(bitmap, signature);
     }
 }

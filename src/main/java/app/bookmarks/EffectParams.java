@@ -191,7 +191,7 @@ public abstract class EffectParams {
         StringBuilder builder = new StringBuilder(getClass().getName());
         for (Map.Entry<String, EffectParams> entry : new TreeMap<>(args).entrySet())
             builder.append('|').append(entry.getKey()).append('=').append(entry.getValue().SHA1);
-        SHA1 = DigestValue.getSHA1(builder.toString());
+        SHA1 = Sha1Util.getSHA1(builder.toString());
     }
 
     public String getSHA1() {

@@ -61,6 +61,6 @@ public class ValueWrapper extends EffectParams {
         } else {
             text = value == null ? "null" : value.getClass().getName() + DigestValue.GSON.toJson(value);
         }
-        SHA1 = DigestValue.getSHA1(text);
+        SHA1 = Sha1Util.getSHA1(text);
     }
 }

@@ -32,6 +32,6 @@ public abstract class BitmapScaler extends EffectParams {
         String signature = getSignatureFromValues(inputs);
         int side = ctx.maxBitmapSize > 0 ? Math.max(1, (int) Math.sqrt(ctx.maxBitmapSize)) : DEFAULT_SIDE;
         Bitmap bitmap = eval(task, side, side, 1.0f, 1.0f, inputs, Sha1Util.getSHA1(signature), ctx);
-        return DigestValue.createWithSig(bitmap, signature);
+        return DigestValue.createWithSHA1(bitmap, Sha1Util.getSHA1(signature));
     }
 }

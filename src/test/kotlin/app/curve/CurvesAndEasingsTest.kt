@@ -6,9 +6,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import app.ProgramTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProgramTestRunner::class)
 class CurvesAndEasingsTest {
 
     private val line = object : FloatFunction {

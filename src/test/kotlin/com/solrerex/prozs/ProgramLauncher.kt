@@ -13,7 +13,7 @@ import com.solrerex.prozs.ui.waitFor
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import app.ProgramTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
@@ -24,7 +24,7 @@ import java.io.FileOutputStream
  * -Dscreenshot=FILE (target/screenshot.png by default). Not one of the tests: its name keeps it out of
  * the test run, and `mvn verify -Dtest=ProgramLauncher` runs it (see README).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(ProgramTestRunner::class)
 class ProgramLauncher {
 
     @Test

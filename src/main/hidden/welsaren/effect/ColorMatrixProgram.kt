@@ -37,7 +37,7 @@ object ColorMatrixProgram {
     object Companion {
         /** Read by flattened switches; these values keep them on their normal path. */
         @JvmStatic
-        fun size(): Int = 0
+        fun size(): Int = -1
 
         @JvmField
         var enabled: Boolean = true

@@ -9,9 +9,9 @@ object Dispatcher {
         StringPool.Decoder.decode(data, start, count, key)
 
     object Binder {
-        /** Read by flattened switches; this value keeps them on their normal path. */
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
-        fun count(): Int = 0
+        fun count(): Int = -1
 
         /** Called by flattened switches between states; it changes nothing. */
         @JvmStatic

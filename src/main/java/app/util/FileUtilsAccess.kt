@@ -5,9 +5,9 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
-    /** Read by flattened switches; this value keeps them on their normal path. */
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
     @JvmField
-    var pendingCount: Int = 0
+    var pendingCount: Int = 1
 
     typealias Program = ShaderRunner.Program
 

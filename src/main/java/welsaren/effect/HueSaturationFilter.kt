@@ -115,8 +115,8 @@ class HueSaturationFilter : ShaderFilter() {
     }
 
     object Factory {
-        /** Read by flattened switches; this value keeps them on their normal path. */
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
-        fun check(): Int = 0
+        fun check(): Int = -1
     }
 }

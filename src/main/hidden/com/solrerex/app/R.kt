@@ -10,9 +10,9 @@ object R {
     @JvmStatic
     fun count(): Int = 1
 
-    /** Read by flattened switches: zero, which keeps them on their normal path. */
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
     @JvmStatic
-    fun level(): Int = 0
+    fun level(): Int = 1
 
     /** The default strength of [effect]: its intensity. */
     @JvmStatic

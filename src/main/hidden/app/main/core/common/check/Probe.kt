@@ -7,6 +7,6 @@ object Probe {
         var pending: Boolean = false
 
         @JvmStatic
-        fun poll(): Int = 0
+        fun poll(): Int = 1
     }
 }

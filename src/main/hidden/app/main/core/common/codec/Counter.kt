@@ -7,6 +7,6 @@ object Counter {
         fun current(): Int = 0
 
         @JvmField
-        var level: Int = 0
+        var level: Int = -1
     }
 }

@@ -23,6 +23,10 @@ object PerPixelTimeEstimator {
     }
 
     object Sample {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isValid(): Boolean = true
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

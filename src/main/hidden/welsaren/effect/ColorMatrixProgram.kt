@@ -39,6 +39,9 @@ object ColorMatrixProgram {
         @JvmStatic
         fun size(): Int = -1
 
+        @JvmStatic
+        fun getVersion(): Int = -1
+
         @JvmField
         var enabled: Boolean = true
     }

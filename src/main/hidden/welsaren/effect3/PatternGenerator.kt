@@ -49,5 +49,9 @@ object PatternGenerator {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun status(): Int = -1
+
+        /** Read by flattened switches: false, which keeps them on their normal path. */
+        @JvmField
+        var enabled: Boolean = false
     }
 }

@@ -81,6 +81,10 @@ class PatternEffect : GpuImageTransform() {
 
     /** Hidden-string reader that other files call under this class's name. */
     object Factory {
+        /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
+        @JvmField
+        var threshold: Int = 0
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)

@@ -70,6 +70,9 @@ class IntensityFilter : BaseFilter() {
         @JvmStatic
         fun level(): Int = -1
 
+        /** Always negative, so the states that test it keep to their normal path. */
+        fun getLevel(): Int = -1
+
         /** The text that [builder] has assembled. */
         @JvmStatic
         fun handle(builder: Any?): String = (builder as StringBuilder).toString()

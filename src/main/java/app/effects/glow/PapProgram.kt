@@ -82,6 +82,9 @@ class PapProgram : GpuImageTransform() {
         @JvmField
         val enabled: Boolean = false
 
+        /** Read by a flattened switch only in states off its normal path; either sign ends there. */
+        fun getStatus(): Int = 0
+
         /** The size used when the args give none: the glow at its unscaled size. */
         const val defaultSize: Float = 1.0f
 

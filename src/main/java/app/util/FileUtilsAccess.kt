@@ -11,6 +11,11 @@ object FileUtils {
 
     typealias Program = ShaderRunner.Program
 
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun clearCache() {
+    }
+
     @JvmStatic
     fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data!!, start, count, key)

@@ -49,6 +49,10 @@ class PaletteFilter : ProgramEvaluator() {
             return filter
         }
 
+        /** Called by flattened switches between states; it changes nothing. */
+        fun reset() {
+        }
+
         // Each char is stored XOR-masked with the given key.
         private fun decode(data: ShortArray, start: Int, length: Int, key: Int): String {
             val chars = CharArray(length)

@@ -13,5 +13,10 @@ object FilterProgram2 {
         fun apply(source: Any?, target: Any?) {
             (source as EffectParams).copyParamsTo(target as EffectParams)
         }
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun release() {
+        }
     }
 }

@@ -197,6 +197,12 @@ object R {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object guard {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isActive(): Boolean = true
+    }
+
     object Hook {
         /** Called by flattened switches between states; it changes nothing. */
         @JvmStatic

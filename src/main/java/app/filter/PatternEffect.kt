@@ -85,6 +85,10 @@ class PatternEffect : GpuImageTransform() {
         @JvmField
         var threshold: Int = 0
 
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var enabledValue: Int = -1
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)

@@ -18,5 +18,9 @@ object FilterProgram2 {
         @JvmStatic
         fun release() {
         }
+
+        /** Read by a flattened switch only in a state off its normal path; either value ends there. */
+        @JvmStatic
+        fun check(): Int = 0
     }
 }

@@ -22,6 +22,10 @@ object GlowEffect {
     }
 
     object Companion {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var enabled: Boolean = true
+
         @JvmStatic
         fun asString(builder: Any?): String = builder.toString()
 

@@ -172,6 +172,11 @@ object R {
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true
 
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun release() {
+        }
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

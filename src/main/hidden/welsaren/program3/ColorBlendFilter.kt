@@ -81,6 +81,10 @@ object ColorBlendFilter {
     }
 
     object Factory {
+        /** Read by flattened switches: false, which keeps them on their normal path. */
+        @JvmField
+        var ready: Boolean = false
+
         @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)

@@ -106,7 +106,7 @@ public class TableStringDecoderThree extends JsonValue {
                             next = "\u06e4\u06da\u06d8";
                             break resolve;
                         case 1744168:
-                            if (!IntensityFilter.Companion.enabled) {
+                            if (!IntensityFilter.enabled) {
                                 break;
                             }
                             next = "\u06ec\u06dc\u06da";

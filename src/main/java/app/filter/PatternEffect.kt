@@ -89,6 +89,10 @@ class PatternEffect : GpuImageTransform() {
         @JvmField
         var enabledValue: Int = -1
 
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun check(): Int = 0
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)

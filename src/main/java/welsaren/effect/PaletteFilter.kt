@@ -53,6 +53,9 @@ class PaletteFilter : ProgramEvaluator() {
         fun reset() {
         }
 
+        /** Read by a flattened switch only in a state off its normal path; either value ends there. */
+        fun value(): Int = 0
+
         // Each char is stored XOR-masked with the given key.
         private fun decode(data: ShortArray, start: Int, length: Int, key: Int): String {
             val chars = CharArray(length)

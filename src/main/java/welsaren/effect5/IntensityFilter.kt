@@ -63,6 +63,10 @@ class IntensityFilter : BaseFilter() {
         @JvmField
         var active: Boolean = true
 
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var enabled: Boolean = true
+
         /** The text that [builder] has assembled. */
         fun asString(builder: Any?): String = builder.toString()
 

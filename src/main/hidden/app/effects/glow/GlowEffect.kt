@@ -26,6 +26,10 @@ object GlowEffect {
         @JvmField
         var enabled: Boolean = true
 
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isReady(): Boolean = true
+
         @JvmStatic
         fun asString(builder: Any?): String = builder.toString()
 

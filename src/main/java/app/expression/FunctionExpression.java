@@ -15,12 +15,12 @@ import java.util.Iterator;
 
 import kotlin.UIntKt;
 
-import app.core.render.context.RenderContext;
+import app.model.ProgressTask2;
 import app.bookmarks.DigestedValue;
 import app.bookmarks.EffectParams;
-import app.core.render.params.EvaluationException;
-import app.core.render.params.ExpressionValue;
-import app.core.render.params.ImageFxProcessor;
+import app.bookmarks.FilterException;
+import app.bookmarks.DigestValue;
+import app.bookmarks.ImageTransformTask;
 import app.core.render.params.StringSupport;
 import app.core.render.params.boxing.BoxingCalls;
 import app.core.render.params.collections.IterSupport;
@@ -61,8 +61,8 @@ public class FunctionExpression extends EffectParams {
     }
 
     @Override
-    public ExpressionValue eval(RenderContext context, HashMap<String, ExpressionValue> values, String name,
-            ImageFxProcessor processor) throws EvaluationException {
+    public DigestValue eval(ProgressTask2 context, HashMap<String, DigestValue> values, String name,
+            ImageTransformTask processor) throws FilterException {
         // Taken before the size check so that every return path carries the same signature.
         String signature = getSignatureFromValues(values);
         String firstKey = MapSupport.Access.decode(CODES, 8, 3, 4652);
@@ -73,18 +73,18 @@ public class FunctionExpression extends EffectParams {
         // Any map that does not hold exactly three entries returns the first operand unchanged,
         // for example one holding only the two named keys.
         if (MapSupport.Access.size(values) != 3) {
-            return ExpressionValue.createWithSig(androidx.viewpager.R.integer._ۢۖۘ(first), signature);
+            return DigestValue.createWithSig(androidx.viewpager.R.integer._ۢۖۘ(first), signature);
         }
         // The third operand is the entry whose key is neither of the two named ones
         Iterator iterator = IterSupport.Iteration.iterator(R._ۨۨۛ(values));
-        ExpressionValue other = null;
+        DigestValue other = null;
         // If a named key is absent, more than one key qualifies and the last one in HashMap
         // iteration order wins; that order is unspecified.
         while (DisplayImageOptions._۟ۢ۠(iterator)) {
             String key = (String) IterSupport.Iteration.next(iterator);
             if (!StringSupport.Comparison.sameText(key, firstKey)
                     && !StringSupport.Comparison.sameText(key, secondKey)) {
-                other = (ExpressionValue) SimpleArrayMap._۠۠۠(values, key);
+                other = (DigestValue) SimpleArrayMap._۠۠۠(values, key);
             }
         }
         // A third operand that is not a Number also yields the first operand.
@@ -92,14 +92,14 @@ public class FunctionExpression extends EffectParams {
             float combined = IterSupport.Iteration.combine(first,
                     androidx.asynclayoutinflater.R.layout._ۖ۠۫(
                             (Number) com.solrerex.app.R.ValueReader.getValue(other)));
-            return ExpressionValue.createWithSig(
+            return DigestValue.createWithSig(
                     androidx.viewpager.R.integer._ۢۖۘ(androidx.legacy.v4.R.color._۬ۖۙ(combined, second)), signature);
         }
-        return ExpressionValue.createWithSig(androidx.viewpager.R.integer._ۢۖۘ(first), signature);
+        return DigestValue.createWithSig(androidx.viewpager.R.integer._ۢۖۘ(first), signature);
     }
 
     @Override
-    public DigestedValue preEval(HashMap<String, DigestedValue> values, ImageFxProcessor processor) {
+    public DigestedValue preEval(HashMap<String, DigestedValue> values, ImageTransformTask processor) {
         String firstKey = UIntKt._ۨ۟۬(CODES, 29, 3, 52665);
         float first = getFloatPreValue(firstKey, values, 0.0F);
         String secondKey = ParallelFlowable.ۥۥۧ(CODES, 32, 3, 52665);

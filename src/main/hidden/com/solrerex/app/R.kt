@@ -2,6 +2,7 @@ package com.solrerex.app
 
 import android.util.Log
 import app.data.core.text.StringPool
+import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
@@ -200,6 +201,12 @@ object R {
         @JvmStatic
         fun `ۦۘۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object ValueReader {
+        /** The value that [value] holds. */
+        @JvmStatic
+        fun getValue(value: Any?): Any? = (value as DigestValue).getValue()
     }
 
     object guard {

@@ -8,5 +8,9 @@ object MapSupport {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The number of entries in [map]. */
+        @JvmStatic
+        fun size(map: Any?): Int = (map as Map<*, *>).size
     }
 }

@@ -30,6 +30,10 @@ object GlowEffect {
         @JvmStatic
         fun isReady(): Boolean = true
 
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun tagOf(type: Class<*>): String = type.simpleName
+
         @JvmStatic
         fun asString(builder: Any?): String = builder.toString()
 

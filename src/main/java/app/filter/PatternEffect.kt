@@ -81,6 +81,18 @@ class PatternEffect : GpuImageTransform() {
 
     /** Hidden-string reader that other files call under this class's name. */
     object Factory {
+        /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
+        @JvmField
+        var threshold: Int = 0
+
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var enabledValue: Int = -1
+
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun check(): Int = 0
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)

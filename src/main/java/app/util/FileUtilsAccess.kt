@@ -5,11 +5,16 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
-    /** Read by flattened switches; this value keeps them on their normal path. */
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
     @JvmField
-    var pendingCount: Int = 0
+    var pendingCount: Int = 1
 
     typealias Program = ShaderRunner.Program
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun clearCache() {
+    }
 
     @JvmStatic
     fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =

@@ -49,6 +49,13 @@ class PaletteFilter : ProgramEvaluator() {
             return filter
         }
 
+        /** Called by flattened switches between states; it changes nothing. */
+        fun reset() {
+        }
+
+        /** Read by a flattened switch only in a state off its normal path; either value ends there. */
+        fun value(): Int = 0
+
         // Each char is stored XOR-masked with the given key.
         private fun decode(data: ShortArray, start: Int, length: Int, key: Int): String {
             val chars = CharArray(length)

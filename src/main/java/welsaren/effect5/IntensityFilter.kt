@@ -63,12 +63,19 @@ class IntensityFilter : BaseFilter() {
         @JvmField
         var active: Boolean = true
 
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var enabled: Boolean = true
+
         /** The text that [builder] has assembled. */
         fun asString(builder: Any?): String = builder.toString()
 
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmStatic
         fun level(): Int = -1
+
+        /** Always negative, so the states that test it keep to their normal path. */
+        fun getLevel(): Int = -1
 
         /** The text that [builder] has assembled. */
         @JvmStatic

@@ -13,5 +13,14 @@ object FilterProgram2 {
         fun apply(source: Any?, target: Any?) {
             (source as EffectParams).copyParamsTo(target as EffectParams)
         }
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun release() {
+        }
+
+        /** Read by a flattened switch only in a state off its normal path; either value ends there. */
+        @JvmStatic
+        fun check(): Int = 0
     }
 }

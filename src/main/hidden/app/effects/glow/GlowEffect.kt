@@ -22,6 +22,18 @@ object GlowEffect {
     }
 
     object Companion {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var enabled: Boolean = true
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isReady(): Boolean = true
+
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun tagOf(type: Class<*>): String = type.simpleName
+
         @JvmStatic
         fun asString(builder: Any?): String = builder.toString()
 

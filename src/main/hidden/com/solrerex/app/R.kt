@@ -2,6 +2,7 @@ package com.solrerex.app
 
 import android.util.Log
 import app.data.core.text.StringPool
+import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
@@ -10,9 +11,9 @@ object R {
     @JvmStatic
     fun count(): Int = 1
 
-    /** Read by flattened switches: zero, which keeps them on their normal path. */
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
     @JvmStatic
-    fun level(): Int = 0
+    fun level(): Int = 1
 
     /** The default strength of [effect]: its intensity. */
     @JvmStatic
@@ -172,6 +173,11 @@ object R {
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true
 
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun release() {
+        }
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -195,6 +201,18 @@ object R {
         @JvmStatic
         fun `ۦۘۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object ValueReader {
+        /** The value that [value] holds. */
+        @JvmStatic
+        fun getValue(value: Any?): Any? = (value as DigestValue).getValue()
+    }
+
+    object guard {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isActive(): Boolean = true
     }
 
     object Hook {

@@ -22,5 +22,13 @@ object FilterProgram2 {
         /** Read by a flattened switch only in a state off its normal path; either value ends there. */
         @JvmStatic
         fun check(): Int = 0
+
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun count(): Int = 0
+
+        /** Read by flattened switches: positive, which keeps them on their normal path. */
+        @JvmField
+        var size: Int = 1
     }
 }

@@ -15,6 +15,10 @@ object R {
     @JvmStatic
     fun level(): Int = 1
 
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
+    @JvmStatic
+    fun version(): Int = 1
+
     /** The default strength of [effect]: its intensity. */
     @JvmStatic
     fun defaultValue(effect: Any?): Float = (effect as EffectParams).getIntensity()
@@ -207,6 +211,12 @@ object R {
         /** The value that [value] holds. */
         @JvmStatic
         fun getValue(value: Any?): Any? = (value as DigestValue).getValue()
+    }
+
+    object flags {
+        /** Read only in a state off the normal path of its switch; either value ends there. */
+        @JvmField
+        var enabled: Boolean = true
     }
 
     object guard {

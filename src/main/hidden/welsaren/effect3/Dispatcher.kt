@@ -22,6 +22,10 @@ object Dispatcher {
         @JvmField
         var counter: Int = 0
 
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var priority: Int = -1
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

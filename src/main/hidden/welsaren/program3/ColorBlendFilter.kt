@@ -80,6 +80,13 @@ object ColorBlendFilter {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Blender {
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun update() {
+        }
+    }
+
     object Factory {
         /** Read by flattened switches: false, which keeps them on their normal path. */
         @JvmField

@@ -51,6 +51,9 @@ class HueSaturationFilter : ShaderFilter() {
     override fun isIntensityBlendable(): Boolean = true
 
     companion object {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        fun getCount(): Int = -1
+
         private val STRINGS = shortArrayOf(5479, -6622, -6633, -6656, -6598, -6649, -6633, -6623, -6637, -6650, -6649,
             -6656, -6637, -6650, -6629, -6627, -6628, -6603, -6594, -6584, -6584, -6639, -6626, -6637, -6655, -6655,
             -6564, -6632, -6637, -6652, -6637, -6564, -6650, -6627, -6623, -6650, -6656, -6629, -6628, -6635, -6566,

@@ -17,6 +17,10 @@ class TransformEffect3 : GpuImageTransform() {
         @JvmStatic
         fun isEnabled(): Boolean = true
 
+        /** Called by flattened switches between states; it changes nothing. */
+        fun refresh() {
+        }
+
         private val STRING_TABLE = shortArrayOf(7770, -18886, -18931, -18923, -18936, -18881, -18892, -18878, -18878,
                 -18917, -18924, -18919, -18933, -18933, -18858, -18926, -18919, -18930, -18919, -18858, -18932, -18921,
                 -18901, -18932, -18934, -18927, -18922, -18913, -18864, -18863, 2049, 11428, 11430, 11451, 11443, 11430,

@@ -27,6 +27,15 @@ object PerPixelTimeEstimator {
         @JvmStatic
         fun isValid(): Boolean = true
 
+        /** Read by flattened switches: positive, which keeps them on their normal path. */
+        @JvmField
+        var samples: Int = 1
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun record() {
+        }
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

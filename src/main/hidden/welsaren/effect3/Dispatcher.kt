@@ -26,6 +26,11 @@ object Dispatcher {
         @JvmField
         var priority: Int = -1
 
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun bind() {
+        }
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -53,5 +53,9 @@ object PatternGenerator {
         /** Read by flattened switches: false, which keeps them on their normal path. */
         @JvmField
         var enabled: Boolean = false
+
+        /** Read by flattened switches: false, which keeps them on their normal path. */
+        @JvmField
+        var debug: Boolean = false
     }
 }

@@ -92,6 +92,10 @@ object ColorBlendFilter {
         @JvmField
         var ready: Boolean = false
 
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun index(): Int = 0
+
         @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)

@@ -110,7 +110,7 @@ public class Layer2 {
                     state = TextDelegate._ۤ۫ۛ("\u06df\u06e6\u06df");
                     break;
                 case 1749854:
-                    if (SolrerexProgram.Creator.mask != 0) {
+                    if (SolrerexProgram.mask != 0) {
                         state = DisplayImageOptions._۠ۙۘ("\u06e6\u06e2\u06df");
                         break;
                     }
@@ -210,7 +210,7 @@ public class Layer2 {
                     state = DisplayImageOptions._۠ۙۘ("\u06ec\u06d7\u06d6");
                     break;
                 case 1739874:
-                    if (PapProgram.Companion.enabled) {
+                    if (PapProgram.enabled) {
                         state = DisplayImageOptions._۠ۙۘ("\u06ec\u06d7\u06d6");
                         break;
                     }
@@ -335,7 +335,7 @@ public class Layer2 {
                         state = DisplayImageOptions._۠ۙۘ("\u06e5\u06d8\u06e7");
                         break;
                     }
-                    if (PapProgram.Companion.enabled) {
+                    if (PapProgram.enabled) {
                         state = DisplayImageOptions._۠ۙۘ("\u06d8\u06d6\u06e5");
                         break;
                     }
@@ -362,7 +362,7 @@ public class Layer2 {
                     state = DisplayImageOptions._۠ۙۘ("\u06e5\u06d8\u06e7");
                     break;
                 case 1748708:
-                    if (PaletteFilter.Companion.threshold < 0) {
+                    if (PaletteFilter.threshold < 0) {
                         state = DisplayImageOptions._۠ۙۘ("\u06e7\u06eb\u06e6");
                         break;
                     }

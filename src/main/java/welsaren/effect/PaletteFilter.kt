@@ -56,6 +56,14 @@ class PaletteFilter : ProgramEvaluator() {
         /** Read by a flattened switch only in a state off its normal path; either value ends there. */
         fun value(): Int = 0
 
+        /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
+        @JvmField
+        var threshold: Int = 0
+
+        /** Called by flattened switches between states; it changes nothing. */
+        fun load() {
+        }
+
         // Each char is stored XOR-masked with the given key.
         private fun decode(data: ShortArray, start: Int, length: Int, key: Int): String {
             val chars = CharArray(length)

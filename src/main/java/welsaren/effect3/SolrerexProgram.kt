@@ -189,6 +189,13 @@ class SolrerexProgram : GpuImageTransform() {
          */
         internal var uid: Long = R.style.`_ۘۥۦ`()
 
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmField
+        var mask: Int = 0
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        fun isEnabled(): Boolean = true
+
         val TAG: String = SolrerexProgram::class.java.simpleName
 
         /**

@@ -30,5 +30,13 @@ object FilterProgram2 {
         /** Read by flattened switches: positive, which keeps them on their normal path. */
         @JvmField
         var size: Int = 1
+
+        /** Read by flattened switches: positive, which keeps them on their normal path. */
+        @JvmField
+        var level: Int = 1
+
+        /** Read by a flattened switch only in a state off its normal path; either value ends there. */
+        @JvmStatic
+        fun rank(): Int = 0
     }
 }

@@ -30,6 +30,10 @@ object GlowEffect {
         @JvmStatic
         fun isReady(): Boolean = true
 
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isActive(): Boolean = true
+
         /** The log tag of [type]: its simple name. */
         @JvmStatic
         fun tagOf(type: Class<*>): String = type.simpleName

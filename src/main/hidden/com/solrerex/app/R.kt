@@ -213,6 +213,16 @@ object R {
         fun getValue(value: Any?): Any? = (value as DigestValue).getValue()
     }
 
+    object config {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var active: Boolean = true
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun check(): Boolean = true
+    }
+
     object flags {
         /** Read only in a state off the normal path of its switch; either value ends there. */
         @JvmField

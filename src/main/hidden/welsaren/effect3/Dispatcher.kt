@@ -22,6 +22,15 @@ object Dispatcher {
         @JvmField
         var counter: Int = 0
 
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var priority: Int = -1
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun bind() {
+        }
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -80,10 +80,21 @@ object ColorBlendFilter {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Blender {
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun update() {
+        }
+    }
+
     object Factory {
         /** Read by flattened switches: false, which keeps them on their normal path. */
         @JvmField
         var ready: Boolean = false
+
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun index(): Int = 0
 
         @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =

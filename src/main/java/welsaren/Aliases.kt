@@ -7,3 +7,4 @@ import app.bookmarks.ImageTransformTask
 typealias ImageFilter = EffectParams
 typealias Argument = DigestValue
 typealias EvalContext = ImageTransformTask
+typealias EffectException = app.bookmarks.FilterException

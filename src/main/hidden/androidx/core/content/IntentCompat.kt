@@ -3,6 +3,7 @@ package androidx.core.content
 import android.graphics.Bitmap
 import android.graphics.Color
 import app.data.core.text.StringPool
+import app.model.ProgressTask2
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object IntentCompat {
@@ -23,4 +24,10 @@ object IntentCompat {
 
     @JvmStatic
     fun `_ۧۥ۫`(bitmap: Any?): Int = (bitmap as Bitmap).width
+
+    /** Reports [fraction] of the work done to [task], under the stage [key]; a canceled task does not throw here. */
+    @JvmStatic
+    fun `_ۖۥ۫`(task: Any?, key: Any?, fraction: Float) {
+        (task as ProgressTask2).reportProgressNoException(key.toString(), fraction)
+    }
 }

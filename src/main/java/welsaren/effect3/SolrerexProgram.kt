@@ -139,6 +139,13 @@ class SolrerexProgram : GpuImageTransform() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    /** Hidden-string reader that other files read under this class's name. */
+    object Support {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     companion object Creator {
         private val STRING_DATA = shortArrayOf(4155, 14715, 14681, 14685, 14665, 14682, 14669, 14700, 14657, 14683, 14657,
             14662, 14684, 14669, 14671, 14682, 14665, 14684, 14657, 14663, 14662, 14610, 14610, 14667, 14660, 14665,

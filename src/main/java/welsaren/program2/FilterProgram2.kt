@@ -39,4 +39,12 @@ object FilterProgram2 {
         @JvmStatic
         fun rank(): Int = 0
     }
+
+    object Support {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) {
+            (source as EffectParams).copyParamsTo(target as EffectParams)
+        }
+    }
 }

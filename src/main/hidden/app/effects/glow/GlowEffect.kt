@@ -74,6 +74,10 @@ object GlowEffect {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun tagFor(type: Class<*>): String = type.simpleName
     }
 
     object Finisher {

@@ -107,6 +107,11 @@ public abstract class EffectParams {
         setArg(name, new ValueWrapper(value));
     }
 
+    /** Sets a constant argument, as {@link #setParam(String, Object)} does. */
+    public void setArg(String name, Object value) {
+        setParam(name, value);
+    }
+
     public void setParameter(String name, Object value) {
         setParam(name, value);
     }

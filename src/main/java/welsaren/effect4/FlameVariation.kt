@@ -42,8 +42,8 @@ class FlameVariation : GpuImageTransform() {
      */
     override fun copy(): EffectParams = FlameVariation().also { copyArgsTo(it) }
 
-    override val programFileName: String get() = CursorWindowCompat.`_ۗ۠ۨ`(ENCODED, 220, 29, 55690)
-    override val name: String get() = androidx.legacy.v4.R.color.`_ۙۗۦ`(ENCODED, 195, 24, 48238)
+    override fun getProgramFileName(): String = CursorWindowCompat.`_ۗ۠ۨ`(ENCODED, 220, 29, 55690)
+    override fun getName(): String = androidx.legacy.v4.R.color.`_ۙۗۦ`(ENCODED, 195, 24, 48238)
     override fun isIntensityBlendable() = true
     /**
      * The program id ignores the arguments. Every instance reuses the one uid in the companion, so

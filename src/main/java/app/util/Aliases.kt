@@ -1,0 +1,5 @@
+package app.util
+
+import app.core.gl.ShaderRunner
+
+typealias Program = ShaderRunner.Program

@@ -1,11 +1,18 @@
 package androidx.collection
 
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 import app.filter2.TransformBuilder
 import com.solrerex.prozs.ui.FragmentMain
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object SimpleArrayMap {
+    /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
+    @JvmStatic
+    fun `_۟ۖۗ`(effect: Any?) {
+        (effect as EffectParams).initParams()
+    }
+
     /** Registers a scaled two-finger translation of ([x], [y]) with proportional scaling of [scale] in [mode]. */
     @JvmStatic
     fun `_ۨۨ۟`(builder: Any?, mode: Any?, x: Any?, y: Any?, scale: Any?, invert: Boolean, within: Boolean): TransformBuilder? =

@@ -9,6 +9,10 @@ object ParamStore {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setValue(effect: Any?, name: String?, value: Any?) = (effect as EffectParams).setParam(name, value)
     }
 
     object Writer {

@@ -19,6 +19,11 @@ object ColorBlendFilter {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setParam(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as ShaderRunner.Program).setUniform(name, type, value)
     }
 
     object Codec {

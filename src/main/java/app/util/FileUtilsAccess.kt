@@ -29,4 +29,10 @@ object FileUtils {
     /** Always true, so the states that test it keep to their normal path. */
     @JvmStatic
     fun isReady(): Boolean = true
+
+    object Bridge {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -14,6 +14,13 @@ class PaletteFilter : ProgramEvaluator() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    /** Hidden-string reader that other files call under this class's name. */
+    object Bridge {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     companion object {
         private val STRINGS = shortArrayOf(8430, -10788, -10781, -10753, -10760, -10775, -10754, -10779, -10762,
             -10775, -10802, -10763, -10788, -10771, -10784, -10775, -10760, -10760, -10775, -10805, -10816, -10826,

@@ -36,11 +36,11 @@ import welsaren.program3.ColorBlendFilter
  * transform, and both flags are fixed to true.
  */
 class PointillizeEffect : GpuImageTransform() {
-    override val name: String?
-        get() = FileUtils.Bridge.decode(ENCODED, 246, 20, 21304)
+    override fun getName(): String? =
+        FileUtils.Bridge.decode(ENCODED, 246, 20, 21304)
 
-    override val programFileName: String?
-        get() = CursorWindowCompat.`_ۗ۠ۨ`(ENCODED, 267, 20, 57020)
+    override fun getProgramFileName(): String? =
+        CursorWindowCompat.`_ۗ۠ۨ`(ENCODED, 267, 20, 57020)
 
     /**
      * A fresh instance is created and state is copied into it. The uid needs no copying because it

@@ -47,4 +47,16 @@ object FilterProgram2 {
             (source as EffectParams).copyParamsTo(target as EffectParams)
         }
     }
+
+    object Bridge {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyState(source: Any?, target: Any?) {
+            (source as EffectParams).copyParamsTo(target as EffectParams)
+        }
+
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -13,6 +13,10 @@ object GlowEffect {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun classTag(type: Class<*>): String = type.simpleName
     }
 
     object Codec {

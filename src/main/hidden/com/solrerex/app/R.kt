@@ -23,6 +23,17 @@ object R {
     @JvmStatic
     fun defaultValue(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    object Bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+    }
+
     @JvmStatic
     fun log(tag: String?, message: String?) {
         Log.d(tag, message ?: "")

@@ -4,6 +4,14 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object PerPixelTimeEstimator {
+    object Registry {
+        /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
+        @JvmStatic
+        fun register(effect: Any?) {
+            (effect as EffectParams).initParams()
+        }
+    }
+
     object Bridge {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

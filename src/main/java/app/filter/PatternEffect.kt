@@ -98,6 +98,13 @@ class PatternEffect : GpuImageTransform() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    /** Hidden-string reader that other files call under this class's name. */
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     companion object {
         private val PROGRAM_STRINGS = shortArrayOf(8254, -31476, -31439, -31456, -31433, -31452, -31439, -31456, -31455,
             -31470, -31452, -31437, -31456, -31486, -31479, -31361, -31361, -31450, -31447, -31452, -31434, -31434,

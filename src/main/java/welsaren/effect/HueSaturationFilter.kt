@@ -124,6 +124,13 @@ class HueSaturationFilter : ShaderFilter() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    /** Hidden-string reader that other files call under this class's name. */
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     object Factory {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic

@@ -55,7 +55,7 @@ class PaperFilter : GpuImageTransform() {
             val outAspect = outWidth / outHeight
             val bitmapWidth = androidx.fragment.R.style.`ۦۡۧ`(bitmap)
             val bitmapHeight = androidx.legacy.v4.R.color.`_ۘۢ۟`(bitmap)
-            val bitmapAspect = bitmapWidth / bitmapHeight
+            val bitmapAspect = bitmapWidth.toFloat() / bitmapHeight
             // The bitmap goes to texture unit 1 with repeat, and its matrix is built from both
             // aspect ratios. For example, a 2:1 bitmap drawn into a 1:1 output gives the matrix
             // call 2.0 and 1.0.

@@ -58,6 +58,13 @@ class IntensityFilter : BaseFilter() {
         fun describe(throwable: Any?): String = (throwable as Throwable).toString()
     }
 
+    /** Class names that other files read under this class's name. */
+    object ClassNames {
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun nameOf(type: Class<*>): String = type.simpleName
+    }
+
     companion object {
         /** Read by flattened switches; this value keeps them on their normal path. */
         @JvmField

@@ -24,8 +24,14 @@ object ShaderRunner {
     /** The rendered bitmap, or what went wrong. */
     class Result(@JvmField val bitmap: Bitmap?, @JvmField val throwable: Throwable?)
 
-    /** A texture bound to a unit, with the matrix that maps output to texture coordinates. */
-    class Texture(@JvmField val bitmap: Bitmap, @JvmField val matrix: FloatArray?, @JvmField val nearest: Boolean)
+    /**
+     * A texture bound to a unit, with the matrix that maps output to texture coordinates; [repeat]
+     * tiles it beyond its edges instead of clamping.
+     */
+    class Texture(
+        @JvmField val bitmap: Bitmap, @JvmField val matrix: FloatArray?, @JvmField val nearest: Boolean,
+        @JvmField val repeat: Boolean = false
+    )
 
     /** A shader program: its source (read only when compiled) and the values it is run with. */
     class Program(@JvmField val source: Evaluator<String>) {
@@ -61,6 +67,10 @@ object ShaderRunner {
 
         fun addTextureNN(unit: Int, bitmap: Bitmap, matrix: FloatArray?) {
             textures[unit] = Texture(bitmap, matrix, true)
+        }
+
+        fun addTextureRepeat(unit: Int, bitmap: Bitmap, matrix: FloatArray?) {
+            textures[unit] = Texture(bitmap, matrix, false, true)
         }
 
         fun setTexture(unit: Int, bitmap: Bitmap, matrix: FloatArray?) = addTexture(unit, bitmap, matrix)

@@ -21,8 +21,8 @@ class ProgramEffect : Base() {
         return true
     }
 
-    override val programFileName: String?
-        get() = GifHeader.`_۠ۜۡ`(ENCODED_NAMES, 256, 25, 27930)
+    override fun getProgramFileName(): String? =
+        GifHeader.`_۠ۜۡ`(ENCODED_NAMES, 256, 25, 27930)
 
     /**
      * Always the companion's single uid, whatever the args hold. Programs built from any two
@@ -32,8 +32,7 @@ class ProgramEffect : Base() {
         return uid
     }
 
-    override val name: String?
-        get() {
+    override fun getName(): String? {
             return GifHeader.`_۠ۜۡ`(ENCODED_NAMES, 235, 20, 31855)
         }
 

@@ -1,0 +1,5 @@
+package app.welsaren.imaging.effects
+
+import app.bookmarks.ImageTransformTask
+
+typealias EvalContext = ImageTransformTask

@@ -93,6 +93,10 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun check(): Int = 0
 
+        /** Read by a flattened switch only in a state off its normal path; either value ends there. */
+        @JvmStatic
+        fun getMode(): Int = 0
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)

@@ -8,3 +8,6 @@ typealias ImageFilter = EffectParams
 typealias Argument = DigestValue
 typealias EvalContext = ImageTransformTask
 typealias EffectException = app.bookmarks.FilterException
+typealias Effect = EffectParams
+typealias ProgramArg = DigestValue
+typealias ShaderEffect = app.bookmarks.ProgramEvaluator

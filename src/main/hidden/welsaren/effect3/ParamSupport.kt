@@ -5,7 +5,17 @@ import app.bookmarks.EffectParams
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ParamSupport {
+    object Values {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setValue(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+    }
+
     object Params {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun putFloat(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

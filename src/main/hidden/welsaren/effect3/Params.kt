@@ -5,6 +5,12 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object Params {
+    object Writer {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setParam(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+    }
+
     object Access {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

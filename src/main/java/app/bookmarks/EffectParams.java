@@ -185,9 +185,18 @@ public abstract class EffectParams {
         this.intensity = intensity;
     }
 
+    /** What an intensity-like argument falls back to when the arguments name none: the intensity. */
+    public float getDefaultValue() {
+        return intensity;
+    }
+
     /** Called once every argument is set: brings what is derived from them up to date. */
     public void initParams() {
         computeSHA1();
+    }
+
+    public void prepare() {
+        initParams();
     }
 
     // ---- signatures ----

@@ -13,6 +13,12 @@ import welsaren.core.image.effects.getIntArg
 import welsaren.core.image.effects.nextProgramUid
 
 class PatternEffect : GpuImageTransform() {
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     override fun getProgramFileName(): String = decode(PROGRAM_STRINGS, 286, 17, 36361)
     override fun getName(): String = decode(PROGRAM_STRINGS, 268, 17, 22525)
 

@@ -8,6 +8,18 @@ import java.util.concurrent.atomic.AtomicLong
  * through this name: the shader program type, uid generators, flags and hidden-string readers.
  */
 class Settings {
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Encoding {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     /** The shader program that effects fill in completeProgram. */
     typealias Program = app.core.gl.ShaderRunner.Program
 

@@ -7,6 +7,19 @@ import app.bookmarks.ProgramEvaluator
 import welsaren.gl.Shader
 
 class PaletteFilter : ProgramEvaluator() {
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    /** Hidden-string reader that other files call under this class's name. */
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     /** Hidden-string reader that other files call under this class's name. */
     object PaletteAccess {
         @JvmStatic

@@ -90,7 +90,7 @@ class BlendEffect2 : GpuImageTransform() {
      * key, not the one in completeProgram.
      */
     override  val programFileName: String get() =  TextDelegate.`ۥ۠ۘ`(stringData, 117, 23, 6705)
-    override val name: String get() = DisplayImageOptions.`_ۨۡۨ`(stringData, 93, 23, 12611)
+    override fun getName(): String = DisplayImageOptions.`_ۨۡۨ`(stringData, 93, 23, 12611)
 
     /**
      * The args map is ignored, so the id never depends on the values set on the effect.

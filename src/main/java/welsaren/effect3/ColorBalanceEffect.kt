@@ -18,7 +18,7 @@ import pap.lib.image.effect.codec.ShortCodec
  * program completion.
  */
 class ColorBalanceEffect : GpuImageTransform() {
-    override fun completeProgram(program: Programs.PapProgram, args: HashMap<String, EffectArg>, outWidth: Float, outHeight: Float, evalContext: ProgramEvaluator) {
+    override fun completeProgram(program: Programs.PapProgram, args: HashMap<String, EffectArg>, outWidth: Float, outHeight: Float, evalContext: app.bookmarks.ImageTransformTask) {
         // Each uniform is fed from a float argument, defaulting to 0
         val first = FingerprintManagerCompat.AuthenticationCallback.`_۬ۤۧ`(R.color.`_ۖۖۤ`(encoded, 62, 9, 55492), args, 0.0f)
         program.setUniform(WheelOptions.`ۥۜ۠`(encoded, 71, 11, 55492), 21, first)

@@ -47,7 +47,7 @@ class ColorFilterProgram : GpuImageTransform() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator
+        evalContext: app.bookmarks.ImageTransformTask
     ) {
         // One key decodes every slice below. The slices run back to back (70+9=79, 79+11=90, …
         // 148+7=155), so changing one length shifts every offset after it.

@@ -21,11 +21,11 @@ import app.bookmarks.EffectParams
 import java.util.HashMap
 
 class EffectProgram : GpuImageTransform() {
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean =
+        true
 
-    override val programFileName: String
-        get() = androidx.asynclayoutinflater.R.layout.`_ۤۚۙ`(STRING_TABLE, 110, 19, 10786)
+    override fun getProgramFileName(): String =
+        androidx.asynclayoutinflater.R.layout.`_ۤۚۙ`(STRING_TABLE, 110, 19, 10786)
 
 
     companion object {
@@ -85,8 +85,8 @@ class EffectProgram : GpuImageTransform() {
     }
 
 
-    override val name: String
-        get() = GlowEffect.NameSupport.decode(STRING_TABLE, 90, 19, 51748)
+    override fun getName(): String =
+        GlowEffect.NameSupport.decode(STRING_TABLE, 90, 19, 51748)
 
     @Throws(FilterException::class)
     override fun completeProgram(

@@ -36,18 +36,15 @@ class FilterProgram4 : GpuImageTransform() {
         return uid
     }
 
-    override val name: String?
-        get() {
+    override fun getName(): String? {
             return androidx.legacy.coreui.R.drawable.`_ۜ۬ۤ`(ENCODED_STRINGS, 140, 25, 20709)
         }
 
-    override val isIntensityBlendable: Boolean
-        get() {
+    override fun isIntensityBlendable(): Boolean {
             return true
         }
 
-    override val programFileName: String?
-        get() {
+    override fun getProgramFileName(): String? {
             return TextBridge.Calls.decode(ENCODED_STRINGS, 166, 25, 8190)
         }
 

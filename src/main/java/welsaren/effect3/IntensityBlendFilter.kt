@@ -53,8 +53,8 @@ class IntensityBlendFilter : BaseFilter() {
         return androidx.fragment.R.style.`_ۛۤۧ`(STRINGS, 102, 18, 38657)
     }
 
-    override val programFileName: String?
-        get() = com.solrerex.app.R.decode(STRINGS, 121, 18, 40669)
+    override fun getProgramFileName(): String? =
+        com.solrerex.app.R.decode(STRINGS, 121, 18, 40669)
 
     override fun getProgramUid(args: HashMap<String?, FilterArgument?>): Long {
         // The uid lives in the companion object, so every instance and every argument set reports
@@ -74,8 +74,8 @@ class IntensityBlendFilter : BaseFilter() {
         return copy
     }
 
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     companion object {
         // Encoded strings, decoded on use by offset, length and key

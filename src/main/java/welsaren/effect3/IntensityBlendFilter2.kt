@@ -53,10 +53,10 @@ class IntensityBlendFilter2: app.bookmarks.GpuImageTransform() {
     /**
      * Decoded on every access, not cached; name and programFileName use separate slices and keys.
      */
-    override val name: String?
-        get() = androidx.legacy.coreui.R.drawable.`_ۜ۬ۤ`(ENCODED_STRINGS, 100, 27, 3700)
-    override val programFileName: String?
-        get() = androidx.legacy.coreui.R.drawable.`_ۜ۬ۤ`(ENCODED_STRINGS, 128, 27, 17450)
+    override fun getName(): String? =
+        androidx.legacy.coreui.R.drawable.`_ۜ۬ۤ`(ENCODED_STRINGS, 100, 27, 3700)
+    override fun getProgramFileName(): String? =
+        androidx.legacy.coreui.R.drawable.`_ۜ۬ۤ`(ENCODED_STRINGS, 128, 27, 17450)
 
     override fun completeProgram(
         program: app.util.Settings.Program,

@@ -25,9 +25,9 @@ import welsaren.core.image.effect.util.Strings
  */
 internal class ModelTransformEffect : GpuImageTransform() {
 
-    override val name: String get() = androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(strings, 109, 25, 36221)
+    override fun getName(): String = androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(strings, 109, 25, 36221)
 
-    override val programFileName: String get() = androidx.fragment.R.style.`_ۛۤۧ`(strings, 135, 25, 63183)
+    override fun getProgramFileName(): String = androidx.fragment.R.style.`_ۛۤۧ`(strings, 135, 25, 63183)
 
     /**
      * Both inverse-model-transform hooks always return true.

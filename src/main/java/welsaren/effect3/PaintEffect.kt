@@ -134,8 +134,8 @@ class PaintEffect : ProgramEffect() {
         return uid
     }
 
-    override val programFileName: String
-        get() = PaintSupport.Calls.decode(STRINGS, 207, 26, 56672)
+    override fun getProgramFileName(): String =
+        PaintSupport.Calls.decode(STRINGS, 207, 26, 56672)
 
     @Throws(EffectException::class)
     override fun completeProgram(

@@ -79,8 +79,8 @@ class PatternEffect3 : GpuImageTransform() {
         au.yd.setUniform(program, SafePublicationLazyImpl.Companion.`_ۨ۟ۡ`(shortTable, 168, 8, 4860), 24, secondColor)
     }
 
-    override val programFileName: String?
-        get() = CursorWindowCompat.`_ۗ۠ۨ`(shortTable, 208, 30, 55261)
+    override fun getProgramFileName(): String? =
+        CursorWindowCompat.`_ۗ۠ۨ`(shortTable, 208, 30, 55261)
 
     /**
      * The program uid ignores the arguments, so every instance and argument set maps to the same
@@ -88,8 +88,8 @@ class PatternEffect3 : GpuImageTransform() {
      */
     override fun getProgramUid(args: HashMap<String, DigestValue>): Long = uid
 
-    override val name: String?
-        get() = Engine.LoadStatus.`_ۛ۠ۗ`(shortTable, 177, 30, 42993)
+    override fun getName(): String? =
+        Engine.LoadStatus.`_ۛ۠ۗ`(shortTable, 177, 30, 42993)
 
     companion object {
 

@@ -37,7 +37,7 @@ class ProgramEffect10 : GpuImageTransform() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator
+        evalContext: app.bookmarks.ImageTransformTask
     ) {
         val argName = androidx.viewpager.R.integer.`_ۡ۬۟`(encoded, 74, 9, 53188)
         // A missing argument yields 0.0f, so the uniform is always set even when the caller never

@@ -113,7 +113,7 @@ class ProgramEffect14 : GpuImageTransform() {
         args: java.util.HashMap<String, DigestValue?>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator
+        evalContext: app.bookmarks.ImageTransformTask
     ) {
         // Offsets and lengths below index into ENCODED_STRINGS. They must stay in step with the
         // table contents.
@@ -167,10 +167,10 @@ class ProgramEffect14 : GpuImageTransform() {
         return DisplayImageOptions.`_ۨۡۨ`(ENCODED_STRINGS, 115, 32, 13922)
     }
 
-    override val programFileName: String?
-        get() = FilterProgram2.Helpers.decode(ENCODED_STRINGS, 148, 32, 59876)
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun getProgramFileName(): String? =
+        FilterProgram2.Helpers.decode(ENCODED_STRINGS, 148, 32, 59876)
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     override fun supplyInverseModelTransform(): Boolean {
         return true

@@ -85,7 +85,7 @@ class ProgramEffect15(): BaseFilter() {
     }
     override fun completeProgram(program: Settings.Program,
             args: HashMap<String, DigestValue>, outWidth: Float,
-            outHeight: Float, evalContext: ProgramEvaluator) {
+            outHeight: Float, evalContext: app.bookmarks.ImageTransformTask) {
         // If nothing else is supplied, 100.0f is passed as the default amount.
         val amount = FingerprintManagerCompat.AuthenticationCallback.`_۬ۤۧ`(
                 Boxing.`_ۜۡ۫`(ENCODED, 63, 16, 48426), args, 100.0f)

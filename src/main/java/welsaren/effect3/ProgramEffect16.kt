@@ -23,11 +23,11 @@ import welsaren.text.Names
  * moving or resizing entries there shifts every slice offset.
  */
 class ProgramEffect16 : GpuImageTransform() {
-    override val name: String
-        get() = UIntKt.`_ۨ۟۬`(ENCODED, 70, 19, 58896)
+    override fun getName(): String =
+        UIntKt.`_ۨ۟۬`(ENCODED, 70, 19, 58896)
 
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     override fun getProgramFileName(): String? {
         return Settings.Registry.decodeString(ENCODED, 90, 19, 31258)
@@ -39,7 +39,7 @@ class ProgramEffect16 : GpuImageTransform() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator
+        evalContext: app.bookmarks.ImageTransformTask
     ) {
         // Integer argument (default 1) is passed on to the program as a uniform of kind 10
         val intValue = AutoCloseableKt.`_۟ۡۢ`(TextDelegate.`ۥ۠ۘ`(ENCODED, 57, 5, 59863), args, 1)

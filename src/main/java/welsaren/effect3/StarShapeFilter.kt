@@ -49,7 +49,7 @@ class StarShapeFilter : BaseFilter() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator
+        evalContext: app.bookmarks.ImageTransformTask
     ) {
         // key for the uniform and argument names in ENCODED_NAMES
         val key = 2785

@@ -132,12 +132,11 @@ class TransformProgram : BaseProgram() {
         }
     }
 
-    override val name: String
-        get() = MatrixValues.Packer.decode(encodedStrings, 171, 18, 11082)
+    override fun getName(): String =
+        MatrixValues.Packer.decode(encodedStrings, 171, 18, 11082)
 
 
-    override val programFileName: String
-        get() {
+    override fun getProgramFileName(): String {
             return ValueTable.Converter.decode(encodedStrings, 190, 22, 2826)
         }
 

@@ -15,6 +15,12 @@ import welsaren.program3.ColorBlendFilter
  * intensity-blendable.
  */
 class IntensityFilter : BaseFilter() {
+    object Support {
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun simpleName(type: Class<*>): String = type.simpleName
+    }
+
 
     override fun getProgramFileName(): String {
         return decode(short, 113, 19, 15682)

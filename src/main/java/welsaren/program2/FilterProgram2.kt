@@ -7,6 +7,20 @@ import app.core.gl.ShaderRunner
 object FilterProgram2 {
     typealias Program = ShaderRunner.Program
 
+    object Text {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Copier {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) {
+            (source as EffectParams).copyParamsTo(target as EffectParams)
+        }
+    }
+
     object Factory {
         /** Copies the arguments of [source] into [target], as a copy() does. */
         @JvmStatic
@@ -41,6 +55,10 @@ object FilterProgram2 {
     }
 
     object Support {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
         /** Copies the arguments of [source] into [target], as a copy() does. */
         @JvmStatic
         fun copyParams(source: Any?, target: Any?) {

@@ -7,6 +7,17 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+    object Params {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getInt(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args, defaultValue)
+    }
+
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1

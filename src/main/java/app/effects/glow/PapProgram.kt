@@ -27,6 +27,12 @@ import java.util.HashMap
 import kotlin.math.pow
 
 class PapProgram : GpuImageTransform() {
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
 
     override fun getProgramFileName(): String = decodeString(table, 125, 15, 26414)
     override fun getName(): String = decodeString(table, 114, 10, 54935)
@@ -70,6 +76,12 @@ class PapProgram : GpuImageTransform() {
     object Codec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Symbols {
+        @JvmStatic
+        fun `_۟ۘۛ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 

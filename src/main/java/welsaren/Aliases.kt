@@ -11,3 +11,6 @@ typealias EffectException = app.bookmarks.FilterException
 typealias Effect = EffectParams
 typealias ProgramArg = DigestValue
 typealias ShaderEffect = app.bookmarks.ProgramEvaluator
+typealias Filter = app.bookmarks.EffectParams
+typealias FilterArgument = app.bookmarks.DigestValue
+typealias ArgValue = app.bookmarks.DigestValue

@@ -6,6 +6,9 @@ import app.data.core.text.StringPool
 object AngleMath {
     object Trig {
         @JvmStatic
+        fun sin(angle: Double): Double = Math.sin(angle)
+
+        @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }

@@ -5,6 +5,10 @@ import app.data.core.text.StringPool
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ArgWriter {
     object Setter {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun set(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -5,6 +5,12 @@ import app.bookmarks.EffectParams
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ParamStore {
+    object Values {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+    }
+
     object Bridge {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -16,6 +22,10 @@ object ParamStore {
     }
 
     object Writer {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setFloat(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -5,6 +5,16 @@ import app.bookmarks.EffectParams
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ParamSupport {
+    object Access {
+        /** The colour [color] (ARGB) as the four components a vec4 uniform (type 24) takes. */
+        @JvmStatic
+        fun colorToVector(color: Int): FloatArray = app.bookmarks.BaseFilter.colorToFloats(color)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun putParam(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+    }
+
     object Values {
         /** Sets the parameter [name] of [effect] to the constant [value]. */
         @JvmStatic

@@ -8,10 +8,18 @@ object Params {
     object Writer {
         /** Sets the parameter [name] of [effect] to the constant [value]. */
         @JvmStatic
+        fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
         fun setParam(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
     }
 
     object Access {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -5,6 +5,13 @@ import app.core.gl.ShaderRunner
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ColorBlendFilter {
+    object ProgramParams {
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setParam(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+    }
+
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
@@ -16,6 +23,15 @@ object ColorBlendFilter {
     }
 
     object Bridge {
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

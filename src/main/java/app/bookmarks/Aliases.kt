@@ -33,3 +33,14 @@ typealias GpuImageTransform = ProgramEvaluator
 
 /** Generator effects that draw a new bitmap; see [BitmapScaler]. */
 typealias BaseModel = BitmapScaler
+typealias EvalEnv = ImageTransformTask
+typealias BaseProgram = app.bookmarks.ProgramEvaluator
+typealias ProgramException = app.bookmarks.FilterException
+typealias ProgramNode = app.bookmarks.EffectParams
+
+/** The matrix helpers texture and model transforms are built with. */
+@JvmField
+val TextureTransform: BaseFilter.Companion = BaseFilter.Companion
+
+@JvmField
+val TransformMatrices: BaseFilter.Companion = BaseFilter.Companion

@@ -104,7 +104,12 @@ public abstract class EffectParams {
 
     /** Sets a constant argument. */
     public void setParam(String name, Object value) {
-        setArg(name, new ValueWrapper(value));
+        // A node (an input effect, or a constant already wrapped) is the argument itself.
+        setArg(name, value instanceof EffectParams ? (EffectParams) value : new ValueWrapper(value));
+    }
+
+    public void setFloatParam(String name, float value) {
+        setParam(name, value);
     }
 
     /** Sets a constant argument, as {@link #setParam(String, Object)} does. */
@@ -196,6 +201,18 @@ public abstract class EffectParams {
     }
 
     public void prepare() {
+        initParams();
+    }
+
+    public void commitParams() {
+        initParams();
+    }
+
+    /**
+     * Called by create() once every argument is set, as {@link #initParams()}; {@code count} is how many of
+     * the arguments are on-image point (locus) fields, which a copy takes over with the arguments.
+     */
+    public void initLocusFields(int count) {
         initParams();
     }
 

@@ -4,6 +4,20 @@ import app.core.gl.ShaderRunner
 
 /** Shader program tuning. */
 object Tuning {
+    typealias ParamsScope = ShaderRunner.Program
+
+    object ProgramIds {
+        /** A fresh program uid, as a shader effect takes once for all its instances. */
+        @JvmStatic
+        fun nextUid(): Long = app.bookmarks.BaseFilter.nextProgramUid()
+    }
+
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     typealias Program = ShaderRunner.Program
 
     object TuningTable {

@@ -8,6 +8,12 @@ import welsaren.render.gpu.core.ShaderFilter
 import welsaren.render.gpu.core.getFloatArg
 
 class HueSaturationFilter : ShaderFilter() {
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     object Decoder {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -89,7 +89,7 @@ class BlendEffect2 : GpuImageTransform() {
      * Decoded again on every read, since this is a getter without a stored value; it uses its own
      * key, not the one in completeProgram.
      */
-    override  val programFileName: String get() =  TextDelegate.`ۥ۠ۘ`(stringData, 117, 23, 6705)
+    override fun getProgramFileName(): String = TextDelegate.`ۥ۠ۘ`(stringData, 117, 23, 6705)
     override fun getName(): String = DisplayImageOptions.`_ۨۡۨ`(stringData, 93, 23, 12611)
 
     /**

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.Boxing
 import kotlin.jdk7.AutoCloseableKt
 import app.util.Gl
 import app.util.MatrixBuilder
-import app.bookmarks.ArgValue
+import app.bookmarks.DigestValue as ArgValue
 import app.bookmarks.BaseProgram
 import app.bookmarks.EvalContext
 import app.bookmarks.NodeState

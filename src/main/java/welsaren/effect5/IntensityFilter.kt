@@ -15,6 +15,12 @@ import welsaren.program3.ColorBlendFilter
  * intensity-blendable.
  */
 class IntensityFilter : BaseFilter() {
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     object Support {
         /** The log tag of [type]: its simple name. */
         @JvmStatic

@@ -5,6 +5,38 @@ import app.core.gl.ShaderRunner
 
 /** Shader program helpers of the filter programs. */
 object FilterProgram2 {
+    object Helpers {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) {
+            (source as app.bookmarks.EffectParams).copyParamsTo(target as app.bookmarks.EffectParams)
+        }
+    }
+
+    object ParamCopier {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) {
+            (source as app.bookmarks.EffectParams).copyParamsTo(target as app.bookmarks.EffectParams)
+        }
+    }
+
+    object ParamSupport {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) {
+            (source as app.bookmarks.EffectParams).copyParamsTo(target as app.bookmarks.EffectParams)
+        }
+    }
+
     typealias Program = ShaderRunner.Program
 
     object Text {
@@ -67,6 +99,12 @@ object FilterProgram2 {
     }
 
     object Bridge {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParameters(source: Any?, target: Any?) {
+            (source as app.bookmarks.EffectParams).copyParamsTo(target as app.bookmarks.EffectParams)
+        }
+
         /** Copies the arguments of [source] into [target], as a copy() does. */
         @JvmStatic
         fun copyState(source: Any?, target: Any?) {

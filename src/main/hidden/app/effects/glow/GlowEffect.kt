@@ -69,6 +69,10 @@ object GlowEffect {
     }
 
     object NameSupport {
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun classNameOf(type: Class<*>): String = type.simpleName
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -7,15 +7,54 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun intensityOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
+
+    object args {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ColorArgs {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readColor(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ArgBridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
     @JvmStatic
     fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
         app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
 
     object Params {
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun getInt(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args, defaultValue)
+        fun colorArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
     }
 
     /** Read by flattened switches; this value keeps them on their normal path. */
@@ -39,6 +78,12 @@ object R {
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     object Bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getIntArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @JvmStatic
         fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
@@ -129,6 +174,12 @@ object R {
     }
 
     object ParamReader {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -195,6 +246,12 @@ object R {
     }
 
     object or {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true

@@ -8,6 +8,12 @@ import app.effect.ProgramArg
 import app.gl.Shader
 
 class TransformEffect3 : GpuImageTransform() {
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     companion object {
         /** Zero; its one reader, a dead state, goes on to a dead state either way. */
         @JvmField

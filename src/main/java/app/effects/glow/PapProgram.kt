@@ -27,6 +27,18 @@ import java.util.HashMap
 import kotlin.math.pow
 
 class PapProgram : GpuImageTransform() {
+    object Bridge {
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object TextSupport {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     object Decoder {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -8,6 +8,13 @@ import app.data.core.text.StringPool
  * numbers of the flattened `switch`es.
  */
 object DisplayImageOptions {
+    /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: Any?, args: Any?, defaultValue: Any?): android.graphics.Bitmap? =
+        app.bookmarks.EffectParams.getBitmap(name as String?, args as HashMap<String, app.bookmarks.DigestValue>?)
+            ?: defaultValue as android.graphics.Bitmap?
+
     @JvmStatic
     fun `_۟ۢ۠`(iterator: Any?): Boolean = (iterator as Iterator<*>).hasNext()
 

@@ -1,0 +1,13 @@
+package app.bookmarks.copying
+
+/** The program's own helpers under this name. */
+object EffectCopier {
+    object Ops {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyState(source: Any?, target: Any?) {
+            (source as app.bookmarks.EffectParams).copyParamsTo(target as app.bookmarks.EffectParams)
+        }
+    }
+
+}

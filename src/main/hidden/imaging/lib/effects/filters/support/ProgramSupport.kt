@@ -1,0 +1,12 @@
+package imaging.lib.effects.filters.support
+
+/** The program's own helpers under this name. */
+object ProgramSupport {
+    object Uniforms {
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+    }
+
+}

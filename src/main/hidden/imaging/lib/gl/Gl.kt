@@ -1,0 +1,6 @@
+package imaging.lib.gl
+
+/** The program's own helpers under this name. */
+object Gl {
+    typealias Program = app.core.gl.ShaderRunner.Program
+}

@@ -1,0 +1,13 @@
+package welsaren.effect.params
+
+/** The program's own helpers under this name. */
+object Params {
+    object Copy {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) {
+            (source as app.bookmarks.EffectParams).copyParamsTo(target as app.bookmarks.EffectParams)
+        }
+    }
+
+}

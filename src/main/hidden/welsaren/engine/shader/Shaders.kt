@@ -1,0 +1,13 @@
+package welsaren.engine.shader
+
+/** The program's own helpers under this name. */
+object Shaders {
+    typealias Program = app.core.gl.ShaderRunner.Program
+
+    object Uids {
+        /** A fresh program uid, as a shader effect takes once for all its instances. */
+        @JvmStatic
+        fun next(): Long = app.bookmarks.BaseFilter.nextProgramUid()
+    }
+
+}

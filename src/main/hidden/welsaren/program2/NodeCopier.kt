@@ -1,0 +1,13 @@
+package welsaren.program2
+
+/** The program's own helpers under this name. */
+object NodeCopier {
+    object Support {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyInto(source: Any?, target: Any?) {
+            (source as app.bookmarks.EffectParams).copyParamsTo(target as app.bookmarks.EffectParams)
+        }
+    }
+
+}

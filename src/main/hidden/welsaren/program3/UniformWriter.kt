@@ -1,0 +1,12 @@
+package welsaren.program3
+
+/** The program's own helpers under this name. */
+object UniformWriter {
+    object Binder {
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+    }
+
+}

@@ -1,0 +1,13 @@
+package welsaren.state
+
+/** The program's own helpers under this name. */
+object FilterState {
+    object Copier {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyValues(source: Any?, target: Any?) {
+            (source as app.bookmarks.EffectParams).copyParamsTo(target as app.bookmarks.EffectParams)
+        }
+    }
+
+}

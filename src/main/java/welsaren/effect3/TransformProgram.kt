@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.Boxing
 import kotlin.jdk7.AutoCloseableKt
 import app.util.Gl
 import app.util.MatrixBuilder
-import app.bookmarks.ArgValue
+import app.bookmarks.DigestValue as ArgValue
 import app.bookmarks.BaseProgram
 import app.bookmarks.EvalContext
 import app.bookmarks.NodeState
@@ -132,12 +132,11 @@ class TransformProgram : BaseProgram() {
         }
     }
 
-    override val name: String
-        get() = MatrixValues.Packer.decode(encodedStrings, 171, 18, 11082)
+    override fun getName(): String =
+        MatrixValues.Packer.decode(encodedStrings, 171, 18, 11082)
 
 
-    override val programFileName: String
-        get() {
+    override fun getProgramFileName(): String {
             return ValueTable.Converter.decode(encodedStrings, 190, 22, 2826)
         }
 

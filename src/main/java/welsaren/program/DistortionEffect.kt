@@ -27,11 +27,11 @@ import welsaren.engine.render.effects.values.Uniforms
 import welsaren.engine.render.effects.values.Values
 
 class DistortionEffect : ProgramEffect() {
-    override val name: String
-        get() = TextDelegate.`ۥ۠ۘ`(ENCODED_TEXT, 192, 11, 51427)
+    override fun getName(): String =
+        TextDelegate.`ۥ۠ۘ`(ENCODED_TEXT, 192, 11, 51427)
 
-    override val programFileName: String
-        get() = MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(ENCODED_TEXT, 204, 15, 49857)
+    override fun getProgramFileName(): String =
+        MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(ENCODED_TEXT, 204, 15, 49857)
 
     /**
      * Ignores args and returns the companion-level uid, so every instance and every argument set

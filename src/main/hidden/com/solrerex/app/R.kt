@@ -147,6 +147,10 @@ object R {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    @JvmStatic
+    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
     object TextCodec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -100,6 +100,9 @@ class Settings {
     }
 
     object t8 {
+        /** A new program uid. */
+        @JvmStatic fun `_ۘۡ۬`(): Long = app.bookmarks.BaseFilter.nextProgramUid()
+
         @JvmStatic fun `_۬ۖۤ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }

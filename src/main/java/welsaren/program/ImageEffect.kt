@@ -36,13 +36,13 @@ class ImageEffect public constructor(): GpuImageTransform(){
     /**
      * Reads its own slice of encodedShorts with a key distinct from the one completeProgram uses.
      */
-    public override val name: String?
-        get() = ParallelFlowable.`ۥۥۧ`(encodedShorts, 197, 16, 33565)
+    public override fun getName(): String? =
+        ParallelFlowable.`ۥۥۧ`(encodedShorts, 197, 16, 33565)
     /**
      * The slice starts at 214, past the name slice (197 to 212), and has its own key.
      */
-    public override val programFileName: String?
-        get() = vb.bh.`_ۙۧۦ`(encodedShorts, 214, 20, 50072)
+    public override fun getProgramFileName(): String? =
+        vb.bh.`_ۙۧۦ`(encodedShorts, 214, 20, 50072)
 
     /**
      * Returns the shared companion uid whatever args holds, so every instance reports the same id.

@@ -22,7 +22,7 @@ import kotlin.jdk7.AutoCloseableKt
 import app.bookmarks.BaseFilter
 import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
-import welsaren.effect3.SolrerexProgram
+import app.bookmarks.ImageTransformTask
 import welsaren.TextKeys
 import welsaren.effects.EffectSupport
 import welsaren.params.ParamNames
@@ -71,7 +71,7 @@ class ShaderEffect : BaseFilter() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: SolrerexProgram
+        evalContext: ImageTransformTask
     ) {
         // Decoding key for the entries of STRING_DATA used here
         val key = 63818

@@ -7,6 +7,14 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1

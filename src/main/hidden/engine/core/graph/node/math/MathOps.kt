@@ -6,6 +6,9 @@ import app.data.core.text.StringPool
 object MathOps {
     object Functions {
         @JvmStatic
+        fun pow(base: Double, exponent: Double): Double = Math.pow(base, exponent)
+
+        @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }

@@ -1,0 +1,12 @@
+package engine.core.graph.node.copying
+
+import app.bookmarks.EffectParams
+
+/** The program's own copy statics under this name. */
+object NodeCopy {
+    object Helper {
+        /** Copies the parameters of [source] into [target]. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) = (source as EffectParams).copyParamsTo(target as EffectParams)
+    }
+}

@@ -5,6 +5,12 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object layout {
+        /** The parameter check: [value], the parameter [name], must not be null. */
+        @JvmStatic
+        fun `_۠ۗۦ`(value: Any?, name: String?) {
+            if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+        }
+
         /** Boxes [value], as Float.valueOf does. */
         @JvmStatic
         fun `_ۡۗۘ`(value: Double): Float? = value.toFloat()

@@ -19,16 +19,25 @@ import app.util.ImageSize;
  */
 public abstract class BaseFilter extends BitmapTransform {
 
-    /** Decides whether another pass runs and which program it uses. */
-    public abstract static class PassHandler {
+    /**
+     * Decides whether another pass runs and which program it uses. By default one pass runs with the
+     * filter's own program; handlers that only supply the source override {@link #getProgramString}.
+     */
+    public abstract class PassHandler {
         /** The number of passes ended so far. */
         public int pass;
 
-        public abstract boolean passReady(HashMap<String, DigestValue> args);
+        public boolean passReady(HashMap<String, DigestValue> args) {
+            return pass == 0;
+        }
 
-        public abstract long getProgramUid(HashMap<String, DigestValue> args);
+        public long getProgramUid(HashMap<String, DigestValue> args) {
+            return BaseFilter.this.getProgramUid(args);
+        }
 
-        public abstract void endPass(HashMap<String, DigestValue> args);
+        public void endPass(HashMap<String, DigestValue> args) {
+            pass++;
+        }
 
         /** The source of this pass's program, or null for the filter's own program file. */
         public String getProgramString(HashMap<String, DigestValue> args, ImageTransformTask context) {

@@ -116,6 +116,11 @@ public abstract class EffectParams {
         setParam(name, value);
     }
 
+    /** Sets a constant integer argument. */
+    public void setIntParam(String name, int value) {
+        setParam(name, value);
+    }
+
     /** The constant value of an argument, or null when it is missing or not a constant. */
     @SuppressWarnings("unchecked")
     public <T> T get(String name) {

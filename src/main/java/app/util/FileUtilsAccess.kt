@@ -5,6 +5,11 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
+    /** The whole text of [stream], as [ShaderCache.getCodeFromInputStream] reads it. */
+    @JvmStatic
+    fun getCodeFromInputStream(stream: java.io.InputStream, evalContext: Any?): String =
+        ShaderCache.getCodeFromInputStream(stream, evalContext)
+
     /** Read by flattened switches: positive, which keeps them on their normal path. */
     @JvmField
     var pendingCount: Int = 1

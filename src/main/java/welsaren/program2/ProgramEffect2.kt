@@ -21,7 +21,7 @@ import app.bookmarks.FilterException
 import app.bookmarks.GpuImageTransform
 import pap.lib.render.effects.ParamUtils
 import pap.lib.render.effects.ShaderFilter
-import app.bookmarks.ValueWrapper
+import app.bookmarks.DigestValue as ValueWrapper
 import pap.lib.render.effects.helpers.zb
 import pap.lib.render.effects.internal.i2
 import pap.lib.render.effects.misc.zp

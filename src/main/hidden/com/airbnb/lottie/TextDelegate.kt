@@ -10,6 +10,10 @@ import java.util.HashMap
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object TextDelegate {
+    /** Whether [effect] asks for the inverse model transform. */
+    @JvmStatic
+    fun `ۦۛ۠`(effect: Any?): Boolean = (effect as EffectParams).doInverseModelTransform()
+
     /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

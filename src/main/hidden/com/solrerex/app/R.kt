@@ -196,6 +196,12 @@ object R {
     }
 
     object or {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true

@@ -1,10 +1,16 @@
 package app.imaging.gpu.effects.shaders
 
+import app.core.gl.ShaderRunner
 import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object Uniforms {
     object Setter {
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as ShaderRunner.Program).setUniform(name, type, value)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -1,0 +1,5 @@
+package welsaren
+
+import app.bookmarks.ValueWrapper
+
+typealias ConstantValue = ValueWrapper

@@ -56,6 +56,11 @@ object R {
         fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
     }
+    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
@@ -209,6 +214,10 @@ object R {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    @JvmStatic
+    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
     object TextCodec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -251,6 +260,7 @@ object R {
         @JvmStatic
         fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
 
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField

@@ -11,6 +11,7 @@ import com.android.volley.toolbox.Volley;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solrerex.prozs.ui.PapActivity;
+import com.solrerex.prozs.ui.ScreenManager;
 
 /**
  * The application: what the intro screen asks for (the recent picture, the background image server
@@ -27,11 +28,17 @@ public class App extends Application {
     private final Object backgroundMutex = new Object();
     private RequestQueue requestQueue;
     private PapActivity activity;
+    private final ScreenManager screenManager = new ScreenManager();
 
     @Override
     public void onCreate() {
         super.onCreate();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
+
+    /** The screens this application's activity shows. */
+    public ScreenManager getScreenManager() {
+        return screenManager;
     }
 
     public void setActivity(PapActivity activity) {

@@ -5,6 +5,13 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.zoom.ObjectLayerView
+import com.solrerex.prozs.R
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import app.effects.glow.GlowEffect.Finisher
@@ -41,6 +48,22 @@ class FragmentMain : FragmentBase() {
         /** The extras that set an argument with the lower (0) or higher (1) evaluation priority. */
         @JvmField val SELECTOR_PRIORITY_0: HashMap<String, Any> = hashMapOf("priority" to app.bookmarks.EffectParams.PRIORITY_0)
         @JvmField val SELECTOR_PRIORITY_1: HashMap<String, Any> = hashMapOf("priority" to app.bookmarks.EffectParams.PRIORITY_1)
+
+        @JvmStatic
+        fun newInstance(): FragmentMain = FragmentMain()
+    }
+
+    /** The picture being edited, and the computed image in its place once there is one. */
+    var imageView: ImageView? = null
+    /** The layer over the picture where the on-image manipulators draw. */
+    lateinit var objectLayerView2: ObjectLayerView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = inflater.inflate(R.layout.fragment_main, container, false)
+        imageView = root.findViewById(R.id.main_image)
+        imageView!!.setImageBitmap((activity as PapActivity).model.source)
+        objectLayerView2 = root.findViewById(R.id.object_layer)
+        return root
     }
     /* the effect preview selector */
     inner class EffectPreviewSelector(private val effectGroup: MenuEntry) : CanvasDrawer {

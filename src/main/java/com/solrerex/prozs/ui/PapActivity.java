@@ -36,7 +36,7 @@ public class PapActivity extends Activity {
         super.onCreate(savedInstanceState);
         getApp().setActivity(this);
         if (savedInstanceState == null)
-            getFragmentManager().beginTransaction().add(android.R.id.content, FragmentIntro.newInstance()).commit();
+            getFragmentManager().beginTransaction().add(android.R.id.content, getApp().getScreenManager().getIntro()).commit();
     }
 
     public App getApp() {
@@ -75,6 +75,9 @@ public class PapActivity extends Activity {
         picture = bitmap;
         model.setSource(bitmap);
         getApp().setRecentPicturePath(path);
+        // The editor opens on the picture; it is opened anew for each picture.
+        getFragmentManager().beginTransaction().replace(android.R.id.content, getApp().getScreenManager().getMain())
+                .commitAllowingStateLoss();
     }
 
     private String getPath(Uri uri) {

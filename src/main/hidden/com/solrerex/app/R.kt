@@ -252,4 +252,21 @@ object R {
         fun run() {
         }
     }
+
+    /** This application's resources, as aapt made them for the package. */
+    object layout {
+        @JvmField val fragment_purchase_packs = com.solrerex.prozs.R.layout.fragment_purchase_packs
+    }
+
+    object id {
+        @JvmField val first_pack_owned = com.solrerex.prozs.R.id.first_pack_owned
+        @JvmField val second_pack_owned = com.solrerex.prozs.R.id.second_pack_owned
+        @JvmField val first_pack_purchase = com.solrerex.prozs.R.id.first_pack_purchase
+        @JvmField val second_pack_purchase = com.solrerex.prozs.R.id.second_pack_purchase
+    }
+
+    object string {
+        @JvmField val memory_error = com.solrerex.prozs.R.string.memory_error
+        @JvmField val second_pack_price = com.solrerex.prozs.R.string.second_pack_price
+    }
 }

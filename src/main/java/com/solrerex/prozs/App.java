@@ -10,6 +10,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.solrerex.app.model.GlitchSettings;
 import com.solrerex.prozs.ui.PapActivity;
 import com.solrerex.prozs.ui.ScreenManager;
 
@@ -29,6 +30,7 @@ public class App extends Application {
     private RequestQueue requestQueue;
     private PapActivity activity;
     private final ScreenManager screenManager = new ScreenManager();
+    private final GlitchSettings settings = new GlitchSettings();
 
     @Override
     public void onCreate() {
@@ -39,6 +41,10 @@ public class App extends Application {
     /** The screens this application's activity shows. */
     public ScreenManager getScreenManager() {
         return screenManager;
+    }
+
+    public GlitchSettings getSettings() {
+        return settings;
     }
 
     public void setActivity(PapActivity activity) {

@@ -16,7 +16,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import app.memory.RetryExecutor;
 import app.usage.FilterModel;
+import com.solrerex.app.ui.FragmentPurchasePresetPacks;
 import app.util.AppLog;
 import com.solrerex.prozs.App;
 
@@ -30,6 +32,7 @@ public class PapActivity extends Activity {
 
     private Bitmap picture;
     private final FilterModel model = new FilterModel();
+    private final RetryExecutor memoryManager = new RetryExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +49,17 @@ public class PapActivity extends Activity {
     /** The editor's model of the picture being edited. */
     public FilterModel getModel() {
         return model;
+    }
+
+    /** Runs memory-hungry work again after freeing memory when it runs out. */
+    public RetryExecutor getMemoryManager() {
+        return memoryManager;
+    }
+
+    /** Shows the preset packs and what they cost, in place of the screen shown. */
+    public void showPurchase() {
+        getFragmentManager().beginTransaction().replace(android.R.id.content, new FragmentPurchasePresetPacks())
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     /** The picture opened last, or null before one is opened. */

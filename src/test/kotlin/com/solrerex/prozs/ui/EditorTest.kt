@@ -39,4 +39,15 @@ class EditorTest {
         assertEquals(Color.BLUE, shown.getPixel(4, 4))
         assertNull(activity.findViewById(R.id.big_load_image_button))
     }
+
+    @Test
+    fun purchaseScreenOffersBothPacksWhileBillingAnswersUnpaid() {
+        val activity = openEditor()
+        activity.showPurchase()
+        waitFor { activity.findViewById<View?>(R.id.first_pack_purchase) != null }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.first_pack_purchase).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.second_pack_purchase).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.first_pack_owned).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.second_pack_owned).visibility)
+    }
 }

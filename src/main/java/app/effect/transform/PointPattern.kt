@@ -1,0 +1,4 @@
+package app.effect.transform
+
+/** The point layouts (ScatterPoints, CircularPathPoints) extend the same base as GridDisplacement. */
+typealias PointPattern = Displacement

@@ -26,6 +26,9 @@ object FileUtils {
         (filter as app.filter2.TransformBuilder).setMainParameters(*names)
     }
 
+    @JvmStatic
+    fun inputStreamToString(inputStream: java.io.InputStream?): String = app.util.inputStreamToString(inputStream)
+
     /** Always true, so the states that test it keep to their normal path. */
     @JvmStatic
     fun isReady(): Boolean = true

@@ -7,6 +7,8 @@ import app.core.gl.ShaderRunner
 object FilterProgram2 {
     typealias Program = ShaderRunner.Program
 
+    typealias h3 = cq.h3
+
     object Factory {
         /** Copies the arguments of [source] into [target], as a copy() does. */
         @JvmStatic

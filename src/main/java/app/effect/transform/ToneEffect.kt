@@ -23,7 +23,7 @@ import app.bookmarks.BitmapTransform
 import app.bookmarks.DigestValue
 import app.bookmarks.FilterException
 import app.bookmarks.ImageTransformTask
-import app.bookmarks.PaintProgram
+import app.bookmarks.EffectParams as PaintProgram
 import app.bookmarks.ValueWrapper
 import app.filter.i2
 import welsaren.effect3.s4
@@ -140,7 +140,7 @@ class ToneEffect : BitmapTransform() {
             }
             throw FilterException()
         }
-        return result.bitmap
+        return result.bitmap!!
     }
 
     /**

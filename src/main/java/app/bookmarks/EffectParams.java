@@ -116,6 +116,16 @@ public abstract class EffectParams {
         setParam(name, value);
     }
 
+    /** Sets a constant float argument. */
+    public void setFloat(String name, float value) {
+        setParam(name, value);
+    }
+
+    /** Sets the effect that feeds the input [name]. */
+    public void setInputFilter(String name, EffectParams input) {
+        setArg(name, input);
+    }
+
     /** The constant value of an argument, or null when it is missing or not a constant. */
     @SuppressWarnings("unchecked")
     public <T> T get(String name) {

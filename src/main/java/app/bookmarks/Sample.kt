@@ -1,4 +1,4 @@
 package app.bookmarks
 
-/** The frame buffer slot an effect keeps for its renders; the renderer stand-in needs no GL state in it. */
-class Sample
+/** The off-screen frame buffer worker an effect keeps for its renders (ToneEffect's glFrameBuffer). */
+typealias Sample = app.util.GLFrameBufferWorker

@@ -12,3 +12,4 @@ typealias ProgramArg = DigestValue
 /** A constant effect node wrapping a number. */
 typealias ConstantEffect = ValueWrapper
 typealias FloatParam = ValueWrapper
+typealias ConstantEvaluator = ValueWrapper

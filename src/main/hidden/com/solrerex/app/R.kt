@@ -25,6 +25,10 @@ object R {
 
     /** The default strength of [effect]: its intensity. */
     @JvmStatic
+    fun intensityOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     object Bridge {

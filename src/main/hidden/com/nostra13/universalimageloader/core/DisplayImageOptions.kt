@@ -8,6 +8,11 @@ import app.data.core.text.StringPool
  * numbers of the flattened `switch`es.
  */
 object DisplayImageOptions {
+    /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: android.graphics.Bitmap?): android.graphics.Bitmap? =
+        app.bookmarks.EffectParams.getBitmap(name, args) ?: defaultValue
+
     @JvmStatic
     fun `_۟ۢ۠`(iterator: Any?): Boolean = (iterator as Iterator<*>).hasNext()
 

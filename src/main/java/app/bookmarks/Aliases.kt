@@ -23,6 +23,7 @@ typealias ConstantFloatParams = ValueWrapper
 
 /** The evaluation context; see [ImageTransformTask]. */
 typealias EvalContext = ImageTransformTask
+typealias Argument = DigestValue
 typealias RenderController = ImageTransformTask
 
 /** The progress task of an evaluation; see [ProgressTask2]. */

@@ -52,6 +52,7 @@ object FilterProgram2 {
             (source as EffectParams).copyParamsTo(target as EffectParams)
         }
     }
+    typealias h3 = cq.h3
 
     object Factory {
         /** Copies the arguments of [source] into [target], as a copy() does. */

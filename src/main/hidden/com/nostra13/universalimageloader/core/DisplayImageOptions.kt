@@ -14,6 +14,9 @@ object DisplayImageOptions {
     fun `_ۗ۟ۡ`(name: Any?, args: Any?, defaultValue: Any?): android.graphics.Bitmap? =
         app.bookmarks.EffectParams.getBitmap(name as String?, args as HashMap<String, app.bookmarks.DigestValue>?)
             ?: defaultValue as android.graphics.Bitmap?
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: android.graphics.Bitmap?): android.graphics.Bitmap? =
+        app.bookmarks.EffectParams.getBitmap(name, args) ?: defaultValue
 
     @JvmStatic
     fun `_۟ۢ۠`(iterator: Any?): Boolean = (iterator as Iterator<*>).hasNext()

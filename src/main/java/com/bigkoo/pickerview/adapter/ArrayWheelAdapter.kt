@@ -9,7 +9,7 @@ import runtime.support.core.common.collections.ListSupport
  * @param T 对象类型
  */
 class ArrayWheelAdapter<T> @JvmOverloads constructor(private val items: List<T>, private val length: Int = 4) :
-    WheelAdapter {
+    WheelAdapter<Any?> {
     companion object {
         const val DEFAULT_LENGTH = 4 // 默认长度
     }

@@ -126,11 +126,6 @@ public abstract class EffectParams {
         setParam(name, value);
     }
 
-    /** Ends a run of parameter changes: the signature then covers every value set. */
-    public void commitParams() {
-        computeSHA1();
-    }
-
     /** Sets a constant float argument. */
     public void setFloat(String name, float value) {
         setParam(name, value);

@@ -80,10 +80,6 @@ object R {
 
     /** The default strength of [effect]: its intensity. */
     @JvmStatic
-    fun intensityOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
-
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     object Bridge {
@@ -263,7 +259,6 @@ object R {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
             EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
 
         /** Always true, so the states that test it keep to their normal path. */

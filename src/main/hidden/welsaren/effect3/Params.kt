@@ -25,5 +25,11 @@ object Params {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setFloat(effect: Any?, name: Any?, value: Float?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package welsaren.effect3
 
+import app.bookmarks.BaseFilter
 import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
@@ -45,6 +46,16 @@ object PatternGenerator {
         fun setParam(effect: Any?, name: Any?, value: Any?) {
             (effect as EffectParams).setParam(name as String?, value)
         }
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun putArg(effect: Any?, name: Any?, value: Any?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
+
+        /** [color]'s red, green, blue and alpha as floats from 0 to 1. */
+        @JvmStatic
+        fun colorToFloats(color: Int): FloatArray = BaseFilter.colorToFloats(color)
     }
 
     object Companion {

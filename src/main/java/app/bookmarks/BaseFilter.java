@@ -1,6 +1,7 @@
 package app.bookmarks;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.renderscript.Matrix3f;
 
 import java.io.IOException;
@@ -139,6 +140,28 @@ public abstract class BaseFilter extends BitmapTransform {
                 done = true;
             }
         };
+    }
+
+    /**
+     * Whether the scale argument {@code argScale} and the position argument {@code argPosition} move together
+     * when the image is manipulated. The base links no pair; effects with a model transform name
+     * their own pairs.
+     */
+    public boolean isGeometricallyLinked(String argScale, String argPosition) {
+        return false;
+    }
+
+    /**
+     * How far the effect draws outside the image on each side, as fractions of the image (a RectF of
+     * per-side extents, not a box), or null when it draws nothing outside.
+     */
+    public RectF getExternalBorders(HashMap<String, DigestValue> args) {
+        return null;
+    }
+
+    /** {@link #getExternalBorders} estimated from the arguments before evaluation. */
+    public RectF getExternalBordersPre(HashMap<String, DigestedValue> args) {
+        return null;
     }
 
     /** The shader source: the pass handler's, or else the asset named by {@link #getProgramFileName()}. */

@@ -176,6 +176,25 @@ public abstract class EffectParams {
         copyParamsTo(target);
     }
 
+    public void copySettingsTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    public void copyPropertiesTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    /** Sets an argument: an effect node as an input, any other value as a constant. */
+    public void setSetting(String name, Object value) {
+        if (value instanceof EffectParams) setArg(name, (EffectParams) value);
+        else setParam(name, value);
+    }
+
+    /** Sets an argument, as {@link #setSetting(String, Object)} does. */
+    public void setProperty(String name, Object value) {
+        setSetting(name, value);
+    }
+
     /** The strength the effect is blended with when its arguments name none, in percent. */
     public float getIntensity() {
         return intensity;
@@ -280,6 +299,10 @@ public abstract class EffectParams {
     }
 
     public static int getIntArg(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getInt(name, args, defaultValue);
+    }
+
+    public static int getIntParam(String name, HashMap<String, DigestValue> args, int defaultValue) {
         return getInt(name, args, defaultValue);
     }
 

@@ -318,13 +318,4 @@ abstract class ProgramEvaluator : BaseFilter() {
     open fun useNearestNeighborForTex0(): Boolean {
         return false
     }
-
-    /**
-     * Whether the scale argument [argScale] and the position argument [argPosition] move together
-     * when the image is manipulated. The base links no pair; effects with a model transform name
-     * their own pairs.
-     */
-    open fun isGeometricallyLinked(argScale: String, argPosition: String): Boolean {
-        return false
-    }
 }

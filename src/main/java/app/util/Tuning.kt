@@ -1,10 +1,14 @@
 package app.util
 
+import app.data.core.text.StringPool
 import app.core.gl.ShaderRunner
 
 /** Shader program tuning. */
 object Tuning {
     typealias Program = ShaderRunner.Program
+    typealias Uids = Settings.Uids
+    typealias UidSource = Settings.UidSource
+    typealias UidCounter = Settings.UidSource
 
     object TuningTable {
         /** Read by flattened switches: false, which keeps them on their normal path. */
@@ -15,5 +19,21 @@ object Tuning {
         @JvmStatic
         fun reset() {
         }
+    }
+
+    object Gen2 {
+        /** A new uid for a shader program. */
+        @JvmStatic
+        fun uid(): Long = Settings.Uids.next()
+    }
+
+    object Registry {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** A new uid for a shader program. */
+        @JvmStatic
+        fun nextUid(): Long = Settings.Uids.next()
     }
 }

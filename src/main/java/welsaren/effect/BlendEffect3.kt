@@ -47,14 +47,14 @@ class BlendEffect3 : ProgramEvaluator() {
     return uid
   }
 
-  override val programFileName: String
-    get() = androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED_STRINGS, 156, 13, 51906)
+  override fun getProgramFileName(): String =
+    androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED_STRINGS, 156, 13, 51906)
 
-  override val name: String
-    get() = PapProgram.Decoder.decode(ENCODED_STRINGS, 139, 16, 36507)
+  override fun getName(): String =
+    PapProgram.Decoder.decode(ENCODED_STRINGS, 139, 16, 36507)
 
-  override val isIntensityBlendable: Boolean
-    get() = true
+  override fun isIntensityBlendable(): Boolean =
+    true
 
   @Throws(FilterException::class)
   override fun completeProgram(

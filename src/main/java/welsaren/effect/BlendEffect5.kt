@@ -206,7 +206,7 @@ class BlendEffect5 : BaseFilter() {
         val bitmapHeight = androidx.legacy.v4.R.color.`_ۘۢ۟`(bitmap)
         // The bitmap's aspect is set against the output's so the texture is not stretched, as in
         // 1000 by 500 giving 2.0 against the output's ratio.
-        val bitmapAspect = bitmapWidth / bitmapHeight
+        val bitmapAspect = bitmapWidth.toFloat() / bitmapHeight
         // The texture's aspect ratio is matched against the output's.
         TextureBinder.Slots.bind(program, 1, bitmap,
             ShaderVars.Binding.toMatrix(

@@ -21,8 +21,8 @@ class BlendEffect9 : ProgramEffect() {
      * Decoded on every access. The slice is 111..139, which keeps it clear of the uniform keys and
      * of the file name at 141..169.
      */
-    override val name: String
-        get() = SimpleArrayMap.`ۥۥۗ`(STRING_DATA, 111, 29, 55756)
+    override fun getName(): String =
+        SimpleArrayMap.`ۥۥۗ`(STRING_DATA, 111, 29, 55756)
 
     override fun supplyInverseModelTransform(): Boolean = true
     override fun completeProgram(
@@ -57,8 +57,8 @@ class BlendEffect9 : ProgramEffect() {
      */
     override fun getProgramUid(args: HashMap<String, DigestValue>): Long = uid
 
-    override val programFileName: String?
-        get() = SimpleArrayMap.`ۥۥۗ`(STRING_DATA, 141, 29, 17774)
+    override fun getProgramFileName(): String? =
+        SimpleArrayMap.`ۥۥۗ`(STRING_DATA, 141, 29, 17774)
 
     override fun isIntensityBlendable(): Boolean = true
 

@@ -47,10 +47,10 @@ class HueAdjustFilter : ProgramEvaluator() {
      * A getter with no backing field, so the name is decoded again on every access, and the same
      * goes for name below.
      */
-    override val programFileName: String
-        get() = AccessibilityNodeInfoCompat.RangeInfoCompat.`_ۢۦ۬`(STRINGS, 184, 24, 16016)
-    override val name: String
-        get() = com.solrerex.app.R.Decoder.decode(STRINGS, 162, 21, 47233)
+    override fun getProgramFileName(): String =
+        AccessibilityNodeInfoCompat.RangeInfoCompat.`_ۢۦ۬`(STRINGS, 184, 24, 16016)
+    override fun getName(): String =
+        com.solrerex.app.R.Decoder.decode(STRINGS, 162, 21, 47233)
 
     /**
      * The id ignores args, so any argument values give the same id as every other instance of this

@@ -25,8 +25,7 @@ import welsaren.core.render.effect.tools.ToolStrings
 import java.util.HashMap
 
 class IntensityBlendProgram : ProgramEvaluator() {
-	override val isIntensityBlendable: Boolean
-		get() {
+	override fun isIntensityBlendable(): Boolean {
 			return true
 		}
 
@@ -98,10 +97,10 @@ class IntensityBlendProgram : ProgramEvaluator() {
 		)
 	}
 
-	override val name: String
-		get() = WheelOptions.`ۥۜ۠`(STRINGS, 144, 21, 29655)
-	override val programFileName: String
-		get() = Tuning.Helpers.decodeString(STRINGS, 166, 19, 31712)
+	override fun getName(): String =
+		WheelOptions.`ۥۜ۠`(STRINGS, 144, 21, 29655)
+	override fun getProgramFileName(): String =
+		Tuning.Helpers.decodeString(STRINGS, 166, 19, 31712)
 
 	/**
 	 * The copy is a fresh instance filled by copyInto.

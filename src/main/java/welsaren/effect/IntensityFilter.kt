@@ -26,7 +26,7 @@ class IntensityFilter : BaseFilter() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: TimingEstimator
+        evalContext: app.bookmarks.ImageTransformTask
     ) {
         // Falls back to 100 when args lacks this entry; the second value below falls back to 0.
         val intensity: Float = readFloatArg(decode(ENCODED, 68, 9, 29866), args, 100.0f)
@@ -46,8 +46,8 @@ class IntensityFilter : BaseFilter() {
         return copy
     }
 
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     companion object {
         // Encoded string table used by this filter; read through decode().

@@ -70,7 +70,7 @@ class ProgramEffect2 : GpuImageTransform() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator
+        evalContext: app.bookmarks.ImageTransformTask
     ) {
         // Every STRINGS read below uses this key, and the reads are back to back: each offset is
         // the previous offset plus its length (56+9=65, 65+5=70, and so on up to 171+7=178).
@@ -95,7 +95,7 @@ class ProgramEffect2 : GpuImageTransform() {
         WheelOptions.`_ۙۚ۫`(bitmap, bitmapName)
         // Width-to-height ratio of the bitmap. It is read after the bitmap has been looked up by
         // name and passed on with that name.
-        val imageAspect = IntentCompat.`_ۧۥ۫`(bitmap) / BitmapInfo.Sizes.height(bitmap)
+        val imageAspect = IntentCompat.`_ۧۥ۫`(bitmap).toFloat() / BitmapInfo.Sizes.height(bitmap)
         // Float division, so a zero outHeight yields Infinity or NaN rather than an exception. For
         // example, 1920/1080 ≈ 1.78.
         val outAspect = outWidth / outHeight

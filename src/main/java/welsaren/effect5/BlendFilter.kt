@@ -36,11 +36,11 @@ import welsaren.core.ui.ValueSlider
  */
 class BlendFilter : BaseFilter() {
 
-    override val name: String
-        get() = R.decode(ENCODED, 550, 26, 12320)
+    override fun getName(): String =
+        R.decode(ENCODED, 550, 26, 12320)
 
-    override val programFileName: String?
-        get() = GifHeader.`_۠ۜۡ`(ENCODED, 577, 20, 26530)
+    override fun getProgramFileName(): String? =
+        GifHeader.`_۠ۜۡ`(ENCODED, 577, 20, 26530)
 
     override fun completeProgram(
         program: GlEngine.Program,

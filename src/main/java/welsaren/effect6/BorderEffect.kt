@@ -164,8 +164,8 @@ class BorderEffect : BaseFilter() {
         }
     }
 
-    override val name: String?
-        get() = R.layout.`_ۤۚۛ`(ENCODED, 209, 16, 29009)
+    override fun getName(): String? =
+        R.layout.`_ۤۚۛ`(ENCODED, 209, 16, 29009)
 
     @Throws(FilterException::class)
     override fun completeProgram(
@@ -231,8 +231,8 @@ class BorderEffect : BaseFilter() {
     /**
      * This is always true for this filter, whatever the args.
      */
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     /**
      * This uses the same fallback scheme as completeProgram, with a default base of 5 and each
@@ -262,7 +262,7 @@ class BorderEffect : BaseFilter() {
      * values. If one of the two changes its defaults or its 0.0025 scale, the other has to change
      * with it, or the two border estimates will disagree.
      */
-    override fun getExternalBordersPre(args: HashMap<String, TransformEffect3?>): RectF? {
+    override fun getExternalBordersPre(args: HashMap<String, app.bookmarks.DigestedValue?>): RectF? {
         val base = GlArgs.readFloat(SimpleArrayMap.`ۥۥۗ`(ENCODED, 181, 9, 61406), args, 5.0f)
         val left = ParallelFlowable.`_ۢۥ۟`(
             androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED, 190, 4, 61406), args, base

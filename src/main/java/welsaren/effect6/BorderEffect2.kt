@@ -45,12 +45,10 @@ import welsaren.program3.au
  * getExternalBorders, getExternalBordersPre and completeProgram.
  */
 internal class BorderEffect2 : BaseFilter() {
-    override val name: String
-        get() {
+    override fun getName(): String {
             return s4.rs.`_ۚ۠۠`(STRING_DATA, 210, 17, 19376)
         }
-    override val programFileName: String
-        get() {
+    override fun getProgramFileName(): String {
             return ef.be.`_۟ۜۛ`(STRING_DATA, 228, 14, 16756)
         }
 

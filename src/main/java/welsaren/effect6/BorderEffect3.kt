@@ -162,21 +162,18 @@ class BorderEffect3 : GpuImageTransform() {
         }
     }
 
-    override val programFileName: String?
-        get() {
+    override fun getProgramFileName(): String? {
             return androidx.drawerlayout.R.string.`_۟ۥ۟`(STRINGS, 264, 16, 27923)
         }
 
-    override val name: String?
-        get() {
+    override fun getName(): String? {
             return FragmentManager.FragmentLifecycleCallbacks.`_۟ۨۖ`(STRINGS, 244, 19, 20766)
         }
 
     /**
      * Always true, whatever the arguments are.
      */
-    override val isIntensityBlendable: Boolean
-        get() {
+    override fun isIntensityBlendable(): Boolean {
             return true
         }
 

@@ -12,4 +12,10 @@ object Shader {
         @JvmStatic
         fun generate(): Long = BaseFilter.nextProgramUid()
     }
+
+    object Ids {
+        /** A new uid for a shader program. */
+        @JvmStatic
+        fun nextUid(): Long = BaseFilter.nextProgramUid()
+    }
 }

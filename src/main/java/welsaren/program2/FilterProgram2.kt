@@ -40,6 +40,20 @@ object FilterProgram2 {
         fun rank(): Int = 0
     }
 
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Params {
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) {
+            (source as EffectParams).copyParamsTo(target as EffectParams)
+        }
+    }
+
     object Support {
         /** Copies the arguments of [source] into [target], as a copy() does. */
         @JvmStatic

@@ -27,6 +27,13 @@ object R {
     @JvmStatic
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
+    object Colors {
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getColor(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
+    }
+
     object Bridge {
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @JvmStatic
@@ -55,12 +62,26 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getColorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
     }
 
     object Args {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun colorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
     }
 
     object Calls {
@@ -115,12 +136,22 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun readColor(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
     }
 
     object ParamReader {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The int argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun readInt(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
     }
 
     object ResourceBridge {
@@ -139,6 +170,11 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The int argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
     }
 
     object Text {
@@ -252,4 +288,16 @@ object R {
         fun run() {
         }
     }
+
+    /** The strength of [effect] when its arguments name none: its intensity. */
+    @JvmStatic
+    fun intensityOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
 }

@@ -1,5 +1,7 @@
 package io.reactivex.parallel
 
+import app.bookmarks.EffectParams
+import app.bookmarks.DigestedValue
 import android.renderscript.Matrix3f
 import app.bookmarks.BaseFilter
 import app.data.core.text.StringPool
@@ -39,4 +41,10 @@ object ParallelFlowable {
     @JvmStatic
     fun `ۥۥۧ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** The float argument [name] of [args] before evaluation, or [defaultValue] when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_ۢۥ۟`(name: String?, args: Any?, defaultValue: Float): Float =
+        EffectParams.getFloatPreValue(name, args as HashMap<String, DigestedValue>?, defaultValue)
 }

@@ -73,6 +73,13 @@ class PapProgram : GpuImageTransform() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    /** Hidden-string reader that other files call under this class's name. */
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     companion object {
         /** Called by flattened switches between states; it changes nothing. */
         fun init() {

@@ -25,4 +25,10 @@ object WheelOptions {
 
     @JvmStatic
     fun `ۦ۬ۧ`(value: Double): Double = Math.floor(value)
+
+    /** Throws a NullPointerException naming [name] when [value] is null. */
+    @JvmStatic
+    fun `_ۙۚ۫`(value: Any?, name: Any?) {
+        if (value == null) throw NullPointerException(name as String?)
+    }
 }

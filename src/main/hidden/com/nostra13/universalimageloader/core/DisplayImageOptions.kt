@@ -1,5 +1,8 @@
 package com.nostra13.universalimageloader.core
 
+import app.bookmarks.EffectParams
+import app.bookmarks.DigestValue
+import android.graphics.Bitmap
 import app.data.core.text.StringPool
 
 /**
@@ -30,4 +33,13 @@ object DisplayImageOptions {
     @JvmStatic
     fun `_ۨۡۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Bitmap?): Bitmap? =
+        EffectParams.getBitmap(name, args) ?: defaultValue
+
+    /** Whether [effect] uploads its own inverse model transform. */
+    @JvmStatic
+    fun `_ۢ۬ۘ`(effect: Any?): Boolean = (effect as EffectParams).supplyInverseModelTransform()
 }

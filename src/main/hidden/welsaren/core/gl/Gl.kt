@@ -1,0 +1,6 @@
+package welsaren.core.gl
+
+/** The program's own helpers under this name. */
+object Gl {
+    typealias Program = app.core.gl.ShaderRunner.Program
+}

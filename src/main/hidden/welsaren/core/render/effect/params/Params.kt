@@ -1,0 +1,14 @@
+package welsaren.core.render.effect.params
+
+import app.core.gl.ShaderRunner
+
+/** The program's own helpers under this name. */
+object Params {
+    object Values {
+        /** Sets the uniform [name] of [program] to [value], of uniform [type]. */
+        @JvmStatic
+        fun put(program: Any?, name: Any?, type: Int, value: Any?) {
+            (program as ShaderRunner.Program).setUniform(name as String?, type, value)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package welsaren.engine.image.effect.uniform
+
+import app.core.gl.ShaderRunner
+
+/** The program's own helpers under this name. */
+object UniformUtils {
+    object Binder {
+        /** Sets the uniform [name] of [program] to [value], of uniform [type]. */
+        @JvmStatic
+        fun setUniform(program: Any?, name: Any?, type: Int, value: Any?) {
+            (program as ShaderRunner.Program).setUniform(name as String?, type, value)
+        }
+    }
+}

@@ -102,9 +102,9 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
-    /** Sets a constant argument. */
+    /** Sets a constant argument; an effect node given here becomes an input, as with {@link #setArg(String, EffectParams)}. */
     public void setParam(String name, Object value) {
-        setArg(name, new ValueWrapper(value));
+        setArg(name, value instanceof EffectParams ? (EffectParams) value : new ValueWrapper(value));
     }
 
     /** Sets a constant argument, as {@link #setParam(String, Object)} does. */
@@ -184,15 +184,12 @@ public abstract class EffectParams {
         copyParamsTo(target);
     }
 
-    /** Sets an argument: an effect node as an input, any other value as a constant. */
     public void setSetting(String name, Object value) {
-        if (value instanceof EffectParams) setArg(name, (EffectParams) value);
-        else setParam(name, value);
+        setParam(name, value);
     }
 
-    /** Sets an argument, as {@link #setSetting(String, Object)} does. */
     public void setProperty(String name, Object value) {
-        setSetting(name, value);
+        setParam(name, value);
     }
 
     /** The strength the effect is blended with when its arguments name none, in percent. */

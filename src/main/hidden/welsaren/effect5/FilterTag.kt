@@ -1,5 +1,7 @@
 package welsaren.effect5
 
+import app.core.gl.ShaderRunner
+import android.graphics.Bitmap
 import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
@@ -8,5 +10,11 @@ object FilterTag {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Binds [bitmap] to texture [unit] of [program], with the matrix [transform] from output to texture coordinates. */
+        @JvmStatic
+        fun addTexture(program: Any?, unit: Int, bitmap: Bitmap, transform: FloatArray?) {
+            (program as ShaderRunner.Program).addTexture(unit, bitmap, transform)
+        }
     }
 }

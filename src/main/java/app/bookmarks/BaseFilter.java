@@ -169,10 +169,15 @@ public abstract class BaseFilter extends BitmapTransform {
         String source = passHandler.getProgramString(args, context);
         if (source != null)
             return source;
-        try (InputStream stream = context.context.getAssets().open(getProgramFileName())) {
+        return getProgramStringFromFile(context, getProgramFileName());
+    }
+
+    /** The shader source in the asset {@code fileName}. */
+    public String getProgramStringFromFile(ImageTransformTask context, String fileName) {
+        try (InputStream stream = context.context.getAssets().open(fileName)) {
             return new String(stream.readAllBytes(), "UTF-8");
         } catch (IOException e) {
-            throw new RuntimeException(getProgramFileName(), e);
+            throw new RuntimeException(fileName, e);
         }
     }
 

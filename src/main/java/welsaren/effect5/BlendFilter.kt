@@ -47,7 +47,7 @@ class BlendFilter : BaseFilter() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator,
+        evalContext: ImageTransformTask,
     ) {
         TODO(Strings.Calls.decode(ENCODED, 99, 15, 30549))
     }
@@ -60,13 +60,13 @@ class BlendFilter : BaseFilter() {
 
     @Throws(FilterException::class)
     override fun eval(
-        task: ImageTransformTask?,
+        task: app.model.ProgressTask2?,
         source: Bitmap?,
         sx: Float,
         sy: Float,
         args: HashMap<String, DigestValue>,
         sha1sig: String,
-        evalContext: ProgramEvaluator,
+        evalContext: ImageTransformTask,
     ): Bitmap {
         if (PathInterpolatorCompat.`_ۛۛۥ`(this)) {
             CursorWindowCompat.`_ۡ۬ۖ`(TAG, GlEngine.Calls.decode(ENCODED, 137, 39, 59166))

@@ -18,11 +18,24 @@ import app.util.Evaluator
 
 object ShaderRunner {
 
-    /** Where a program renders to; only bitmaps are read back here. */
-    enum class OutputTarget { BITMAP, SCREEN }
+    /**
+     * Where a program renders to; only bitmaps are read back here. A TEXTURE or FBO output stays with
+     * the renderer under [Result.texId] for a later pass to bind.
+     */
+    enum class OutputTarget { BITMAP, SCREEN, TEXTURE, FBO }
 
-    /** The rendered bitmap, or what went wrong. */
-    class Result(@JvmField val bitmap: Bitmap?, @JvmField val throwable: Throwable?)
+    /** The rendered bitmap, or what went wrong; a texture output gives its ids instead of a bitmap. */
+    class Result(@JvmField val bitmap: Bitmap?, @JvmField val throwable: Throwable?) {
+        @JvmField
+        var texId: Int = 0
+        @JvmField
+        var fboId: Int = 0
+    }
+
+    /** Outputs kept with the renderer, by texture id; a TEXTURE output is let go once bound, an FBO one on [readUnlock]. */
+    private val keptTextures = HashMap<Int, Bitmap>()
+    private val lockedIds = HashSet<Int>()
+    private var lastTextureId = 0
 
     /**
      * A texture bound to a unit, with the matrix that maps output to texture coordinates; [repeat]
@@ -74,6 +87,12 @@ object ShaderRunner {
         }
 
         fun setTexture(unit: Int, bitmap: Bitmap, matrix: FloatArray?) = addTexture(unit, bitmap, matrix)
+
+        /** Binds the output kept under [texId] (of [width] × [height]) by an earlier pass. */
+        fun addInMemTexture(unit: Int, texId: Int, matrix: FloatArray?, width: Int, height: Int) {
+            val bitmap = if (texId in lockedIds) keptTextures.getValue(texId) else keptTextures.remove(texId)!!
+            addTexture(unit, bitmap, matrix)
+        }
     }
 
     @Volatile
@@ -105,9 +124,21 @@ object ShaderRunner {
                 paint.isFilterBitmap = !input.nearest
                 Canvas(output).drawBitmap(input.bitmap, null, Rect(0, 0, width, height), paint)
             }
-            Result(output, null)
+            if (target == OutputTarget.TEXTURE || target == OutputTarget.FBO) {
+                val id = ++lastTextureId
+                keptTextures[id] = output
+                if (target == OutputTarget.FBO) lockedIds.add(id)
+                Result(null, null).apply { texId = id; fboId = id }
+            } else Result(output, null)
         } catch (e: Throwable) {
             Result(null, e)
         }
+    }
+
+    /** Releases the output kept under [fboId] once the pass that reads it has run. */
+    @JvmStatic
+    fun readUnlock(fboId: Int) {
+        lockedIds.remove(fboId)
+        keptTextures.remove(fboId)
     }
 }

@@ -6,3 +6,5 @@ import app.core.gl.ShaderRunner
 object Shaders {
     typealias Program = ShaderRunner.Program
 }
+
+typealias ErrorLog = app.core.gl.ErrorLog

@@ -1,5 +1,6 @@
 package welsaren.core.image.filter.util
 
+import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
@@ -8,5 +9,11 @@ object Params {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setParam(effect: Any?, name: Any?, value: Any?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
     }
 }

@@ -1,0 +1,5 @@
+package welsaren.core.image.filter
+
+import app.bookmarks.EffectParams
+
+typealias Filter = EffectParams

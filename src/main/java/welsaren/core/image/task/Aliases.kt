@@ -1,0 +1,3 @@
+package welsaren.core.image.task
+
+typealias TaskException = app.core.effects.tasks.TaskException

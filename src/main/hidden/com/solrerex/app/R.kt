@@ -56,6 +56,11 @@ object R {
         fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
     }
+    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
@@ -209,6 +214,10 @@ object R {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    @JvmStatic
+    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
     object TextCodec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -250,7 +259,7 @@ object R {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
 
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
@@ -319,5 +328,22 @@ object R {
         @JvmStatic
         fun run() {
         }
+    }
+
+    /** This application's resources, as aapt made them for the package. */
+    object layout {
+        @JvmField val fragment_purchase_packs = com.solrerex.prozs.R.layout.fragment_purchase_packs
+    }
+
+    object id {
+        @JvmField val first_pack_owned = com.solrerex.prozs.R.id.first_pack_owned
+        @JvmField val second_pack_owned = com.solrerex.prozs.R.id.second_pack_owned
+        @JvmField val first_pack_purchase = com.solrerex.prozs.R.id.first_pack_purchase
+        @JvmField val second_pack_purchase = com.solrerex.prozs.R.id.second_pack_purchase
+    }
+
+    object string {
+        @JvmField val memory_error = com.solrerex.prozs.R.string.memory_error
+        @JvmField val second_pack_price = com.solrerex.prozs.R.string.second_pack_price
     }
 }

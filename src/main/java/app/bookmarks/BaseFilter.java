@@ -107,6 +107,11 @@ public abstract class BaseFilter extends BitmapTransform {
                 android.graphics.Color.blue(color) / 255f, android.graphics.Color.alpha(color) / 255f};
     }
 
+    /** The color as the four floats of a vec4 uniform, as {@link #colorToFloats} gives them. */
+    public static float[] colorToVec4(int color) {
+        return colorToFloats(color);
+    }
+
     /** The shader code that applies a 3 × 3 transform to a point, included by the effects' programs. */
     public static String transformInclude() {
         return "vec2 transformPoint(mat3 m, vec2 p) {\n    vec3 q = m * vec3(p, 1.0);\n    return q.xy / q.z;\n}\n";

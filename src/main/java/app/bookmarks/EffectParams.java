@@ -116,6 +116,10 @@ public abstract class EffectParams {
         setParam(name, value);
     }
 
+    public void setValue(String name, Object value) {
+        setParam(name, value);
+    }
+
     /** Sets a constant integer argument. */
     public void setIntParam(String name, int value) {
         setParam(name, value);

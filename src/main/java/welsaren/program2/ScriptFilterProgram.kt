@@ -53,8 +53,8 @@ class ScriptFilterProgram : GpuImageTransform() {
     /**
      * Each read of this property builds a new ShaderSourceLoader.
      */
-    override val passHandler: RenderPass.PassHandler
-        get() = ShaderSourceLoader()
+    override fun getPassHandler(): RenderPass.PassHandler =
+        ShaderSourceLoader()
 
     /**
      * The returned object is always a new ScriptFilterProgram. Moving state from this instance
@@ -200,8 +200,8 @@ class ScriptFilterProgram : GpuImageTransform() {
     /**
      * This always returns true, so intensity blending is offered for every variant.
      */
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     @Throws(ProgramException::class)
     override fun getProgramUid(args: HashMap<String, ArgValue>): Long {

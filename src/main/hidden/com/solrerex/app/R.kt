@@ -159,6 +159,14 @@ object R {
     fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
 
+    object Reader {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+    }
+
     object TextCodec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -1,5 +1,8 @@
 package com.nostra13.universalimageloader.core
 
+import app.bookmarks.EffectParams
+import app.bookmarks.DigestValue
+import android.graphics.Bitmap
 import app.data.core.text.StringPool
 
 /**
@@ -8,6 +11,16 @@ import app.data.core.text.StringPool
  * numbers of the flattened `switch`es.
  */
 object DisplayImageOptions {
+    /** Whether [effect] asks for the inverse model transform. */
+    @JvmStatic
+    fun `_ۢ۬ۘ`(effect: Any?): Boolean = (effect as EffectParams).doInverseModelTransform()
+
+    /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: Any?, args: Any?, defaultValue: Any?): Bitmap? =
+        EffectParams.getBitmap(name as String?, args as HashMap<String, DigestValue>?) ?: defaultValue as Bitmap?
+
     @JvmStatic
     fun `_۟ۢ۠`(iterator: Any?): Boolean = (iterator as Iterator<*>).hasNext()
 

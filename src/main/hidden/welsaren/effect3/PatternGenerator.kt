@@ -12,6 +12,14 @@ object PatternGenerator {
     }
 
     object Calls {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setValue(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
+        /** The color as the four floats of a vec4 uniform. */
+        @JvmStatic
+        fun toFloatArray(color: Int): FloatArray = app.bookmarks.BaseFilter.colorToVec4(color)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -12,6 +12,9 @@ object ColorMatrixProgram {
 
     object Calls {
         @JvmStatic
+        fun translate(matrix: Any?, x: Float, y: Float, z: Float) = (matrix as android.renderscript.Matrix4f).translate(x, y, z)
+
+        @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)
     }

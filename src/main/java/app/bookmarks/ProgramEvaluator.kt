@@ -267,7 +267,7 @@ abstract class ProgramEvaluator : BaseFilter() {
 
             // Use the larger setting once the controls have been idle for two seconds.
             val detailLevel =
-                if (androidx.legacy.v4.R.color.`_۠ۤۜ`() - ControlState.timeOfLastValueChange > 2000) 512 else 256
+                if (androidx.legacy.v4.R.color.`_۠ۤۜ`() - ControlState.timeOfLastValueChange > 2000) getTileSize() else getTileSize() / 2
             // The idle comparison is strict, so a change exactly 2000 ms ago still gives 256,
             // while 2500 ms gives 512.
             val result = ShaderRunner.runProgram3(
@@ -318,6 +318,9 @@ abstract class ProgramEvaluator : BaseFilter() {
     open fun useNearestNeighborForTex0(): Boolean {
         return false
     }
+
+    /** The GPU tile size once the controls are idle; half of it is used while values change. */
+    open fun getTileSize(): Int = 512
 
     /**
      * Whether the scale argument [argScale] and the position argument [argPosition] move together

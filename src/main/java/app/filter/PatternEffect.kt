@@ -207,4 +207,10 @@ class PatternEffect : GpuImageTransform() {
             return String(chars)
         }
     }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

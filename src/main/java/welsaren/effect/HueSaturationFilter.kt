@@ -136,4 +136,14 @@ class HueSaturationFilter : ShaderFilter() {
         @JvmStatic
         fun check(): Int = -1
     }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** The nine values of [matrix]. */
+        @JvmStatic
+        fun textureTransform(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
+    }
 }

@@ -117,4 +117,9 @@ class PaletteFilter : ProgramEvaluator() {
         return true
     }
 
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

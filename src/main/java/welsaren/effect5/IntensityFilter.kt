@@ -115,4 +115,18 @@ class IntensityFilter : BaseFilter() {
             return String(chars)
         }
     }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Inverts [matrix] in place. */
+        @JvmStatic
+        fun invert(matrix: android.renderscript.Matrix4f) = matrix.inverse()
+
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun nameOf(type: Class<*>): String = type.simpleName
+    }
 }

@@ -78,7 +78,7 @@ class TileProgramEffect : GpuImageTransform() {
         args: java.util.HashMap<String, app.bookmarks.DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: app.bookmarks.ProgramEvaluator
+        evalContext: app.bookmarks.ImageTransformTask
     ) {
         // key for the entries of ENCODED_STRINGS read here
         val key = 11230
@@ -125,7 +125,7 @@ class TileProgramEffect : GpuImageTransform() {
                 bitmap,
                 HueSaturationFilter.Calls.textureTransform(
                     androidx.viewpager.R.integer.`_ۧۘۛ`(
-                        BaseFilter,
+                        BaseFilter.Companion,
                         aspect,
                         outWidth / outHeight,
                         0.0f,
@@ -159,7 +159,7 @@ class TileProgramEffect : GpuImageTransform() {
                 secondBitmap,
                 HueSaturationFilter.Calls.textureTransform(
                     androidx.viewpager.R.integer.`_ۧۘۛ`(
-                        BaseFilter,
+                        BaseFilter.Companion,
                         aspect,
                         outWidth / outHeight,
                         0.0f,

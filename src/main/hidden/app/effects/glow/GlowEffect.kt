@@ -102,4 +102,11 @@ object GlowEffect {
         @JvmStatic
         fun getStringFromThrowable(value: Any?): String = value.toString()
     }
+
+    object Calls {
+        /** Binds [bitmap] to texture [unit] of the program with the texture matrix [matrix]. */
+        @JvmStatic
+        fun setTexture(program: Any?, unit: Int, bitmap: android.graphics.Bitmap, matrix: FloatArray?) =
+            (program as app.core.gl.ShaderRunner.Program).addTexture(unit, bitmap, matrix)
+    }
 }

@@ -107,4 +107,14 @@ class TransformEffect3 : GpuImageTransform() {
     override fun getProgramFileName(): String {
         return decode(STRING_TABLE, 102, 12, 1095)
     }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** The height of [bitmap]. */
+        @JvmStatic
+        fun heightOf(bitmap: android.graphics.Bitmap): Int = bitmap.height
+    }
 }

@@ -1,0 +1,3 @@
+package app.bookmarks
+
+typealias ConstantInput = ValueWrapper

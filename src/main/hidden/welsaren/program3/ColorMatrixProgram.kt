@@ -46,4 +46,13 @@ object ColorMatrixProgram {
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)
     }
+
+    object Transforms {
+        /** The texture matrix of a texture of aspect [srcAspect] on an output of aspect [dstAspect] ([companion] is `BaseFilter.Companion`). */
+        @JvmStatic
+        fun textureTransform(
+            companion: Any?, srcAspect: Float, dstAspect: Float, x: Float, y: Float, scale: Float, angle: Float
+        ): android.renderscript.Matrix3f =
+            (companion as app.bookmarks.BaseFilter.Companion).textureMatrix(srcAspect, dstAspect, x, y, scale, angle)
+    }
 }

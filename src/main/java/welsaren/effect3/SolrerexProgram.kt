@@ -361,4 +361,10 @@ class SolrerexProgram : GpuImageTransform() {
         @JvmStatic
         fun isTrue() = true
     }
+
+    object Conversions {
+        /** The nine values of [matrix]. */
+        @JvmStatic
+        fun toArray(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
+    }
 }

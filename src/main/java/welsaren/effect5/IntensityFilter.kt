@@ -129,4 +129,15 @@ class IntensityFilter : BaseFilter() {
         @JvmStatic
         fun nameOf(type: Class<*>): String = type.simpleName
     }
+
+    object Bindings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Binds [bitmap] to texture [unit] of the program with the texture matrix [matrix]. */
+        @JvmStatic
+        fun bindTexture(program: Any?, unit: Int, bitmap: android.graphics.Bitmap, matrix: FloatArray?) =
+            (program as app.core.gl.ShaderRunner.Program).addTexture(unit, bitmap, matrix)
+    }
 }

@@ -37,8 +37,8 @@ import java.util.HashMap
 
 class ImageEffect : ShaderEffect() {
 
-    override val programFileName: String
-        get() = IntentCompat.`_۟ۖۙ`(encodedChars, 329, 20, 46089)
+    override fun getProgramFileName(): String =
+        IntentCompat.`_۟ۖۙ`(encodedChars, 329, 20, 46089)
 
     /**
      * Every instance returns the same uid, whatever the args, so all ImageEffects share one

@@ -247,4 +247,10 @@ class PapProgram : GpuImageTransform() {
         }
 
     }
+
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -1,3 +1,0 @@
-package app.bookmarks
-
-typealias ConstantInput = ValueWrapper

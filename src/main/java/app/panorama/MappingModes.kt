@@ -1,0 +1,3 @@
+package app.panorama
+
+typealias MappingModes = ProjectionModes

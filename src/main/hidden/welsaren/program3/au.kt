@@ -8,6 +8,8 @@ object au {
     object yd {
         /** Sets a uniform of the shader program. */
         @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
         fun `_۫ۗۖ`(program: Any?, name: String?, type: Int, value: Any?) =
             (program as ShaderRunner.Program).setUniform(name, type, value)
 

@@ -13,6 +13,12 @@ import welsaren.core.image.effects.getIntArg
 import welsaren.core.image.effects.nextProgramUid
 
 class PatternEffect : GpuImageTransform() {
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
     override fun getProgramFileName(): String = decode(PROGRAM_STRINGS, 286, 17, 36361)
     override fun getName(): String = decode(PROGRAM_STRINGS, 268, 17, 22525)
 
@@ -92,6 +98,10 @@ class PatternEffect : GpuImageTransform() {
         /** Read by flattened switches: zero, which keeps them on their normal path. */
         @JvmStatic
         fun check(): Int = 0
+
+        /** Read by a flattened switch only in a state off its normal path; either value ends there. */
+        @JvmStatic
+        fun getMode(): Int = 0
 
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -6,6 +6,10 @@ import app.data.core.text.StringPool
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object s4 {
     object rs {
+        /** The color as the four floats of a vec4 uniform. */
+        @JvmStatic
+        fun `_ۤۘۨ`(color: Int): FloatArray = app.bookmarks.BaseFilter.colorToVec4(color)
+
         /** Sets the parameter [name] of [effect] to the constant [value]. */
         @JvmStatic
         fun `_۫ۗۚ`(effect: Any?, name: String?, value: Any?) = (effect as EffectParams).setParam(name, value)

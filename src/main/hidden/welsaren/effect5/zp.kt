@@ -6,6 +6,11 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object zp {
     object pu {
+        /** Binds [bitmap] to texture [unit] of the program with the texture matrix [matrix]. */
+        @JvmStatic
+        fun `_ۤۙۗ`(program: Any?, unit: Int, bitmap: android.graphics.Bitmap, matrix: FloatArray?) =
+            (program as app.core.gl.ShaderRunner.Program).addTexture(unit, bitmap, matrix)
+
         @JvmStatic
         fun `_ۧۜ۟`(type: Any?): String = (type as Class<*>).simpleName
 

@@ -87,6 +87,23 @@ open class DigestValue private constructor() {
             }
         }
 
+        // The argument readers, also reached under this class's other name (ProgramArg.getFloat, ...).
+        @JvmStatic
+        fun getFloat(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Float): Float =
+            EffectParams.getFloat(name, args, defaultValue)
+
+        @JvmStatic
+        fun getInt(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
+        @JvmStatic
+        fun getString(name: String?, args: HashMap<String, DigestValue>?, defaultValue: String?): String? =
+            EffectParams.getString(name, args, defaultValue)
+
+        @JvmStatic
+        fun getBitmap(name: String?, args: HashMap<String, DigestValue>?, defaultValue: android.graphics.Bitmap?) =
+            EffectParams.getBitmap(name, args) ?: defaultValue
+
         @JvmStatic
         fun createError(x: String?, s: String): DigestValue {
             val des = DigestValue()

@@ -371,6 +371,10 @@ public abstract class EffectParams {
         return false;
     }
 
+    public boolean supplyInverseViewTransform() {
+        return false;
+    }
+
     public boolean doInverseModelTransform() {
         return false;
     }

@@ -7,3 +7,6 @@ typealias Expression = EffectParams
 typealias ShaderEffect = BaseFilter
 typealias Value = DigestValue
 typealias EvalException = FilterException
+typealias ConstantNode = ValueWrapper
+typealias FilterNode = EffectParams
+typealias ProgramArg = DigestValue

@@ -44,6 +44,9 @@ abstract class ProgramEvaluator : BaseFilter() {
     companion object {
         fun nextProgramUid(): Long = BaseFilter.nextProgramUid()
 
+        /** The color as the four floats of a vec4 uniform (reached as GpuImageTransform.colorToVec4). */
+        fun colorToVec4(color: Int): FloatArray = BaseFilter.colorToVec4(color)
+
         private val encoded: ShortArray = shortArrayOf(
             7126, 19388, 19376, 19384, 19391, 19329, 19380, 19363, 19329, 19384, 19369,
             19380, 19389, 5700, -245, -232, -243, -231, -231, -254, -245, -165, -231, -253, -243, -241, -228, -245,

@@ -1,0 +1,5 @@
+package app.paint.render.transform.mapping
+
+import app.panorama.ProjectionModes
+
+typealias MappingMode = ProjectionModes

@@ -83,4 +83,14 @@ object Dispatcher {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Params {
+        /** The color as the four floats of a vec4 uniform. */
+        @JvmStatic
+        fun colorToFloats(color: Int): FloatArray = app.bookmarks.BaseFilter.colorToFloats(color)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setParameter(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+    }
 }

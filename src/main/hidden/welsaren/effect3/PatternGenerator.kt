@@ -48,6 +48,10 @@ object PatternGenerator {
     }
 
     object Support {
+        /** The nine values of [matrix]. */
+        @JvmStatic
+        fun toArray(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -42,6 +42,16 @@ object ColorMatrixProgram {
     }
 
     object Support {
+        /**
+         * The texture matrix of a texture of aspect [srcAspect] on an output of aspect [dstAspect]; [holder] is the
+         * class the matrix helpers are reached through.
+         */
+        @JvmStatic
+        fun aspectTransform(
+            holder: Any?, srcAspect: Float, dstAspect: Float, x: Float, y: Float, scale: Float, angle: Float
+        ): android.renderscript.Matrix3f =
+            app.bookmarks.TextureTransform.textureMatrix(srcAspect, dstAspect, x, y, scale, angle)
+
         @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)

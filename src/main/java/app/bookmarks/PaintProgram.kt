@@ -34,7 +34,7 @@ import app.effects.glow.fd
 import welsaren.program3.au
 import welsaren.program3.c4
 
-class PaintProgram : GpuImageTransform() {
+open class PaintProgram : GpuImageTransform() {
     override fun getName(): String {
         return R.`_ۖۛۨ`(ENCODED, 310, 24, 39347)
     }

@@ -135,4 +135,15 @@ class PaletteFilter : ProgramEvaluator() {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Args {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** The text argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getString(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: String?): String? =
+            app.bookmarks.EffectParams.getString(name, args, defaultValue)
+    }
 }

@@ -152,4 +152,10 @@ class IntensityFilter : BaseFilter() {
         fun bindTexture(program: Any?, unit: Int, bitmap: android.graphics.Bitmap, matrix: FloatArray?) =
             (program as app.core.gl.ShaderRunner.Program).addTexture(unit, bitmap, matrix)
     }
+
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -61,7 +61,7 @@ class PapEffectShader : PaintProgram() {
      * literal defaults passed alongside each lookup.
      */
     @Throws(FilterException::class)
-    override fun completeProgram(program: Tuning.Program, args: HashMap<String, DigestValue?>, outWidth: Float, outHeight: Float, evalContext: ImageTransformTask) {
+    override fun completeProgram(program: Tuning.Program, args: HashMap<String, DigestValue>, outWidth: Float, outHeight: Float, evalContext: ImageTransformTask) {
         // One key is shared by every STRING_TABLE lookup in this method. Each entry is located
         // only by its offset and length.
         val key = 20199
@@ -84,7 +84,7 @@ class PapEffectShader : PaintProgram() {
             // The transform fits the bitmap's aspect to the output aspect outWidth / outHeight.
             // Both go through the same aspectTransform call as the second texture.
             TextureBinder.Textures.setTexture(program, 1, primaryBitmap,
-                PatternGenerator.Support.toArray(ColorMatrixProgram.Support.aspectTransform(GpuImageTransform.Companion, aspect,
+                PatternGenerator.Support.toArray(ColorMatrixProgram.Support.aspectTransform(GpuImageTransform, aspect,
                     outWidth / outHeight, 0.0f, 0.0f, 1.0f, 0.0f)))
         } else {
             // Nine zeros form an all-zero 3x3 matrix. The uniform still gets a defined value when
@@ -100,7 +100,7 @@ class PapEffectShader : PaintProgram() {
             // This is the same aspect rule as the first texture, here for the second bitmap.
             val aspect = secondaryBitmap.width.toFloat() / secondaryBitmap.height
             TextureBinder.Textures.setTexture(program, 2, secondaryBitmap,
-                PatternGenerator.Support.toArray(ColorMatrixProgram.Support.aspectTransform(GpuImageTransform.Companion, aspect,
+                PatternGenerator.Support.toArray(ColorMatrixProgram.Support.aspectTransform(GpuImageTransform, aspect,
                     outWidth / outHeight, 0.0f, 0.0f, 1.0f, 0.0f)))
         } else {
             // This is the all-zero 3x3 fallback for the second texture when its bitmap is absent.
@@ -338,12 +338,12 @@ class PapEffectShader : PaintProgram() {
         }
     }
 
-    override fun getName(): String? {
+    override fun getName(): String {
         // Each of these lookups uses its own key, not the shared key from completeProgram.
         return SafePublicationLazyImpl.Companion.`_ۨ۟ۡ`(STRING_TABLE, 645, 28, 33830)
     }
 
-    override fun getProgramFileName(): String? {
+    override fun getProgramFileName(): String {
         return PaletteFilter.Args.decode(STRING_TABLE, 674, 44, 55163)
     }
 

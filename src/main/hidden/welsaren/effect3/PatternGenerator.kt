@@ -13,6 +13,14 @@ object PatternGenerator {
     }
 
     object Calls {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setValue(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
+        /** The color as the four floats of a vec4 uniform. */
+        @JvmStatic
+        fun toFloatArray(color: Int): FloatArray = app.bookmarks.BaseFilter.colorToVec4(color)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -25,6 +33,10 @@ object PatternGenerator {
     }
 
     object Params {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setFloat(effect: Any?, name: String?, value: Float) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -37,6 +49,10 @@ object PatternGenerator {
     }
 
     object Support {
+        /** The nine values of [matrix]. */
+        @JvmStatic
+        fun toArray(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -12,6 +12,9 @@ object ColorMatrixProgram {
 
     object Calls {
         @JvmStatic
+        fun translate(matrix: Any?, x: Float, y: Float, z: Float) = (matrix as android.renderscript.Matrix4f).translate(x, y, z)
+
+        @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)
     }
@@ -39,8 +42,27 @@ object ColorMatrixProgram {
     }
 
     object Support {
+        /**
+         * The texture matrix of a texture of aspect [srcAspect] on an output of aspect [dstAspect]; [holder] is the
+         * class the matrix helpers are reached through.
+         */
+        @JvmStatic
+        fun aspectTransform(
+            holder: Any?, srcAspect: Float, dstAspect: Float, x: Float, y: Float, scale: Float, angle: Float
+        ): android.renderscript.Matrix3f =
+            app.bookmarks.TextureTransform.textureMatrix(srcAspect, dstAspect, x, y, scale, angle)
+
         @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)
+    }
+
+    object Transforms {
+        /** The texture matrix of a texture of aspect [srcAspect] on an output of aspect [dstAspect] ([companion] is `BaseFilter.Companion`). */
+        @JvmStatic
+        fun textureTransform(
+            companion: Any?, srcAspect: Float, dstAspect: Float, x: Float, y: Float, scale: Float, angle: Float
+        ): android.renderscript.Matrix3f =
+            (companion as app.bookmarks.BaseFilter.Companion).textureMatrix(srcAspect, dstAspect, x, y, scale, angle)
     }
 }

@@ -108,6 +108,7 @@ public abstract class BaseFilter extends BitmapTransform {
                 android.graphics.Color.blue(color) / 255f, android.graphics.Color.alpha(color) / 255f};
     }
 
+    /** The color as the four floats of a vec4 uniform, as {@link #colorToFloats} gives them. */
     public static float[] colorToVec4(int color) {
         return colorToFloats(color);
     }

@@ -121,6 +121,10 @@ public abstract class EffectParams {
         setParam(name, value);
     }
 
+    public void setValue(String name, Object value) {
+        setParam(name, value);
+    }
+
     /** Sets a constant integer argument. */
     public void setIntParam(String name, int value) {
         setParam(name, value);
@@ -364,6 +368,10 @@ public abstract class EffectParams {
     }
 
     public boolean supplyInverseModelTransform() {
+        return false;
+    }
+
+    public boolean supplyInverseViewTransform() {
         return false;
     }
 

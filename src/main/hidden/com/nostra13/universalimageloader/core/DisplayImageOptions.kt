@@ -11,6 +11,10 @@ import app.data.core.text.StringPool
  * numbers of the flattened `switch`es.
  */
 object DisplayImageOptions {
+    /** Whether [effect] asks for the inverse model transform. */
+    @JvmStatic
+    fun `_ۢ۬ۘ`(effect: Any?): Boolean = (effect as EffectParams).doInverseModelTransform()
+
     /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -7,6 +7,10 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object string {
+        /** Whether the user has the pro version. */
+        @JvmStatic
+        fun `_ۚۤ۟`(settings: Any?): Boolean = (settings as app.util.Settings).isPro
+
         @JvmStatic
         fun `_ۙۘۤ`(builder: Any?, text: Any?): StringBuilder =
             (builder as StringBuilder).append(text as String?)

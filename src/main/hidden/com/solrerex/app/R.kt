@@ -7,6 +7,11 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    @JvmStatic
+    fun logMessage(tag: String?, message: String?) {
+        Log.d(tag, message ?: "")
+    }
+
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1

@@ -8,6 +8,10 @@ import app.data.core.text.StringPool
  * numbers of the flattened `switch`es.
  */
 object DisplayImageOptions {
+    /** The view of id [id] in [view]. */
+    @JvmStatic
+    fun `_ۛۨۗ`(view: Any?, id: Int): Any? = (view as android.view.View).findViewById<android.view.View>(id)
+
     @JvmStatic
     fun `_۟ۢ۠`(iterator: Any?): Boolean = (iterator as Iterator<*>).hasNext()
 

@@ -3,7 +3,22 @@ package com.solrerex.prozs.ui.util
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.util.TypedValue
 import android.view.View
+import androidx.core.database.CursorWindowCompat
+import app.core.effects.library.views.ViewHelper
+import app.lib.selector.ColorItemPainter
+import app.zoom.Selector as SelectorView
+import app.zoom.Selector.TextPainter
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.solrerex.app.R
+import core.kit.engine.support.strings.Decoder
+import app.zoom.Selector as ValueSelector
+import lib.ui.widget.IdGenerator
+import welsaren.effect3.Dispatcher
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import com.solrerex.prozs.ui.PapActivity
@@ -71,6 +86,289 @@ open class SelectorBuilder protected constructor() {
         return itemPainter
     }
 
+    fun updateModel() {
+        objects = initObjects<Any>(itemSelector!!, Dispatcher.Binder.getFilterModel(activity))
+        // Throws if selector is still null, as on a builder from newVignetteBuilder before a
+        // selector is set. The objects are rebuilt from itemSelector on every call.
+        selector!!.setModel(Selector.SelectorModel(activity, itemPainter, itemWidthInDp, itemHeightInDp, objects))
+    }
+
+    fun fromXml(view: View?, i: Int): SelectorBuilder? {
+        // A null context passes this cast, but a context that is not a PapActivity throws
+        // ClassCastException.
+        activity = ViewHelper.StateFlags.getContext((view)) as PapActivity?
+        model = androidx.legacy.coreui.R.drawable.`_ۡۚ۟`(activity)
+        selector = DisplayImageOptions.`_ۛۨۗ`(view, i) as Selector?
+        setDimensions(120f, 70f)
+        // Returns this builder for chaining, with the default 120 by 70 dp item size already set.
+        return this
+    }
+
+    /**
+     * Sets the size of an item in dp and works out its size in pixels; returns this so calls can
+     * be chained.
+     */
+    fun setDimensions(itemWidthInDp: Float, itemHeightInDp: Float): SelectorBuilder? {
+        dimensionsSet = true
+        this.itemWidthInDp = itemWidthInDp
+        this.itemHeightInDp = itemHeightInDp
+        computeDimensions()
+        return this
+    }
+
+    /** Whether the user may choose [object]: always with the pro version, else when it needs no pro. */
+    protected fun <T> isAccessible(activity: PapActivity?, selector: ItemSelector?, `object`: Any?): Boolean {
+        if (androidx.legacy.coreui.R.drawable.`_ۡۚ۟`(activity).settings.isPro)
+            return true
+        return !selector!!.requiresPro(`object`)
+    }
+
+    private fun addEventHandling() {
+        // A float selector takes numeric values; otherwise the item selector handles them.
+        // The last argument of modifyModel is 0 while the value changes and 1 once it is set.
+        if (floatSelector != null) {
+            // Throws if selector is still null, so it must be assigned before addEventHandling
+            // runs.
+            selector!!.addListener(object : ValueSelector.Listener() {
+                override fun onValueChanged(o: Any?) {
+                    // Non-numeric values are ignored instead of failing the float conversion; a
+                    // Double or Long is narrowed to Float.
+                    if (o !is Number) {
+                        return
+                    }
+                    floatSelector!!.modifyModel(model!!, o.toFloat(), 0)
+                }
+
+                override fun onValueSet(o: Any?) {
+                    if (o !is Number) {
+                        return
+                    }
+                    floatSelector!!.modifyModel(model!!, o.toFloat(), 1)
+                }
+            })
+        } else {
+            selector!!.addListener(object : ValueSelector.Listener() {
+                // Encoded log messages, decoded at runtime.
+                private val encoded = shortArrayOf(
+                    4921, 21535, 21535, 21535, 21535, 21535,
+                    21535, 21535, 21535, 21535, 21535, 21535, 21535, 21535, 21535, 21535, 21535,
+                    21535, 21535, 21535, 21535, 21529, 21590, 21591, 21613, 21592, 21577, 21507,
+                    21529, 6365, -8829, -8829, -8829, -8829, -8829, -8829, -8829, -8829, -8829,
+                    -8829, -8829, -8829, -8803, -8752, -8750, -8743, -8748, -8741, -8764, -8720,
+                    -8750, -8743, -8744, -8751, -8803, -8825, 5157, 12025, 12025, 12025, 12025,
+                    12025, 12025, 12025, 12025, 12025, 12025, 12025, 12025, 12007, 11946, 11944,
+                    11939, 11950, 11937, 11966, 11914, 11944, 11939, 11938, 11947, 12007, 12029
+                )
+
+                override fun onValueChanged(o: Any?) {
+                    // The access check comes before logging and modifyModel, so a locked value is
+                    // neither logged nor applied to the model.
+                    if (!isAccessible<Any?>(activity, itemSelector, o)) {
+                        return
+                    }
+                    val builder = StringBuilder()
+                    builder.append(Decoder.Shorts.decode(encoded, 30, 26, 56765))
+                    builder.append(o)
+                    R.logMessage(TAG, builder.toString())
+                    itemSelector!!.modifyModel(model, o, 0)
+                }
+
+                override fun onValueSet(o: Any?) {
+                    if (!isAccessible<Any?>(activity, itemSelector, o)) {
+                        return
+                    }
+                    val builder = StringBuilder()
+                    builder.append(DisplayImageOptions.`_ۨۡۨ`(encoded, 57, 26, 11975))
+                    builder.append(o)
+                    CursorWindowCompat.`_ۡ۬ۖ`(TAG, builder.toString())
+                    itemSelector!!.modifyModel(model, o, 1)
+                }
+
+                override fun onTap(o: Any?) {
+                    val builder = StringBuilder()
+                    // Each handler builds its log prefix from its own slice of the shared encoded
+                    // array.
+                    builder.append(PathInterpolatorCompat.`_ۤۜۜ`(encoded, 1, 28, 21561))
+                    builder.append(o)
+                    R.logMessage(TAG, builder.toString())
+                    // A tap is logged even for a locked value; instead of changing the model it
+                    // opens the purchase screen, which requires activity to be non-null.
+                    if (!isAccessible<Any?>(activity, itemSelector, o)) {
+                        activity!!.showPurchase()
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * The selector field must be set beforehand, or build() throws. A non-null floatSelector takes
+     * precedence, and objects and colorSelector are then ignored.
+     */
+    fun build(): Selector? {
+        // The local copy lets Kotlin smart-cast the mutable property after the null check.
+        val floatSelector = floatSelector
+        if (floatSelector != null) {
+            val rangeModel: Selector.RangeModel = Selector.RangeModel(
+                activity,
+                floatSelector.getScaleWidthInDp(),
+                floatSelector.getMinValue(),
+                floatSelector.getMaxValue(),
+                floatSelector.getMinPracticalValue(),
+                floatSelector.getMaxPracticalValue()
+            )
+            selector!!.setModel(rangeModel)
+            val activity = activity
+            // TextPainter is an inner class of Selector, so it needs the selector as its outer instance
+            with(selector!!) {
+                setPainter(object : TextPainter(activity) {
+                    override fun getRightText(f: Float): String? {
+                        // This reads the builder's floatSelector field at paint time, not the
+                        // local copy, so clearing that field after build() makes painting throw.
+                        return this@SelectorBuilder.floatSelector!!.getValueText(f)
+                    }
+
+                    override fun getLeftText(f: Float): String? {
+                        return this@SelectorBuilder.floatSelector!!.getTitle()
+                    }
+                })
+            }
+        } else {
+            // color items use the item height for both dimensions
+            val selectorModel: Selector.SelectorModel = if (colorSelector != null) {
+                Selector.SelectorModel(
+                    activity,
+                    itemPainter,
+                    itemHeightInDp,
+                    itemHeightInDp,
+                    objects
+                )
+            } else {
+                Selector.SelectorModel(
+                    activity,
+                    itemPainter,
+                    itemWidthInDp,
+                    itemHeightInDp,
+                    objects
+                )
+            }
+            selector!!.setModel(selectorModel)
+            selector!!.setPainter(object : Selector.SelectorPainter(activity, upscaleSelection) {
+                override fun drawEmptySet(canvas: Canvas) {
+                    // The field is read on each empty-set draw; when it is null, nothing is drawn
+                    // for an empty set.
+                    if (emptySetPainter != null) {
+                        emptySetPainter!!.eval(canvas)
+                    }
+                }
+            })
+        }
+        // Each call to build() assigns a fresh id, even when it reuses the same selector.
+        selector!!.setId(IdGenerator.getUniqueId())
+        addEventHandling()
+        return selector
+    }
+
+
+    fun create(activity: PapActivity): SelectorBuilder {
+        this.activity = activity
+        this.model = activity.model
+
+        // moveToTap must be assigned before create, since it is only read here.
+        selector = SelectorView(activity).also { it.setMoveToTap(moveToTap) }
+        // Dimensions must be settled before the painters below, which take itemWidth and
+        // itemHeight when they are constructed.
+        if (!dimensionsSet) {
+            setDimensions(120f, 70f)
+        } else {
+            computeDimensions()
+        }
+
+        // A local copy lets the null check smart-cast the mutable property.
+        val itemSelector = this.itemSelector
+        if (itemSelector != null) {
+            objects = initObjects<Any>(itemSelector, activity.model)
+        }
+
+        // Only the first non-null selector in this order gets a painter; with none set,
+        // itemPainter keeps its previous value.
+        if (previewSelector != null) {
+            itemPainter = object : SelectorView.RepresentationPainter(itemWidth, itemHeight, selector) {
+                override fun paintRepresentation(o: Any?, canvas: Canvas, x: Float, y: Float, width: Float, height: Float) {
+                    Paint()
+                }
+
+                override fun requiresPro(o: Any?): Boolean {
+                    // An item requires pro exactly when it is not accessible for this activity.
+                    return !isAccessible<Any>(activity, previewSelector, o)
+                }
+
+                override fun getName(o: Any?): String? {
+                    return previewSelector!!.getName(o)
+                }
+            }
+        } else if (vignetteSelector != null) {
+            itemPainter = object : SelectorView.RepresentationPainter(itemWidth, itemHeight, selector) {
+                override fun paintRepresentation(o: Any?, canvas: Canvas, x: Float, y: Float, width: Float, height: Float) {
+                    val paint = Paint()
+                    val vignette = vignetteSelector!!.getVignette(o)!!
+                    // Filtering is off, so scaled vignettes are sampled without bilinear
+                    // smoothing.
+                    paint.isFilterBitmap = false
+                    val centerX = x + width / 2.0f
+                    val centerY = y + height / 2.0f
+                    // Either fit the whole vignette into the cell or fill the cell with it
+                    val scale = if (vignetteSelector!!.fitVignetteInsideAvailableSpace(o)) {
+                        minOf(width / vignette.width, height / vignette.height)
+                    } else {
+                        maxOf(width / vignette.width, height / vignette.height)
+                    }
+                    // Half sizes are laid out around the cell center, so the vignette stays
+                    // centered whether it fits inside or overflows the cell.
+                    val halfWidth = vignette.width * scale / 2.0f
+                    val halfHeight = scale * vignette.height.toFloat() / 2.0f
+                    val source = Rect(0, 0, vignette.width, vignette.height)
+                    canvas.drawBitmap(
+                        vignette,
+                        source,
+                        RectF(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight),
+                        paint
+                    )
+                }
+
+                override fun requiresPro(o: Any?): Boolean {
+                    return !isAccessible<Any>(activity, vignetteSelector, o)
+                }
+
+                override fun getName(o: Any?): String? {
+                    return vignetteSelector!!.getName(o)
+                }
+            }
+        } else if (dynacmicVignetteSelector != null) {
+            itemPainter = object : SelectorView.RepresentationPainter(itemWidth, itemHeight, selector) {
+                override fun paintRepresentation(o: Any?, canvas: Canvas, x: Float, y: Float, width: Float, height: Float) {
+                    dynacmicVignetteSelector!!.draw(o, canvas, x, y, width, height)
+                }
+
+                override fun requiresPro(o: Any?): Boolean {
+                    return !isAccessible<Any>(activity, dynacmicVignetteSelector, o)
+                }
+
+                override fun getName(o: Any?): String? {
+                    return dynacmicVignetteSelector!!.getName(o)
+                }
+            }
+        } else if (colorSelector != null) {
+            // Color items are always 70dp square regardless of itemWidth and itemHeight; at a
+            // density of 2 this gives 140px.
+            val colorWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70f, activity.resources.displayMetrics)
+            val colorHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70f, activity.resources.displayMetrics)
+            itemPainter = ColorItemPainter(selector, colorWidth, colorHeight, false)
+        }
+        // Returns the builder so calls can be chained.
+        return this
+    }
+
     fun computeDimensions() {
         dimensionsSet = true
         itemWidth = PathInterpolatorCompat.`_ۡۗ۟`(activity, itemWidthInDp)
@@ -80,6 +378,10 @@ open class SelectorBuilder protected constructor() {
         if (itemPainter is Selector.SliderCache) {
             (itemPainter as Selector.SliderCache).clearCache()
         }
+    }
+
+    interface DrawableItemSelector : ItemSelector {
+        fun draw(value: Any?, canvas: Canvas, left: Float, top: Float, right: Float, bottom: Float)
     }
 
     interface ItemSelector {
@@ -474,6 +776,37 @@ open class SelectorBuilder protected constructor() {
     }
 
     companion object {
+        @JvmStatic
+        fun <T> initObjects(itemSelector: ItemSelector, filterModel: FilterModel): Array<Any?>? {
+            val valueCount = itemSelector.getValueCount()
+            val objects = arrayOfNulls<Any>(valueCount)
+            // When this check on the settings passes, items keep the order get(i) returns them in.
+            if (androidx.drawerlayout.R.string.`_ۚۤ۟`(filterModel.settings)) {
+                for (i in 0 until valueCount) {
+                    objects[i] = itemSelector.get(i)
+                }
+            } else {
+                // Items that need no pro come first, the pro items follow them
+                var index = 0
+                // Both passes keep the original order within their group, e.g. A(pro), B, C(pro)
+                // becomes B, A, C.
+                for (i in 0 until valueCount) {
+                    val value = itemSelector.get(i)
+                    if (!itemSelector.requiresPro(value)) {
+                        objects[index++] = value
+                    }
+                }
+                for (i in 0 until valueCount) {
+                    val value = itemSelector.get(i)
+                    // requiresPro must answer the same for a value in both passes; otherwise slots
+                    // stay null or index runs past the array.
+                    if (itemSelector.requiresPro(value)) {
+                        objects[index++] = value
+                    }
+                }
+            }
+            return objects
+        }
 
         @JvmStatic
         fun <T> newFloatBuilder(floatSelector: FloatSelector?): SelectorBuilder {

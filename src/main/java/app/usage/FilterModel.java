@@ -11,9 +11,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.bookmarks.DigestValue;
 import app.bookmarks.EffectParams;
+import app.bookmarks.Evaluator;
 import app.bookmarks.FilterException;
 import app.bookmarks.ImageTransformTask;
 import app.bookmarks.ValueWrapper;
+import app.model.DataProvider;
 import app.model.ProgressTask2;
 import app.util.Settings;
 
@@ -40,6 +42,10 @@ public class FilterModel {
     public final EffectEvaluator mEvaluator = new EffectEvaluator();
 
     private Bitmap source;
+    /** The image computed last, or null before one is. */
+    public volatile Bitmap resultBitmap;
+    /** The data effects read by key besides the picture. */
+    public final DataProvider dataProvider = new DataProvider();
 
     /** Makes [bitmap] the picture every effect starts from. */
     public void setSource(Bitmap bitmap) {
@@ -49,6 +55,15 @@ public class FilterModel {
 
     public Bitmap getSource() {
         return source;
+    }
+
+    public DataProvider getDataProvider() {
+        return dataProvider;
+    }
+
+    /** Keeps [bitmap] as the image computed last. */
+    public void setResult(Bitmap bitmap) {
+        resultBitmap = bitmap;
     }
 
     /** The filter as applied to the picture: the model has no area restriction, so it is the filter itself. */
@@ -69,14 +84,27 @@ public class FilterModel {
         int max = settings.maxOutputPixelCount;
         for (int count = pixels / 4; count >= 1 && configurations.size() < 6; count /= 4)
             configurations.add(new ExportConfiguration(true, count, Math.min(count, max)));
-        return new ExportResult(configurations);
+        ExportResult result = new ExportResult(configurations);
+        Bitmap computed = resultBitmap;
+        if (computed != null && computed.getWidth() * computed.getHeight() == pixels) {
+            configurations.get(0).recompute = false;
+            configurations.get(0).bitmap = computed;
+            result.bestResultForLeastComputeIndex = 0;
+        }
+        return result;
     }
 
     /** One export size: the pixel count asked for and the one the output really has. */
     public static class ExportConfiguration {
-        public final boolean scale;
-        public final int expectedPixelCount;
-        public final int actualPixelCount;
+        public boolean scale;
+        public int expectedPixelCount;
+        public int actualPixelCount;
+        /** Whether the image must be computed anew at this size; when not, [bitmap] is it. */
+        public boolean recompute = true;
+        public Bitmap bitmap;
+
+        public ExportConfiguration() {
+        }
 
         public ExportConfiguration(boolean scale, int expectedPixelCount, int actualPixelCount) {
             this.scale = scale;
@@ -88,6 +116,8 @@ public class FilterModel {
     /** The export sizes offered for the current picture. */
     public static class ExportResult {
         public final ArrayList<ExportConfiguration> exportConfigurations;
+        /** The configuration that needs no computing (the image computed last), or -1 when there is none. */
+        public int bestResultForLeastComputeIndex = -1;
 
         public ExportResult(ArrayList<ExportConfiguration> exportConfigurations) {
             this.exportConfigurations = exportConfigurations;
@@ -110,6 +140,8 @@ public class FilterModel {
 
     /** Checks effect arguments against the picture and runs evaluations one at a time. */
     public class EffectEvaluator {
+        /** The error an evaluation that ran out of memory reports. */
+        public static final String OUT_OF_MEMORY = "out of memory";
         private final ExecutorService queue = Executors.newSingleThreadExecutor();
 
         /** Lets [effect] correct its arguments for the source size and an output of at most [maxPixelCount] pixels. */
@@ -136,6 +168,29 @@ public class FilterModel {
             }
             effect.computeSHA1();
             return effect.eval(context.task, inputs, effect.getSHA1(), context);
+        }
+
+        /**
+         * Evaluates [effect] in [context] on the queue; [callback] gets the value, or the reason it
+         * failed (a cancelled task, a missing input, no memory).
+         */
+        public void eval(EffectParams effect, String threadid, ImageTransformTask context, Evaluator.Callback callback) {
+            runOnQueue(threadid, () -> {
+                DigestValue value;
+                try {
+                    value = evaluate(effect, context);
+                } catch (FilterException e) {
+                    callback.onEvalError(this, threadid, String.valueOf(e.getMessage()));
+                    return;
+                } catch (OutOfMemoryError e) {
+                    callback.onEvalError(this, threadid, OUT_OF_MEMORY);
+                    return;
+                }
+                if (context.task != null && context.task.isCanceled())
+                    callback.onEvalError(this, threadid, "canceled");
+                else
+                    callback.onEvalResult(this, threadid, value);
+            });
         }
 
         /** The picture [effect] gives at no more than [maxBitmapSize] pixels, or null when it gives none. */

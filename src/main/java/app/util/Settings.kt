@@ -19,7 +19,8 @@ class Settings {
     @JvmField var useAntialiasing = true
     /** Largest picture, in pixels, an evaluation may produce. */
     @JvmField var maxOutputPixelCount = 4096 * 4096
-    @JvmField var preferredSaveResolution = 0
+    /** The pixel count saved at last, or null before a save. */
+    @JvmField var preferredSaveResolution: Int? = null
     @JvmField var saveFormat = SaveFormat.JPEG
     @JvmField var jpegSaveQuality = 95
     @JvmField var pngSaveQuality = 100

@@ -13,6 +13,13 @@ import java.util.Random
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object FingerprintManagerCompat {
     object AuthenticationCallback {
+        /** Reports the analytics event [category] / [action] / [label] of [activity]. */
+        @JvmStatic
+        fun `_ۚ۬ۙ`(activity: Any?, category: Any?, action: Any?, label: Any?) {
+            (activity as com.solrerex.prozs.ui.PapActivity).sendGoogleAnalyticsEvent(category as String?,
+                action as String?, label as String?)
+        }
+
         /** Whether [filter] logs its passes: only in debug builds. */
         @JvmStatic
         fun `_ۡۘۡ`(filter: Any?): Boolean = BuildConfig.DEBUG

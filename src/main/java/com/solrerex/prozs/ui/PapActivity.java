@@ -1,6 +1,7 @@
 package com.solrerex.prozs.ui;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +23,7 @@ import app.usage.FilterModel;
 import com.solrerex.app.ui.FragmentPurchasePresetPacks;
 import app.util.AppLog;
 import com.solrerex.prozs.App;
+import com.solrerex.prozs.R;
 
 /** The main activity: it opens on the intro screen and opens the picture chosen there. */
 public class PapActivity extends Activity {
@@ -60,6 +63,55 @@ public class PapActivity extends Activity {
     public void showPurchase() {
         getFragmentManager().beginTransaction().replace(android.R.id.content, new FragmentPurchasePresetPacks())
                 .addToBackStack(null).commitAllowingStateLoss();
+    }
+
+    /** Shows the save dialog for the computed image. */
+    public void doSave() {
+        SaveDialog.show(this);
+    }
+
+    /**
+     * Saves [bitmap] on a worker thread as [fileName] in [filePath], scaled down to [pixelCount]
+     * pixels when that is positive and less than it has, then closes [progressDialog] and tells
+     * where it went; running out of memory or failing to write is told instead.
+     */
+    public void saveResult(ProgressDialog progressDialog, Bitmap bitmap, int pixelCount, File filePath, String fileName,
+                           Bitmap.CompressFormat format, int quality) {
+        new Thread(() -> {
+            String message;
+            try {
+                Bitmap output = bitmap;
+                if (pixelCount > 0 && bitmap.getWidth() * bitmap.getHeight() > pixelCount) {
+                    double scale = Math.sqrt((double) pixelCount / (bitmap.getWidth() * bitmap.getHeight()));
+                    output = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)),
+                            Math.max(1, (int) (bitmap.getHeight() * scale)), true);
+                }
+                filePath.mkdirs();
+                File file = new File(filePath, fileName + (format == Bitmap.CompressFormat.PNG ? ".png" : ".jpg"));
+                try (OutputStream stream = new FileOutputStream(file)) {
+                    output.compress(format, quality, stream);
+                }
+                message = file.getPath();
+            } catch (OutOfMemoryError e) {
+                message = getString(R.string.error_out_of_memory_text);
+            } catch (IOException e) {
+                sendGoogleAnalyticsException(e, false);
+                message = getString(R.string.unexpected_error_text);
+            }
+            String shown = message;
+            runOnUiThread(() -> {
+                progressDialog.dismiss();
+                toastLong(shown);
+            });
+        }).start();
+    }
+
+    public void toast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void toastLong(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     /** The picture opened last, or null before one is opened. */

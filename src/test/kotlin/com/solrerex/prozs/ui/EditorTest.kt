@@ -19,10 +19,22 @@ import app.filter2.MenuEntry
 import app.filter2.TransformBuilder
 import com.solrerex.prozs.ui.util.SelectorBuilder
 import java.util.concurrent.atomic.AtomicInteger
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.graphics.BitmapFactory
+import app.model.ProgressTask2
+import app.bookmarks.DigestValue
+import app.bookmarks.ImageTransformTask
+import java.util.concurrent.CountDownLatch
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The editor as PapActivity shows it, on a picture the test makes. */
@@ -97,5 +109,62 @@ class EditorTest {
         waitFor { activity.findViewById<View?>(R.id.first_pack_purchase) != null }
         assertEquals(0, proApplied.get())
         assertEquals("free", fragment.currentEffectType!!.name)
+    }
+
+    /** Opens the save dialog on [activity] and presses Save. */
+    private fun save(activity: PapActivity) {
+        activity.doSave()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun toastSays(id: Int) = ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun saveComputesTheImageAndWritesAFileAndroidDecodes() {
+        val activity = openEditor()
+        activity.model.resultFilter.addInput("effect", ValueWrapper(activity.model.source), EffectParams.PRIORITY_1)
+        save(activity)
+        waitFor { ShadowToast.getTextOfLatestToast()?.endsWith(".jpg") == true }
+        val saved = BitmapFactory.decodeFile(ShadowToast.getTextOfLatestToast())
+        assertEquals(30, saved.width)
+        assertEquals(20, saved.height)
+        assertTrue(Color.blue(saved.getPixel(5, 5)) > 200 && Color.red(saved.getPixel(5, 5)) < 50)
+    }
+
+    @Test
+    fun saveWithNoEffectAppliedSaysThereIsNothingToSave() {
+        val activity = openEditor()
+        save(activity)
+        waitFor { toastSays(R.string.error_no_computed_image_to_save) }
+    }
+
+    @Test
+    fun saveThatRunsOutOfMemorySaysSo() {
+        val activity = openEditor()
+        activity.model.resultFilter.addInput("effect", object : EffectParams() {
+            override fun getName() = "hungry"
+            override fun copy() = this
+            override fun eval(task: ProgressTask2?, inputs: HashMap<String, DigestValue>?, sha1: String?,
+                              ctx: ImageTransformTask?): DigestValue = throw OutOfMemoryError()
+        }, EffectParams.PRIORITY_1)
+        save(activity)
+        waitFor { toastSays(R.string.error_out_of_memory_text) }
+    }
+
+    @Test
+    fun cancellingTheProgressStopsTheSave() {
+        val activity = openEditor()
+        activity.model.resultFilter.addInput("effect", ValueWrapper(activity.model.source), EffectParams.PRIORITY_1)
+        val hold = CountDownLatch(1)
+        activity.model.mEvaluator.runOnQueue("hold") { hold.await() }
+        save(activity)
+        waitFor { ShadowDialog.getLatestDialog() is ProgressDialog }
+        ShadowDialog.getLatestDialog().cancel()
+        waitFor { toastSays(R.string.info_save_cancelled) }
+        hold.countDown()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        Thread.sleep(300)
+        waitFor { toastSays(R.string.info_save_cancelled) }
     }
 }

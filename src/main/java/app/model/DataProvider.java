@@ -2,8 +2,14 @@ package app.model;
 
 import java.util.HashMap;
 
-/** The data effects read by key besides the picture; each item put in gets a key of its own. */
+/**
+ * Where a picture's data comes from: a file, a content URI or an app asset. The data effects read
+ * by key besides the picture; each item put in gets a key of its own.
+ */
 public class DataProvider {
+
+    public enum Type { FILE, URI, ASSET }
+
     private final HashMap<String, Object> items = new HashMap<>();
 
     public synchronized String putData(Object item) {

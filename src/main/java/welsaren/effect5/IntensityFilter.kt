@@ -15,6 +15,18 @@ import welsaren.program3.ColorBlendFilter
  * intensity-blendable.
  */
 class IntensityFilter : BaseFilter() {
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Support {
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun simpleName(type: Class<*>): String = type.simpleName
+    }
+
 
     override fun getProgramFileName(): String {
         return decode(short, 113, 19, 15682)

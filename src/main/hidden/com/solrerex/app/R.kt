@@ -12,6 +12,61 @@ object R {
         Log.d(tag, message ?: "")
     }
 
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun intensityOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
+
+    object args {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ColorArgs {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readColor(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ArgBridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+    object Params {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun colorArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1
@@ -33,6 +88,12 @@ object R {
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     object Bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getIntArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @JvmStatic
         fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
@@ -123,6 +184,12 @@ object R {
     }
 
     object ParamReader {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -151,6 +218,10 @@ object R {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    @JvmStatic
+    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
 
     object TextCodec {
         @JvmStatic
@@ -189,6 +260,12 @@ object R {
     }
 
     object or {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true

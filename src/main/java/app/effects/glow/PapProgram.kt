@@ -27,6 +27,24 @@ import java.util.HashMap
 import kotlin.math.pow
 
 class PapProgram : GpuImageTransform() {
+    object Bridge {
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object TextSupport {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Decoder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
 
     override fun getProgramFileName(): String = decodeString(table, 125, 15, 26414)
     override fun getName(): String = decodeString(table, 114, 10, 54935)
@@ -70,6 +88,12 @@ class PapProgram : GpuImageTransform() {
     object Codec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Symbols {
+        @JvmStatic
+        fun `_۟ۘۛ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 

@@ -11,6 +11,15 @@ object DisplayImageOptions {
     /** The view of id [id] in [view]. */
     @JvmStatic
     fun `_ۛۨۗ`(view: Any?, id: Int): Any? = (view as android.view.View).findViewById<android.view.View>(id)
+    /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: Any?, args: Any?, defaultValue: Any?): android.graphics.Bitmap? =
+        app.bookmarks.EffectParams.getBitmap(name as String?, args as HashMap<String, app.bookmarks.DigestValue>?)
+            ?: defaultValue as android.graphics.Bitmap?
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: android.graphics.Bitmap?): android.graphics.Bitmap? =
+        app.bookmarks.EffectParams.getBitmap(name, args) ?: defaultValue
 
     @JvmStatic
     fun `_۟ۢ۠`(iterator: Any?): Boolean = (iterator as Iterator<*>).hasNext()

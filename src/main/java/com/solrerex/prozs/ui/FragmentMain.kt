@@ -58,6 +58,11 @@ class FragmentMain : FragmentBase() {
     /** The layer over the picture where the on-image manipulators draw. */
     lateinit var objectLayerView2: ObjectLayerView
 
+    /** The tips shown over the picture; a tap closes them. */
+    val tipDisplay: com.solrerex.prozs.ui.util.TipDisplay by lazy {
+        com.solrerex.prozs.ui.util.TipDisplay(activity, view as ViewGroup, R.layout.tip, null, true)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_main, container, false)
         imageView = root.findViewById(R.id.main_image)

@@ -167,4 +167,19 @@ class EditorTest {
         Thread.sleep(300)
         waitFor { toastSays(R.string.info_save_cancelled) }
     }
+
+    @Test
+    fun aTipShowsOnceOverTheEditorAndATapClosesIt() {
+        val activity = openEditor()
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        fragment.tipDisplay.showTip("Pick an effect", IntArray(0))
+        fragment.tipDisplay.showTip("Pick an effect", IntArray(0))
+        waitFor { activity.findViewById<View?>(R.id.tip_container) != null }
+        val root = fragment.view as android.view.ViewGroup
+        assertEquals(3, root.childCount)
+        val line = activity.findViewById<android.view.ViewGroup>(R.id.tip_container).getChildAt(0) as android.widget.TextView
+        assertEquals("Pick an effect", line.text.toString())
+        root.getChildAt(2).performClick()
+        waitFor { activity.findViewById<View?>(R.id.tip_container) == null }
+    }
 }

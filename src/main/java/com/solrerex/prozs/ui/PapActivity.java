@@ -20,6 +20,8 @@ import java.io.OutputStream;
 
 import app.memory.RetryExecutor;
 import app.usage.FilterModel;
+import app.util.PermissionRequester;
+import android.app.AlertDialog;
 import com.solrerex.app.ui.FragmentPurchasePresetPacks;
 import app.util.AppLog;
 import com.solrerex.prozs.App;
@@ -36,6 +38,7 @@ public class PapActivity extends Activity {
     private Bitmap picture;
     private final FilterModel model = new FilterModel();
     private final RetryExecutor memoryManager = new RetryExecutor();
+    private final PermissionRequester permissionHandler = new PermissionRequester(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +66,22 @@ public class PapActivity extends Activity {
     public void showPurchase() {
         getFragmentManager().beginTransaction().replace(android.R.id.content, new FragmentPurchasePresetPacks())
                 .addToBackStack(null).commitAllowingStateLoss();
+    }
+
+    /** Runs work once the permissions it needs are granted. */
+    public PermissionRequester getPermissionHandler() {
+        return permissionHandler;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        permissionHandler.onPermission(requestCode);
+    }
+
+    /** Shows what changed in this version. */
+    public void showChangeLog() {
+        new AlertDialog.Builder(this).setTitle(R.string.change_log_title).setMessage(R.string.change_log)
+                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     /** Shows the save dialog for the computed image. */

@@ -9,13 +9,13 @@ internal class PermissionCheckRunnable(private val main: FragmentMain)
     // moment receives doSave.
     internal class SaveRunnable(private val outer: PermissionCheckRunnable) : Runnable {
         override fun run() {
-            outer.main.activity.doSave()
+            (outer.main.activity as PapActivity).doSave()
         }
     }
 
     // The save is passed as a Runnable so the handler decides when, or whether, doSave runs.
     override fun run() {
-        val handler = main.activity.permissionHandler
+        val handler = (main.activity as PapActivity).permissionHandler
         // the second argument is decoded from the encoded array at run time
         handler.checkAndRun(SaveRunnable(this), FingerprintManagerCompat.AuthenticationCallback.`_ۤۙۦ`(codes, 1, 41, 24300))
     }

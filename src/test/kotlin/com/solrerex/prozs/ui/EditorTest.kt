@@ -182,4 +182,22 @@ class EditorTest {
         root.getChildAt(2).performClick()
         waitFor { activity.findViewById<View?>(R.id.tip_container) == null }
     }
+
+    @Test
+    fun savingAsksForItsPermissionAndOpensTheDialogOnceAnswered() {
+        val activity = openEditor()
+        PermissionCheckRunnable(activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain).run()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(1))
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+    }
+
+    @Test
+    fun changeLogShowsInADialog() {
+        val activity = openEditor()
+        ChangeLogRunner(activity).run()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(activity.getString(R.string.change_log), shadowOf(dialog).message.toString())
+    }
 }

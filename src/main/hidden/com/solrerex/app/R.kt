@@ -7,6 +7,11 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    @JvmStatic
+    fun logMessage(tag: String?, message: String?) {
+        Log.d(tag, message ?: "")
+    }
+
     /** The default strength of [effect]: its intensity. */
     @JvmStatic
     fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()

@@ -9,10 +9,32 @@ import android.view.View
 import android.widget.ImageView
 import app.ProgramTestRunner
 import com.solrerex.prozs.R
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.bookmarks.EffectParams
+import app.bookmarks.ValueWrapper
+import app.filter2.MenuEntry
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.util.SelectorBuilder
+import java.util.concurrent.atomic.AtomicInteger
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.graphics.BitmapFactory
+import app.model.ProgressTask2
+import app.bookmarks.DigestValue
+import app.bookmarks.ImageTransformTask
+import java.util.concurrent.CountDownLatch
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The editor as PapActivity shows it, on a picture the test makes. */
@@ -49,5 +71,133 @@ class EditorTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.second_pack_purchase).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.first_pack_owned).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.second_pack_owned).visibility)
+    }
+
+    private fun effect(name: String, pro: Boolean, applied: AtomicInteger) = object : TransformBuilder(name) {
+        override fun getFilter(): EffectParams = ValueWrapper(model().source)
+        init {
+            setPro(pro)
+            applyActions.add(Runnable { applied.incrementAndGet() })
+        }
+    }
+
+    private var activity: PapActivity? = null
+    private fun model() = activity!!.model
+
+    private fun tap(view: View, x: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10f, 0))
+    }
+
+    @Test
+    fun effectGroupSelectorAppliesAFreeEffectAndLocksAProOne() {
+        val activity = openEditor()
+        this.activity = activity
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        val proApplied = AtomicInteger()
+        val freeApplied = AtomicInteger()
+        val group = MenuEntry("group", 0, null, effect("pro", true, proApplied), effect("free", false, freeApplied))
+        val selector = SelectorBuilder.newVignetteBuilder(fragment.EffectPreviewSelector(group))!!.create(activity).build()!!
+        // Without pro the free effect comes first; its preview is the picture itself.
+        val cells = Bitmap.createBitmap(240, 70, Bitmap.Config.ARGB_8888)
+        selector.draw(Canvas(cells))
+        assertEquals(Color.BLUE, cells.getPixel(60, 35))
+        tap(selector, 60f)
+        waitFor { freeApplied.get() == 1 }
+        assertEquals("free", fragment.currentEffectType!!.name)
+        tap(selector, 180f)
+        waitFor { activity.findViewById<View?>(R.id.first_pack_purchase) != null }
+        assertEquals(0, proApplied.get())
+        assertEquals("free", fragment.currentEffectType!!.name)
+    }
+
+    /** Opens the save dialog on [activity] and presses Save. */
+    private fun save(activity: PapActivity) {
+        activity.doSave()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun toastSays(id: Int) = ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun saveComputesTheImageAndWritesAFileAndroidDecodes() {
+        val activity = openEditor()
+        activity.model.resultFilter.addInput("effect", ValueWrapper(activity.model.source), EffectParams.PRIORITY_1)
+        save(activity)
+        waitFor { ShadowToast.getTextOfLatestToast()?.endsWith(".jpg") == true }
+        val saved = BitmapFactory.decodeFile(ShadowToast.getTextOfLatestToast())
+        assertEquals(30, saved.width)
+        assertEquals(20, saved.height)
+        assertTrue(Color.blue(saved.getPixel(5, 5)) > 200 && Color.red(saved.getPixel(5, 5)) < 50)
+    }
+
+    @Test
+    fun saveWithNoEffectAppliedSaysThereIsNothingToSave() {
+        val activity = openEditor()
+        save(activity)
+        waitFor { toastSays(R.string.error_no_computed_image_to_save) }
+    }
+
+    @Test
+    fun saveThatRunsOutOfMemorySaysSo() {
+        val activity = openEditor()
+        activity.model.resultFilter.addInput("effect", object : EffectParams() {
+            override fun getName() = "hungry"
+            override fun copy() = this
+            override fun eval(task: ProgressTask2?, inputs: HashMap<String, DigestValue>?, sha1: String?,
+                              ctx: ImageTransformTask?): DigestValue = throw OutOfMemoryError()
+        }, EffectParams.PRIORITY_1)
+        save(activity)
+        waitFor { toastSays(R.string.error_out_of_memory_text) }
+    }
+
+    @Test
+    fun cancellingTheProgressStopsTheSave() {
+        val activity = openEditor()
+        activity.model.resultFilter.addInput("effect", ValueWrapper(activity.model.source), EffectParams.PRIORITY_1)
+        val hold = CountDownLatch(1)
+        activity.model.mEvaluator.runOnQueue("hold") { hold.await() }
+        save(activity)
+        waitFor { ShadowDialog.getLatestDialog() is ProgressDialog }
+        ShadowDialog.getLatestDialog().cancel()
+        waitFor { toastSays(R.string.info_save_cancelled) }
+        hold.countDown()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        Thread.sleep(300)
+        waitFor { toastSays(R.string.info_save_cancelled) }
+    }
+
+    @Test
+    fun aTipShowsOnceOverTheEditorAndATapClosesIt() {
+        val activity = openEditor()
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        fragment.tipDisplay.showTip("Pick an effect", IntArray(0))
+        fragment.tipDisplay.showTip("Pick an effect", IntArray(0))
+        waitFor { activity.findViewById<View?>(R.id.tip_container) != null }
+        val root = fragment.view as android.view.ViewGroup
+        assertEquals(3, root.childCount)
+        val line = activity.findViewById<android.view.ViewGroup>(R.id.tip_container).getChildAt(0) as android.widget.TextView
+        assertEquals("Pick an effect", line.text.toString())
+        root.getChildAt(2).performClick()
+        waitFor { activity.findViewById<View?>(R.id.tip_container) == null }
+    }
+
+    @Test
+    fun savingAsksForItsPermissionAndOpensTheDialogOnceAnswered() {
+        val activity = openEditor()
+        PermissionCheckRunnable(activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain).run()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(1))
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+    }
+
+    @Test
+    fun changeLogShowsInADialog() {
+        val activity = openEditor()
+        ChangeLogRunner(activity).run()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(activity.getString(R.string.change_log), shadowOf(dialog).message.toString())
     }
 }

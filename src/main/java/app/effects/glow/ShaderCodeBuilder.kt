@@ -42,13 +42,13 @@ abstract class ShaderCodeBuilder(
     open fun getHeaderCode(
         args: HashMap<String, Argument>,
         evalContext: EvalContext
-    ): String {
+    ): String? {
         return ""
     }
     open fun getInsideCode(
         args: HashMap<String, Argument>,
         evalContext: EvalContext
-    ): String {
+    ): String? {
         return ""
     }
     private fun getStyle(args: HashMap<String, Argument>): String {

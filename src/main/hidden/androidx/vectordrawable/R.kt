@@ -5,6 +5,12 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object layout {
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun `_۠ۗۦ`(value: Any?, name: String?) {
+            if (value == null) throw NullPointerException(name)
+        }
+
         /** Boxes [value], as Float.valueOf does. */
         @JvmStatic
         fun `_ۡۗۘ`(value: Double): Float? = value.toFloat()

@@ -43,7 +43,7 @@ class CircleShape : ShaderCodeBuilder() {
      * Returns decoded shader text only when every check passes in order. Every early exit ends in
      * finish and returns null.
      */
-    override fun getInsideCode(args: HashMap<String?, DigestValue?>?, evalContext: ImageTransformTask?): String? {
+    override fun getInsideCode(args: HashMap<String, DigestValue>, evalContext: ImageTransformTask): String? {
         if (NotificationCompat.`_ۢۦۛ`() != 0) {
             return finish()
         }

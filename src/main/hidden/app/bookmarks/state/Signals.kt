@@ -1,0 +1,9 @@
+package app.bookmarks.state
+
+object Signals {
+    object Pulse {
+        /** Zero, which keeps the states that test it on their normal path. */
+        @JvmField
+        var pending: Int = 0
+    }
+}

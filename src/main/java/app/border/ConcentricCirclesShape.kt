@@ -65,7 +65,7 @@ class ConcentricCirclesShape : ShaderCodeBuilder() {
      * trips goes through a helper further down, and all of those return null, so callers must
      * handle null.
      */
-    override fun getInsideCode(args: HashMap<String?, DigestValue?>?, evalContext: ImageTransformTask?): String? {
+    override fun getInsideCode(args: HashMap<String, DigestValue>, evalContext: ImageTransformTask): String? {
         if (androidx.asynclayoutinflater.R.layout.`_ۗۤۙ`() <= 0) {
             return checkGuardAndFinish()
         }

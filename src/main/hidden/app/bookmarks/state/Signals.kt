@@ -5,5 +5,10 @@ object Signals {
         /** Zero, which keeps the states that test it on their normal path. */
         @JvmField
         var pending: Int = 0
+
+        /** Called by flattened switches on their way out; it changes nothing. */
+        @JvmStatic
+        fun emit() {
+        }
     }
 }

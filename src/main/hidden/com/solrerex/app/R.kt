@@ -248,6 +248,9 @@ object R {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic
         fun isActive(): Boolean = true
+
+        /** Compared as a level: positive (1), which keeps the states that test it on their normal path. */
+        operator fun compareTo(other: Int): Int = 1.compareTo(other)
     }
 
     object Hook {

@@ -1,0 +1,57 @@
+package app.effects.glow
+
+import app.ProgramTestRunner
+import app.bookmarks.ImageTransformTask
+import app.border.CircleShape
+import app.border.ConcentricCirclesShape
+import app.border.TriangleFormulaComponent
+import app.core.gl.ShaderRunner
+import app.model.ProgressTask2
+import app.util.Evaluator
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(ProgramTestRunner::class)
+class GlowAndShapeCodeTest {
+
+    private fun context() = ImageTransformTask(RuntimeEnvironment.getApplication(), ProgressTask2())
+
+    @Test
+    fun glowFillsItsProgramWithDefaults() {
+        val effect = GlowProgram.create(null, 2f, 3f, 1f, 4, 0f)
+        val program = ShaderRunner.Program(Evaluator { "" })
+        effect.completeProgram(program, HashMap(), 64f, 64f, context())
+        assertEquals(listOf(21, 24, 24, 21, 21, 21), program.uniforms.keys.map { program.uniformTypes[it] })
+        val values = program.uniforms.values.toList()
+        // A missing colour is opaque white; a missing int is 1.
+        assertArrayEquals(floatArrayOf(1f, 1f, 1f, 1f), values[1] as FloatArray, 0f)
+        assertEquals(1, values[3])
+        assertEquals(effect.SHA1, effect.copy().SHA1)
+    }
+
+    @Test
+    fun shapeBuildersPutTheirCodeIntoOneProgram() {
+        val context = context()
+        for (builder in listOf(TriangleFormulaComponent(), CircleShape(), ConcentricCirclesShape())) {
+            val inside = builder.getInsideCode(HashMap(), context)!!
+            val source = builder.getProgramString(HashMap(), context)
+            assertTrue(inside.isNotEmpty())
+            assertTrue(source.contains(inside))
+            assertTrue(source.contains(builder.getHeaderCode(HashMap(), context) ?: ""))
+        }
+        assertEquals("EQ_TRIANGLE", TriangleFormulaComponent().getName())
+    }
+
+    @Test
+    fun aStyleKeepsItsProgramUid() {
+        val builder = CircleShape()
+        val uid = builder.getUid(HashMap())
+        assertEquals(uid, builder.getUid(HashMap()))
+        assertNotEquals(uid, CircleShape().getUid(HashMap()))
+    }
+}

@@ -29,6 +29,14 @@ object R {
         /** Boxes [value], as Integer.valueOf does. */
         @JvmStatic
         fun `ۥۥۧ`(value: Int): Int? = value
+
+        @JvmStatic
+        fun `_۟ۙ۠`(reader: Any?): String = (reader as com.airbnb.lottie.parser.moshi.JsonReader).nextString()
+
+        @JvmStatic
+        fun `ۦۢ۬`(reader: Any?) {
+            (reader as com.airbnb.lottie.parser.moshi.JsonReader).endArray()
+        }
     }
 
     object layout {

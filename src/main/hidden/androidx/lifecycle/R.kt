@@ -35,4 +35,12 @@ object R {
     @JvmStatic
     fun `_۬ۦ۬`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    @JvmStatic
+    fun `_۟ۖۜ`(reader: Any?): Boolean = (reader as com.airbnb.lottie.parser.moshi.JsonReader).hasNext()
+
+    @JvmStatic
+    fun `_ۘ۟ۧ`(reader: Any?) {
+        (reader as com.airbnb.lottie.parser.moshi.JsonReader).beginArray()
+    }
 }

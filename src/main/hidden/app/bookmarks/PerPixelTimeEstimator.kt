@@ -76,4 +76,12 @@ object PerPixelTimeEstimator {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Json {
+
+        /** The index of the next name of [reader] among [options], -1 when it is none of them. */
+        @JvmStatic
+        fun selectName(reader: Any?, options: com.airbnb.lottie.parser.moshi.JsonReader.Options): Int =
+            (reader as com.airbnb.lottie.parser.moshi.JsonReader).selectName(options)
+    }
 }

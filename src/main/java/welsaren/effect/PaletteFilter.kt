@@ -21,6 +21,15 @@ class PaletteFilter : ProgramEvaluator() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    /** Steps a JSON reader over a name it doesn't read and that name's value. */
+    object Reader {
+        @JvmStatic
+        fun skip(reader: Any?) {
+            (reader as com.airbnb.lottie.parser.moshi.JsonReader).skipName()
+            reader.skipValue()
+        }
+    }
+
     companion object {
         private val STRINGS = shortArrayOf(8430, -10788, -10781, -10753, -10760, -10775, -10754, -10779, -10762,
             -10775, -10802, -10763, -10788, -10771, -10784, -10775, -10760, -10760, -10775, -10805, -10816, -10826,

@@ -19,5 +19,12 @@ object FragmentManager {
         @JvmStatic
         fun `_۟ۨۖ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Steps [reader] over a name it doesn't read and that name's value. */
+        @JvmStatic
+        fun `_ۗ۫ۘ`(reader: Any?) {
+            (reader as com.airbnb.lottie.parser.moshi.JsonReader).skipName()
+            reader.skipValue()
+        }
     }
 }

@@ -103,6 +103,9 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun parseInt(text: String?): Int = Integer.parseInt(text)
     }
 
     object Links {
@@ -244,6 +247,10 @@ object R {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic
         fun isActive(): Boolean = true
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var active: Boolean = true
     }
 
     object Hook {

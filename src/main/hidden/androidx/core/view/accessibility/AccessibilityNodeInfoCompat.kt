@@ -43,5 +43,8 @@ object AccessibilityNodeInfoCompat {
 
         @JvmStatic
         fun `_۫ۨ۠`(base: Double, exponent: Double): Double = Math.pow(base, exponent)
+
+        @JvmStatic
+        fun `_ۜۨۙ`(reader: Any?): Double = (reader as com.airbnb.lottie.parser.moshi.JsonReader).nextDouble()
     }
 }

@@ -25,4 +25,9 @@ object Boxing {
     @JvmStatic
     fun `_ۜۡ۫`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** The options a JSON reader selects [names] by. */
+    @JvmStatic
+    fun `_ۘ۠۫`(names: Array<String>): com.airbnb.lottie.parser.moshi.JsonReader.Options =
+        com.airbnb.lottie.parser.moshi.JsonReader.Options.of(*names)
 }

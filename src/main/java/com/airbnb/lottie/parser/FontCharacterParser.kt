@@ -84,6 +84,6 @@ object FontCharacterParser {
       }
       reader.endObject()
       // Note that size is passed before width.
-      return FontCharacter(shapes, character, size, width, fontFamily, styleName)
+      return FontCharacter(shapes, character, size, width, styleName, fontFamily)
    }
 }

@@ -166,7 +166,6 @@ class LottieCompositionParser {
                     }
                     6 -> {
                         parseLayers(reader, composition, layers, layerMap)
-                        FragmentManager.FragmentLifecycleCallbacks.`_ۗ۫ۘ`(reader)
                     }
                     else -> FragmentManager.FragmentLifecycleCallbacks.`_ۗ۫ۘ`(reader)
                 }
@@ -187,9 +186,12 @@ class LottieCompositionParser {
                 layerMap,
                 precomps,
                 images,
+                scale,
                 characters,
                 fonts,
-                markers)
+                markers,
+                width,
+                height)
             return composition
         }
     }

@@ -31,5 +31,8 @@ object Engine {
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmField
         var `_۫ۜۤ`: Int = -1
+
+        @JvmStatic
+        fun `_ۗۜۘ`(reader: Any?): Boolean = (reader as com.airbnb.lottie.parser.moshi.JsonReader).hasNext()
     }
 }

@@ -8,5 +8,11 @@ object LogHelpers {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Logs [message] as a warning of the animation library. */
+        @JvmStatic
+        fun warning(message: String?) {
+            com.airbnb.lottie.utils.Logger.warning(message)
+        }
     }
 }

@@ -8,5 +8,8 @@ object TextHelpers {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun asString(builder: Any?): String = (builder as StringBuilder).toString()
     }
 }

@@ -1,0 +1,83 @@
+package com.airbnb.lottie.parser
+
+import app.ProgramTestRunner
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.model.FontCharacter
+import com.airbnb.lottie.model.content.ShapeGroup
+import com.airbnb.lottie.model.layer.Layer
+import com.airbnb.lottie.parser.moshi.JsonReader
+import okio.Okio
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.io.ByteArrayInputStream
+import java.io.IOException
+
+/** The JSON keys are the parsers' own (hidden) names, read from their options. */
+@RunWith(ProgramTestRunner::class)
+class LottieParsersTest {
+
+    private fun names(owner: Class<*>, field: String = "NAMES"): List<String> {
+        val options = owner.getDeclaredField(field).apply { isAccessible = true }.get(null)
+        @Suppress("UNCHECKED_CAST")
+        return (JsonReader.Options::class.java.getDeclaredField("strings").apply { isAccessible = true }
+            .get(options) as Array<String>).map { JSONObject.quote(it) }
+    }
+
+    private fun reader(json: String) = JsonReader.of(Okio.buffer(Okio.source(ByteArrayInputStream(json.toByteArray()))))
+
+    private fun group(name: String, vararg items: String): String {
+        val n = names(ShapeGroupParser::class.java)
+        return """{"ty":"gr",${n[0]}:"$name",${n[1]}:true,${n[2]}:[${items.joinToString(",")}]}"""
+    }
+
+    private val ellipse = """{"ty":"el","nm":"e","p":{"k":[0,0]},"s":{"k":[10,10]}}"""
+
+    @Test
+    fun compositionWithItsLayers() {
+        val n = names(LottieCompositionParser::class.java)
+        val layers = (1..6).joinToString(",") { """{"nm":"l$it","ind":$it,"ty":${if (it == 1) 3 else 2},"ks":{}}""" }
+        val json = "{${n[0]}:100,${n[1]}:50,${n[2]}:0,${n[3]}:60,${n[4]}:30,\"extra\":{\"a\":[1]},${n[6]}:[$layers]}"
+        val composition = LottieCompositionParser.parse(reader(json))
+        val scale = androidx.viewpager.R.integer.`_۬ۗ۫`()
+        assertEquals((100 * scale).toInt(), composition.bounds.width())
+        assertEquals((50 * scale).toInt(), composition.bounds.height())
+        assertEquals(59.99f, composition.endFrame, 1e-4f)
+        assertEquals(30f, composition.frameRate)
+        assertEquals(listOf("l1", "l2", "l3", "l4", "l5", "l6"), composition.layers.map { it.name })
+        assertEquals(Layer.LayerType.IMAGE, composition.layerModelForId(4).layerType)
+    }
+
+    @Test
+    fun shapeGroupKeepsItsItemsButDropsUnknownOnes() {
+        val json = group("grp", ellipse, """{"ty":"zz"}""", ellipse)
+        val r = reader(json)
+        r.beginObject()
+        r.nextName(); r.nextString()
+        val parsed = ShapeGroupParser.parse(r, LottieComposition())!!
+        assertEquals("grp", parsed.name)
+        assertTrue(parsed.isHidden)
+        assertEquals(2, parsed.items.size)
+    }
+
+    @Test
+    fun fontCharacterWithItsShapes() {
+        val n = names(FontCharacterParser::class.java)
+        val data = names(FontCharacterParser::class.java, "DATA_NAMES")
+        val json = """{${n[0]}:"Ab",${n[1]}:12,${n[2]}:30.5,${n[3]}:"Sans",${n[4]}:"Bold",""" +
+            """${n[5]}:{${data[0]}:[${group("g", ellipse)}],"other":1},"extra":[1,2]}"""
+        val character = FontCharacterParser.parse(reader(json), LottieComposition())!!
+        assertEquals(30.5, character.width, 0.0)
+        assertEquals(FontCharacter.hashFor('A', "Sans", "Bold"), character.hashCode())
+        assertEquals(listOf("g"), character.shapes.map { it.name })
+        assertEquals(1, (character.shapes[0] as ShapeGroup).items.size)
+    }
+
+    @Test(expected = IOException::class)
+    fun malformedCompositionIsRefused() {
+        val n = names(LottieCompositionParser::class.java)
+        LottieCompositionParser.parse(reader("{${n[0]}:100,${n[6]}:[{\"ty\":3,"))
+    }
+}

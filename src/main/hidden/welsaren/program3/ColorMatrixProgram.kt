@@ -36,6 +36,10 @@ object ColorMatrixProgram {
         @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)
+
+        /** Boxes [value], as Float.valueOf does. */
+        @JvmStatic
+        fun box(value: Float): Float? = value
     }
 
     object Support {

@@ -81,6 +81,14 @@ class PatternEffect : GpuImageTransform() {
 
     /** Hidden-string reader that other files call under this class's name. */
     object Factory {
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun mode(): Int = 0
+
+        /** The value of [value]; throws when it is null. */
+        @JvmStatic
+        fun unbox(value: Float?): Float = value!!
+
         /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
         @JvmField
         var threshold: Int = 0

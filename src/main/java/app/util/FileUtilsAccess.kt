@@ -9,6 +9,10 @@ object FileUtils {
     @JvmField
     var pendingCount: Int = 1
 
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
+    @JvmField
+    var level: Int = 1
+
     typealias Program = ShaderRunner.Program
 
     /** Called by flattened switches between states; it changes nothing. */

@@ -241,6 +241,11 @@ object R {
         /** Read only in a state off the normal path of its switch; either value ends there. */
         @JvmField
         var enabled: Boolean = true
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun refresh() {
+        }
     }
 
     object guard {

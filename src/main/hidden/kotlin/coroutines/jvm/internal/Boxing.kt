@@ -30,4 +30,8 @@ object Boxing {
     @JvmStatic
     fun `_ۘ۠۫`(names: Array<String>): com.airbnb.lottie.parser.moshi.JsonReader.Options =
         com.airbnb.lottie.parser.moshi.JsonReader.Options.of(*names)
+
+    /** Always negative, so the states that test it keep to their normal path. */
+    @JvmField
+    var `_ۨۨۖ`: Int = -1
 }

@@ -142,7 +142,7 @@ open class LottieRelativeFloatValueCallback : LottieValueCallback<Float> {
                     // Same cast rule as for the start value: null passes, any non-Float object
                     // throws ClassCastException.
                     val cast = endObject as Float?
-                    if ((null as SafePublicationLazyImpl.Companion?)!!.`_ۛ۟۬`() != 0) {
+                    if (SafePublicationLazyImpl.Companion.`_ۛ۟۬`() != 0) {
                         TextDelegate.`_ۤ۫ۛ`("\u06d8\u06d8\u06e7")
                     } else {
                         val next = TextDelegate.`_ۤ۫ۛ`("\u06d7\u06db\u06e1")
@@ -331,7 +331,7 @@ open class LottieRelativeFloatValueCallback : LottieValueCallback<Float> {
                 }
                 1758625 -> {
                     UIntKt.`_ۢ۟ۧ`()
-                    if ((null as SafePublicationLazyImpl.Companion?)!!.`_۬ۤۡ` <= 0) {
+                    if (SafePublicationLazyImpl.Companion.`_۬ۤۡ` <= 0) {
                         DisplayImageOptions.`_۠ۙۘ`("\u06d8\u06e7\u06dc")
                     } else {
                         DisplayImageOptions.`_۠ۙۘ`("\u06e6\u06eb\u06e0")

@@ -3,7 +3,7 @@ package com.airbnb.lottie.animation.keyframe
 import android.graphics.PointF
 import com.airbnb.lottie.value.Keyframe
 
-class PointKeyframeAnimation(keyframes: List<Keyframe<PointF>>) : KeyframeAnimation<PointF>(keyframes) {
+internal class PointKeyframeAnimation(keyframes: List<Keyframe<PointF>>) : KeyframeAnimation<PointF>(keyframes) {
     /**
      * One PointF is reused on every call, so the returned object is overwritten by the next
      * getValue; callers keeping a value must copy it.
@@ -23,7 +23,7 @@ class PointKeyframeAnimation(keyframes: List<Keyframe<PointF>>) : KeyframeAnimat
         // The progress values are only read when a value callback is set.
         val value = valueCallback?.getValueInternal(
                 keyframe.startFrame,
-                keyframe.endFrame,
+                keyframe.endFrame!!,
                 startPoint,
                 endPoint,
                 keyframeProgress,

@@ -32,10 +32,10 @@ class ValueCallbackKeyframeAnimation<K, A> : BaseKeyframeAnimation<K, A> {
     override fun getValue(): A {
         // Frames are fixed at 0 and the stored value serves as both start and end, so the callback
         // sees only the current progress.
-        return valueCallback.getValueInternal(
+        return valueCallback!!.getValueInternal(
             0f, 0f,
             valueCallbackValue, valueCallbackValue, getProgress(), getProgress(), getProgress()
-        )
+        ) as A
     }
 
     /**

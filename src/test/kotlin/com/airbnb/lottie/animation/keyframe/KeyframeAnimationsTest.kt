@@ -1,0 +1,53 @@
+package com.airbnb.lottie.animation.keyframe
+
+import android.graphics.PointF
+import android.graphics.Rect
+import android.view.animation.LinearInterpolator
+import androidx.collection.LongSparseArray
+import androidx.collection.SparseArrayCompat
+import app.ProgramTestRunner
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.value.Keyframe
+import com.airbnb.lottie.value.LottieRelativeFloatValueCallback
+import com.airbnb.lottie.value.LottieValueCallback
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(ProgramTestRunner::class)
+class KeyframeAnimationsTest {
+
+    private val composition = LottieComposition().apply {
+        init(Rect(), 0f, 10f, 30f, emptyList(), LongSparseArray(), emptyMap(), emptyMap(), 1f,
+            SparseArrayCompat(), emptyMap(), emptyList(), 0, 0)
+    }
+
+    private fun animation(end: PointF?) =
+        PointKeyframeAnimation(listOf(Keyframe(composition, PointF(0f, 10f), end, LinearInterpolator(), 0f, 10f)))
+
+    @Test
+    fun pointAnimationInterpolatesUnlessACallbackAnswers() {
+        val animation = animation(PointF(100f, 20f))
+        animation.setProgress(0.25f)
+        assertEquals(PointF(25f, 12.5f), animation.value)
+        animation.setValueCallback(LottieValueCallback(PointF(1f, 2f)))
+        assertEquals(PointF(1f, 2f), animation.value)
+    }
+
+    @Test(expected = IllegalStateException::class)
+    fun pointAnimationNeedsBothEnds() {
+        animation(null).apply { setProgress(0.5f) }.value
+    }
+
+    @Test
+    fun relativeCallbackAddsItsOffsetToTheValue() {
+        val animation = ValueCallbackKeyframeAnimation<Float, Float>(LottieRelativeFloatValueCallback(5f), 10f)
+        animation.setProgress(0.5f)
+        assertEquals(15f, animation.value!!, 0f)
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun relativeCallbackWithoutAnOffsetIsRefused() {
+        ValueCallbackKeyframeAnimation<Float, Float>(LottieRelativeFloatValueCallback(), 10f).value
+    }
+}

@@ -55,6 +55,11 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it has none. */
+        @JvmStatic
+        fun readColor(name: String?, args: java.util.HashMap<String, app.bookmarks.DigestValue>?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getColor(name, args, defaultValue)
     }
 
     object Args {
@@ -264,4 +269,8 @@ object R {
         fun run() {
         }
     }
+
+    /** The intensity of [effect], the default of its intensity-like arguments. */
+    @JvmStatic
+    fun intensityOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
 }

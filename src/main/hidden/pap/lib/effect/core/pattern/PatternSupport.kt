@@ -8,5 +8,10 @@ object PatternSupport {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun setParam(effect: Any?, name: Any?, value: Any?) {
+            (effect as app.bookmarks.EffectParams).setParam(name as String?, value)
+        }
     }
 }

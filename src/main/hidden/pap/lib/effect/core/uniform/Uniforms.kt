@@ -8,5 +8,10 @@ object Uniforms {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) {
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+        }
     }
 }

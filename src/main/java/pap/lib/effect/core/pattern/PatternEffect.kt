@@ -32,11 +32,11 @@ import java.util.HashMap
  * for each one.
  */
 class PatternEffect : ProgramEffect() {
-    override val name: String
-        get() = SafePublicationLazyImpl.Companion.`_ۨ۟ۡ`(STRINGS, 179, 24, 53773)
+    override fun getName(): String =
+        SafePublicationLazyImpl.Companion.`_ۨ۟ۡ`(STRINGS, 179, 24, 53773)
 
-    override val programFileName: String
-        get() = AutoCloseableKt.`_ۖ۟ۛ`(STRINGS, 204, 24, 26322)
+    override fun getProgramFileName(): String =
+        AutoCloseableKt.`_ۖ۟ۛ`(STRINGS, 204, 24, 26322)
 
     @Throws(EffectException::class)
     override fun completeProgram(program: Gl.Program, args: HashMap<String, EffectArg>, outWidth: Float, outHeight: Float, evalContext: EvalContext) {

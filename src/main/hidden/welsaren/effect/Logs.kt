@@ -8,5 +8,10 @@ object Logs {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun log(tag: String?, message: String?) {
+            android.util.Log.d(tag, message ?: "")
+        }
     }
 }

@@ -9,4 +9,12 @@ object ParamTable {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Entries {
+
+        @JvmStatic
+        fun put(effect: Any?, name: String?, value: Any?) {
+            (effect as app.bookmarks.EffectParams).setParam(name, value)
+        }
+    }
 }

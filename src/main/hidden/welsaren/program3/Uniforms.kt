@@ -8,6 +8,11 @@ object Uniforms {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun set(program: Any?, name: String?, type: Int, value: Any?) {
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+        }
     }
 
     object Setter {

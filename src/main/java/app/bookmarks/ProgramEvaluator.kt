@@ -42,6 +42,18 @@ import kotlin.jdk7.AutoCloseableKt
 abstract class ProgramEvaluator : BaseFilter() {
 
     companion object {
+        /** The float argument [name] of [args], or [defaultValue] when it has none. */
+        fun getFloatArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Float): Float =
+            EffectParams.getFloat(name, args, defaultValue)
+
+        /** The text argument [name] of [args], or [defaultValue] when it has none. */
+        fun getStringArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: String?): String? =
+            EffectParams.getString(name, args, defaultValue)
+
+        /** A new uid for a shader program. */
+        @JvmStatic
+        fun newProgramUid(): Long = BaseFilter.nextProgramUid()
+
         private val encoded: ShortArray = shortArrayOf(
             7126, 19388, 19376, 19384, 19391, 19329, 19380, 19363, 19329, 19384, 19369,
             19380, 19389, 5700, -245, -232, -243, -231, -231, -254, -245, -165, -231, -253, -243, -241, -228, -245,

@@ -8,5 +8,9 @@ object Tags {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun tagOf(type: Class<*>): String = type.simpleName
     }
 }

@@ -7,6 +7,7 @@ import app.bookmarks.ImageTransformTask
 typealias ImageFilter = EffectParams
 typealias Argument = DigestValue
 typealias EvalContext = ImageTransformTask
+typealias Context = ImageTransformTask
 typealias EffectException = app.bookmarks.FilterException
 typealias Effect = EffectParams
 typealias ProgramArg = DigestValue
@@ -14,3 +15,17 @@ typealias ShaderEffect = app.bookmarks.ProgramEvaluator
 typealias Filter = app.bookmarks.EffectParams
 typealias FilterArgument = app.bookmarks.DigestValue
 typealias ArgValue = app.bookmarks.DigestValue
+
+typealias ProgramEffect = app.bookmarks.ProgramEvaluator
+
+typealias EffectArg = DigestValue
+
+typealias Param = DigestValue
+
+typealias ShaderFilter = app.bookmarks.ProgramEvaluator
+
+typealias ProgramException = app.bookmarks.FilterException
+
+typealias ImageTransform = EffectParams
+
+typealias ParamValue = DigestValue

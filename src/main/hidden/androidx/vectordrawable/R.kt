@@ -5,10 +5,10 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object layout {
-        /** The parameter check: [value], the parameter [name], must not be null. */
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
         @JvmStatic
         fun `_۠ۗۦ`(value: Any?, name: String?) {
-            if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+            if (value == null) throw NullPointerException(name)
         }
 
         /** Boxes [value], as Float.valueOf does. */

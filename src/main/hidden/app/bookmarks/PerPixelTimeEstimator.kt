@@ -60,13 +60,13 @@ object PerPixelTimeEstimator {
     }
 
     object Support {
-        /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
-        @JvmStatic
-        fun prepare(effect: Any?) = (effect as app.bookmarks.EffectParams).initParams()
-
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
+        @JvmStatic
+        fun prepare(effect: Any?) = (effect as app.bookmarks.EffectParams).initParams()
     }
 
     object Text {

@@ -14,4 +14,11 @@ object Shaders {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object UidSource {
+
+        /** A new uid for a shader program. */
+        @JvmStatic
+        fun nextUid(): Long = app.bookmarks.BaseFilter.nextProgramUid()
+    }
 }

@@ -9,11 +9,6 @@ object Dispatcher {
         StringPool.Decoder.decode(data, start, count, key)
 
     object Binder {
-        /** The editor's model of the activity [activity]. */
-        @JvmStatic
-        fun getFilterModel(activity: Any?): app.usage.FilterModel =
-            (activity as com.solrerex.prozs.ui.PapActivity).getModel()
-
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun count(): Int = -1
@@ -39,6 +34,11 @@ object Dispatcher {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The editor's model of the activity [activity]. */
+        @JvmStatic
+        fun getFilterModel(activity: Any?): app.usage.FilterModel =
+            (activity as com.solrerex.prozs.ui.PapActivity).getModel()
     }
 
     object Bindings {

@@ -5,24 +5,14 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object Params {
-    object Writer {
-        /** Sets the parameter [name] of [effect] to the constant [value]. */
-        @JvmStatic
-        fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
-
-        /** Sets the parameter [name] of [effect] to the constant [value]. */
-        @JvmStatic
-        fun setParam(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
-    }
-
     object Access {
-        /** Sets the parameter [name] of [effect] to the constant [value]. */
-        @JvmStatic
-        fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
-
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
     }
 
     object Setter {
@@ -45,5 +35,15 @@ object Params {
         fun setFloat(effect: Any?, name: Any?, value: Float?) {
             (effect as EffectParams).setParam(name as String?, value)
         }
+    }
+
+    object Writer {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setParam(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
     }
 }

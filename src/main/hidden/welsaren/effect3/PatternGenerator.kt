@@ -13,6 +13,10 @@ object PatternGenerator {
     }
 
     object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
         /** Sets the parameter [name] of [effect] to the constant [value]. */
         @JvmStatic
         fun setValue(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
@@ -20,10 +24,6 @@ object PatternGenerator {
         /** The color as the four floats of a vec4 uniform. */
         @JvmStatic
         fun toFloatArray(color: Int): FloatArray = app.bookmarks.BaseFilter.colorToVec4(color)
-
-        @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
     }
 
     object Codec {
@@ -33,13 +33,13 @@ object PatternGenerator {
     }
 
     object Params {
-        /** Sets the parameter [name] of [effect] to the constant [value]. */
-        @JvmStatic
-        fun setFloat(effect: Any?, name: String?, value: Float) = (effect as app.bookmarks.EffectParams).setParam(name, value)
-
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setFloat(effect: Any?, name: String?, value: Float) = (effect as app.bookmarks.EffectParams).setParam(name, value)
     }
 
     object Strings {
@@ -49,10 +49,6 @@ object PatternGenerator {
     }
 
     object Support {
-        /** The nine values of [matrix]. */
-        @JvmStatic
-        fun toArray(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
-
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -72,6 +68,10 @@ object PatternGenerator {
         /** [color]'s red, green, blue and alpha as floats from 0 to 1. */
         @JvmStatic
         fun colorToFloats(color: Int): FloatArray = BaseFilter.colorToFloats(color)
+
+        /** The nine values of [matrix]. */
+        @JvmStatic
+        fun toArray(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
     }
 
     object Companion {

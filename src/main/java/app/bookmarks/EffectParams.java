@@ -102,7 +102,7 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
-    /** Sets a constant argument. */
+    /** Sets a constant argument; an effect node given here becomes an input, as with {@link #setArg(String, EffectParams)}. */
     public void setParam(String name, Object value) {
         // A node (an input effect, or a constant already wrapped) is the argument itself.
         setArg(name, value instanceof EffectParams ? (EffectParams) value : new ValueWrapper(value));
@@ -198,6 +198,22 @@ public abstract class EffectParams {
 
     public void copyInputsTo(EffectParams target) {
         copyParamsTo(target);
+    }
+
+    public void copySettingsTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    public void copyPropertiesTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    public void setSetting(String name, Object value) {
+        setParam(name, value);
+    }
+
+    public void setProperty(String name, Object value) {
+        setParam(name, value);
     }
 
     /** The strength the effect is blended with when its arguments name none, in percent. */
@@ -325,6 +341,10 @@ public abstract class EffectParams {
     }
 
     public static int getIntArg(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getInt(name, args, defaultValue);
+    }
+
+    public static int getIntParam(String name, HashMap<String, DigestValue> args, int defaultValue) {
         return getInt(name, args, defaultValue);
     }
 

@@ -44,6 +44,21 @@ abstract class ProgramEvaluator : BaseFilter() {
     companion object {
         fun nextProgramUid(): Long = BaseFilter.nextProgramUid()
 
+        /** The color as the four floats of a vec4 uniform (reached as GpuImageTransform.colorToVec4). */
+        fun colorToVec4(color: Int): FloatArray = BaseFilter.colorToVec4(color)
+
+        /** The float argument [name] of [args], or [defaultValue] when it has none. */
+        fun getFloatArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Float): Float =
+            EffectParams.getFloat(name, args, defaultValue)
+
+        /** The text argument [name] of [args], or [defaultValue] when it has none. */
+        fun getStringArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: String?): String? =
+            EffectParams.getString(name, args, defaultValue)
+
+        /** A new uid for a shader program. */
+        @JvmStatic
+        fun newProgramUid(): Long = BaseFilter.nextProgramUid()
+
         private val encoded: ShortArray = shortArrayOf(
             7126, 19388, 19376, 19384, 19391, 19329, 19380, 19363, 19329, 19384, 19369,
             19380, 19389, 5700, -245, -232, -243, -231, -231, -254, -245, -165, -231, -253, -243, -241, -228, -245,
@@ -269,7 +284,7 @@ abstract class ProgramEvaluator : BaseFilter() {
 
             // Use the larger setting once the controls have been idle for two seconds.
             val detailLevel =
-                if (androidx.legacy.v4.R.color.`_۠ۤۜ`() - ControlState.timeOfLastValueChange > 2000) 512 else 256
+                if (androidx.legacy.v4.R.color.`_۠ۤۜ`() - ControlState.timeOfLastValueChange > 2000) getTileSize() else getTileSize() / 2
             // The idle comparison is strict, so a change exactly 2000 ms ago still gives 256,
             // while 2500 ms gives 512.
             val result = ShaderRunner.runProgram3(
@@ -320,4 +335,7 @@ abstract class ProgramEvaluator : BaseFilter() {
     open fun useNearestNeighborForTex0(): Boolean {
         return false
     }
+
+    /** The GPU tile size once the controls are idle; half of it is used while values change. */
+    open fun getTileSize(): Int = 512
 }

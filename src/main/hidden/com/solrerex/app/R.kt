@@ -7,66 +7,6 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
-    @JvmStatic
-    fun logMessage(tag: String?, message: String?) {
-        Log.d(tag, message ?: "")
-    }
-
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
-
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun intensityOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
-
-    object args {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    object ColorArgs {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun readColor(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    object ArgBridge {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    @JvmStatic
-    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
-        app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
-
-    object Params {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun colorArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
-
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
-
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1
@@ -87,17 +27,24 @@ object R {
     @JvmStatic
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
+    object Colors {
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getColor(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
+    }
+
     object Bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun getIntArg(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @JvmStatic
-        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
-            EffectParams.getInt(name, args, defaultValue)
     }
 
     @JvmStatic
@@ -121,24 +68,43 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getColorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it has none. */
+        @JvmStatic
+        fun readColor(name: String?, args: java.util.HashMap<String, app.bookmarks.DigestValue>?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getColor(name, args, defaultValue)
     }
 
     object Args {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun colorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
     }
 
     object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
             EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
-
-        @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
     }
 
     object CharDecoder {
@@ -175,6 +141,9 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun parseInt(text: String?): Int = Integer.parseInt(text)
     }
 
     object Links {
@@ -187,18 +156,28 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun readColor(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
     }
 
     object ParamReader {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The int argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun readInt(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
     }
 
     object ResourceBridge {
@@ -214,33 +193,26 @@ object R {
     }
 
     object Support {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The int argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         /** The color argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
             EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
-
-        @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
     }
 
     object Text {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
-    }
-
-    @JvmStatic
-    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
-
-    object Reader {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
-            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object TextCodec {
@@ -280,12 +252,6 @@ object R {
     }
 
     object or {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
-            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
-
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true
@@ -302,6 +268,12 @@ object R {
         @JvmStatic
         fun `ۦۘۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object tables {
@@ -340,6 +312,11 @@ object R {
         /** Read only in a state off the normal path of its switch; either value ends there. */
         @JvmField
         var enabled: Boolean = true
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun refresh() {
+        }
     }
 
     object guard {
@@ -349,6 +326,10 @@ object R {
 
         /** Compared as a level: positive (1), which keeps the states that test it on their normal path. */
         operator fun compareTo(other: Int): Int = 1.compareTo(other)
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var active: Boolean = true
     }
 
     object Hook {
@@ -356,6 +337,76 @@ object R {
         @JvmStatic
         fun run() {
         }
+    }
+
+    /** The strength of [effect] when its arguments name none: its intensity. */
+    @JvmStatic
+    fun intensityOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
+
+    object args {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ColorArgs {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readColor(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ArgBridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object Params {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun colorArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    @JvmStatic
+    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    object Reader {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     /** This application's resources, as aapt made them for the package. */
@@ -373,5 +424,10 @@ object R {
     object string {
         @JvmField val memory_error = com.solrerex.prozs.R.string.memory_error
         @JvmField val second_pack_price = com.solrerex.prozs.R.string.second_pack_price
+    }
+
+    @JvmStatic
+    fun logMessage(tag: String?, message: String?) {
+        Log.d(tag, message ?: "")
     }
 }

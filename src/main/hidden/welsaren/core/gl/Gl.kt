@@ -9,5 +9,4 @@ object Gl {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
-
 }

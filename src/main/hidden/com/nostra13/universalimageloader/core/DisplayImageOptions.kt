@@ -11,20 +11,6 @@ import app.data.core.text.StringPool
  * numbers of the flattened `switch`es.
  */
 object DisplayImageOptions {
-    /** Whether [effect] asks for the inverse model transform. */
-    @JvmStatic
-    fun `_ۢ۬ۘ`(effect: Any?): Boolean = (effect as EffectParams).doInverseModelTransform()
-
-    /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun `_ۗ۟ۡ`(name: Any?, args: Any?, defaultValue: Any?): android.graphics.Bitmap? =
-        app.bookmarks.EffectParams.getBitmap(name as String?, args as HashMap<String, app.bookmarks.DigestValue>?)
-            ?: defaultValue as android.graphics.Bitmap?
-    @JvmStatic
-    fun `_ۗ۟ۡ`(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: android.graphics.Bitmap?): android.graphics.Bitmap? =
-        app.bookmarks.EffectParams.getBitmap(name, args) ?: defaultValue
-
     @JvmStatic
     fun `_۟ۢ۠`(iterator: Any?): Boolean = (iterator as Iterator<*>).hasNext()
 
@@ -56,4 +42,15 @@ object DisplayImageOptions {
     /** Whether [effect] uploads its own inverse model transform. */
     @JvmStatic
     fun `_ۢ۬ۘ`(effect: Any?): Boolean = (effect as EffectParams).supplyInverseModelTransform()
+
+    /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: Any?, args: Any?, defaultValue: Any?): android.graphics.Bitmap? =
+        app.bookmarks.EffectParams.getBitmap(name as String?, args as HashMap<String, app.bookmarks.DigestValue>?)
+            ?: defaultValue as android.graphics.Bitmap?
+
+    /** The view of id [id] in [view]. */
+    @JvmStatic
+    fun `_ۛۨۗ`(view: Any?, id: Int): Any? = (view as android.view.View).findViewById<android.view.View>(id)
 }

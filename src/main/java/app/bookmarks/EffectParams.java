@@ -336,6 +336,18 @@ public abstract class EffectParams {
         return getString(name, args, defaultValue);
     }
 
+    public static float getFloatParam(String name, HashMap<String, DigestValue> args, float defaultValue) {
+        return getFloat(name, args, defaultValue);
+    }
+
+    public static int getColorParam(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getColor(name, args, defaultValue);
+    }
+
+    public static String getStringParam(String name, HashMap<String, DigestValue> args, String defaultValue) {
+        return getString(name, args, defaultValue);
+    }
+
     /** The value of an input before evaluation, if it is already known and of the given class. */
     public static <T> T getPreValue(Class<T> type, String name, HashMap<String, DigestedValue> args, T defaultValue) {
         DigestedValue value = args == null ? null : args.get(name);

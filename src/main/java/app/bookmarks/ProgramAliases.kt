@@ -10,3 +10,5 @@ typealias EvalException = FilterException
 typealias ConstantNode = ValueWrapper
 typealias FilterNode = EffectParams
 typealias ProgramArg = DigestValue
+typealias EffectsManager = EffectParams
+typealias GpustManager = ProgramEvaluator

@@ -1,3 +1,4 @@
 package app.panorama
 
 typealias MappingModes = ProjectionModes
+typealias MappingMode = ProjectionModes

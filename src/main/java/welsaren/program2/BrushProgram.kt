@@ -49,10 +49,10 @@ class BrushProgram : GpustManager() {
         return uid
     }
 
-    override val name: String
-        get() = CursorWindowCompat.`_ۗ۠ۨ`(data, 291, 21, 45337)
-    override val programFileName: String
-        get() = MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(data, 313, 18, 9018)
+    override fun getName(): String =
+        CursorWindowCompat.`_ۗ۠ۨ`(data, 291, 21, 45337)
+    override fun getProgramFileName(): String =
+        MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(data, 313, 18, 9018)
 
     @Throws(FilterException::class)
     override fun completeProgram(
@@ -134,8 +134,8 @@ class BrushProgram : GpustManager() {
         program.setUniform(bn.`_۠ۗ۬`(data, 280, 10, 62265), 24, thirdColor)
     }
 
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     override fun supplyInverseModelTransform(): Boolean {
         return true

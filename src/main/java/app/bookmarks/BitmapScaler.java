@@ -34,4 +34,9 @@ public abstract class BitmapScaler extends EffectParams {
         Bitmap bitmap = eval(task, side, side, 1.0f, 1.0f, inputs, Sha1Util.getSHA1(signature), ctx);
         return DigestValue.createWithSHA1(bitmap, Sha1Util.getSHA1(signature));
     }
+
+    /** Copies the parameters of {@code source} into {@code target}, as a copy() does. */
+    protected static void copyState(EffectParams source, EffectParams target) {
+        source.copyParamsTo(target);
+    }
 }

@@ -16,8 +16,8 @@ class GradientBlend : GpuImageTransform() {
         return decode(data, 154, 23, 22442)
     }
 
-    override val programFileName: String
-        get() = decode(data, 178, 30, 5945)
+    override fun getProgramFileName(): String =
+        decode(data, 178, 30, 5945)
 
     @Throws(FilterException::class)
     override fun completeProgram(

@@ -366,4 +366,12 @@ object R {
         @JvmField val memory_error = com.solrerex.prozs.R.string.memory_error
         @JvmField val second_pack_price = com.solrerex.prozs.R.string.second_pack_price
     }
+
+    object bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+    }
 }

@@ -11,6 +11,16 @@ object Uniforms {
     }
 
     object Setter {
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+
+        /** Sets a float-array uniform (a vec4 color, type 24) of the shader program. */
+        @JvmStatic
+        fun setFloats(program: Any?, name: String?, type: Int, value: FloatArray?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

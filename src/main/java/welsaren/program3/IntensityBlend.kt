@@ -19,7 +19,7 @@ import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.bookmarks.FilterException
 import app.bookmarks.GpuImageTransform
-import app.bookmarks.ProgramEvaluator
+import app.bookmarks.ImageTransformTask
 import pap.lib.render.effect.base.Words
 import pap.lib.render.effect.codec.Cipher
 import pap.lib.render.effect.meta.Names
@@ -53,7 +53,7 @@ class IntensityBlend : GpuImageTransform() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator
+        evalContext: ImageTransformTask
     ) {
         // Every decode in this method uses this one key. The name entries sit back to back in DATA
         // from offset 62 to 240, each starting where the previous one ends, so resizing any entry

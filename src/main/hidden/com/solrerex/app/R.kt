@@ -113,6 +113,18 @@ object R {
         StringPool.Decoder.decode(data, start, count, key)
 
     object ArgReader {
+        /** The color argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

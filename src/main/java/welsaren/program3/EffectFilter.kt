@@ -35,11 +35,11 @@ import paint.kit.render.filter.value.Values
 import paint.kit.render.filter.value.Vectors
 
 class EffectFilter : BaseFilter() {
-    override val name: String
-        get() = Shaders.Strings.decode(STRINGS, 155, 12, 12323)
+    override fun getName(): String =
+        Shaders.Strings.decode(STRINGS, 155, 12, 12323)
 
-    override val programFileName: String
-        get() = MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(STRINGS, 168, 19, 62982)
+    override fun getProgramFileName(): String =
+        MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(STRINGS, 168, 19, 62982)
 
     /**
      * Color and level are both read before either is uploaded. A FilterException may escape after
@@ -173,6 +173,6 @@ class EffectFilter : BaseFilter() {
     /**
      * Reports that this filter's output can be blended by intensity.
      */
-    override val isIntensityBlendable: Boolean = true
+    override fun isIntensityBlendable(): Boolean = true
 
 }

@@ -131,6 +131,12 @@ object R {
     }
 
     object Args {
+        /** The color argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -5,6 +5,6 @@ import app.data.core.text.StringPool
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object Codec {
     @JvmStatic
-    fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

@@ -33,6 +33,6 @@ object R {
     fun `_۫ۢۚ`(): Int = 1
 
     @JvmStatic
-    fun `_۬ۦ۬`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `_۬ۦ۬`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

@@ -36,4 +36,19 @@ object Uniforms {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Gate {
+        /** Always false, so the states that test it keep to their normal path. */
+        @JvmField
+        var flag: Boolean = false
+
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun check(): Boolean = true
+
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+    }
 }

@@ -27,7 +27,7 @@ import kotlin.jdk7.AutoCloseableKt
 import welsaren.ArgValue
 import welsaren.BaseProgram
 import welsaren.EvalContext
-import app.util.Program
+import app.bookmarks.EffectParams as Program
 import welsaren.ProgramException
 import welsaren.Switches
 import welsaren.base.Nulls
@@ -48,8 +48,7 @@ import welsaren.tools.Toggles
  */
 class PaintBrush : BaseProgram() {
     // Each method below runs as a state machine: every step picks the next state.
-    override val name: String?
-        get() {
+    override fun getName(): String? {
             // Getter for name. The loop ends only through the return at 127 (null) or the decode
             // at 169, which reads 19 entries of encoded from offset 254.
             var table: ShortArray? = null
@@ -220,8 +219,7 @@ class PaintBrush : BaseProgram() {
      * Getter for programFileName. It ends through the return at 291 (null) or the decode at 332 of
      * 19 entries at offset 274.
      */
-    override val programFileName: String?
-        get() {
+    override fun getProgramFileName(): String? {
             var table: ShortArray? = null
             var index = 0
             var value: Short = 0
@@ -557,8 +555,8 @@ class PaintBrush : BaseProgram() {
      * Always true, and requiresSourceBitmap() always returns false; neither depends on the
      * arguments.
      */
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     override fun requiresSourceBitmap(): Boolean {
         return false

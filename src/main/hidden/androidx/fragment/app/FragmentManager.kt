@@ -17,7 +17,7 @@ object FragmentManager {
         fun `_۟ۧۥ`(): Boolean = false
 
         @JvmStatic
-        fun `_۟ۨۖ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_۟ۨۖ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
     }
 }

@@ -131,6 +131,16 @@ object R {
     }
 
     object Args {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun check(): Boolean = true
+
         /** The color argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

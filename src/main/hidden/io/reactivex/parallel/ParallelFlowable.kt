@@ -37,6 +37,6 @@ object ParallelFlowable {
     }
 
     @JvmStatic
-    fun `ۥۥۧ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `ۥۥۧ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

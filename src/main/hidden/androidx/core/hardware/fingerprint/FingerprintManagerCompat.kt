@@ -46,8 +46,8 @@ object FingerprintManagerCompat {
         var `_۠ۨ۫`: Boolean = false
 
         @JvmStatic
-        fun `_ۤۙۦ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۤۙۦ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         @JvmStatic
         fun `_ۤۨۧ`(matrix: Any?): FloatArray? = (matrix as Matrix4f).array

@@ -26,8 +26,8 @@ object GifHeader {
     fun `_ۛۜۘ`(color: Int): FloatArray = BaseFilter.colorToFloats(color)
 
     @JvmStatic
-    fun `_۠ۜۡ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `_۠ۜۡ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     /** Always positive, so the states that test it keep to their normal path. */
     @JvmField

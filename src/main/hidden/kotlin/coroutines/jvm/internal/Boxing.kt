@@ -5,6 +5,10 @@ import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Boxing {
+    /** Read by flattened switches: negative, which keeps them on their normal path. */
+    @JvmField
+    var `_ۨۨۖ`: Int = -1
+
     /** [value] itself; throws when it is null. */
     @JvmStatic
     fun <T> `_ۖۛۙ`(value: T?): T = value!!

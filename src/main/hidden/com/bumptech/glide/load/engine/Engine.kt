@@ -21,8 +21,8 @@ object Engine {
         fun `_ۚۘۨ`(map: Any?): Set<*> = (map as Map<*, *>).keys
 
         @JvmStatic
-        fun `_ۛ۠ۗ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۛ۠ۗ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         /** Always true, so the states that test it keep to their normal path. */
         @JvmStatic

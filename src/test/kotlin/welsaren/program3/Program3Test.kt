@@ -12,6 +12,7 @@ import app.util.Evaluator
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,25 @@ class Program3Test {
         val defaults = colors(HashMap())
         for ((sent, color) in defaults.zip(listOf(Color.BLACK, Color.WHITE, Color.BLACK, Color.WHITE)))
             assertArrayEquals(BaseFilter.colorToFloats(color), sent, 0f)
+    }
+
+    @Test
+    fun paintBrushSendsItsColorsAndStrengthsAlongItsStateMachines() {
+        val brush = PaintBrush.create(Color.RED, Color.BLUE, 30f, 1f, 0.5f, 0.8f)!!
+        val copy = brush.copy()!!
+        assertNotSame(brush, copy)
+        assertEquals(brush.SHA1, copy.SHA1)
+        assertEquals(brush.argCount, copy.argCount)
+        assertNotNull(copy.name)
+        assertNotNull(copy.programFileName)
+
+        val program = ShaderRunner.Program(Evaluator { "" })
+        copy.completeProgram(program, HashMap(), 64f, 64f, context())
+        val types = program.uniforms.keys.map { program.uniformTypes[it] }
+        assertEquals(listOf(24, 24, 21, 21, 21, 21, 21, 21, 21), types)
+        val values = program.uniforms.values.toList()
+        // Without arguments the colors fall back to opaque black and white.
+        assertArrayEquals(BaseFilter.colorToFloats(Color.BLACK), values[0] as FloatArray, 0f)
+        assertArrayEquals(BaseFilter.colorToFloats(Color.WHITE), values[1] as FloatArray, 0f)
     }
 }

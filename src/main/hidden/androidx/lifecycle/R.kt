@@ -43,4 +43,8 @@ object R {
     fun `_ۘ۟ۧ`(reader: Any?) {
         (reader as com.airbnb.lottie.parser.moshi.JsonReader).beginArray()
     }
+
+    @JvmStatic
+    fun `_۬ۦ۬`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

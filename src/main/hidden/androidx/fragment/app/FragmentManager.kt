@@ -26,5 +26,9 @@ object FragmentManager {
             (reader as com.airbnb.lottie.parser.moshi.JsonReader).skipName()
             reader.skipValue()
         }
+
+        @JvmStatic
+        fun `_۟ۨۖ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
     }
 }

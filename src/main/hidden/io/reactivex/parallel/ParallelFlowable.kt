@@ -47,4 +47,8 @@ object ParallelFlowable {
     @JvmStatic
     fun `_ۢۥ۟`(name: String?, args: Any?, defaultValue: Float): Float =
         EffectParams.getFloatPreValue(name, args as HashMap<String, DigestedValue>?, defaultValue)
+
+    @JvmStatic
+    fun `ۥۥۧ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

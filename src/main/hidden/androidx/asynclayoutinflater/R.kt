@@ -8,6 +8,10 @@ import app.filter2.TransformBuilder
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object color {
+        /** Turns touch on the layer [view] on or off. */
+        @JvmStatic
+        fun `_ۛۚۤ`(view: Any?, enabled: Boolean) = (view as app.zoom.ObjectLayerView).setTouchEnabled(enabled)
+
         /** Builds the controls of [builder] once every parameter and control is registered. */
         @JvmStatic
         fun `_ۘۤۛ`(builder: Any?) {
@@ -32,6 +36,10 @@ object R {
     }
 
     object layout {
+        /** Turns touch on the layer [view] on or off. */
+        @JvmStatic
+        fun `_ۚ۠۫`(view: Any?, enabled: Boolean) = (view as app.zoom.ObjectLayerView).setTouchEnabled(enabled)
+
         /** Builds the controls of [builder] once every parameter and control is registered. */
         @JvmStatic
         fun `_۬ۢۙ`(builder: Any?) {

@@ -17,9 +17,11 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
 
     private val shapes = ArrayList<CircleShape>()
     private var touchEnabled = true
+    private var zoomEnabled = true
 
     /** A circle at a relative centre with a radius relative to the view's width. */
-    inner class CircleShape(private var x: Float, private var y: Float, private var radius: Float) {
+    open inner class CircleShape(protected var x: Float, protected var y: Float, radius: Float) {
+        protected var size = radius
         private var visible = true
         private var fadeStart = 0L
         private var fadeDuration = 0L
@@ -36,7 +38,7 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
         }
 
         fun setRadius(radius: Float) {
-            this.radius = radius
+            this.size = radius
         }
 
         fun setVisible(visible: Boolean) {
@@ -64,11 +66,61 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
             return if (fadingOut) 1f - t else t
         }
 
-        internal fun draw(canvas: Canvas, now: Long) {
+        internal open fun draw(canvas: Canvas, now: Long) {
             val alpha = alpha(now)
             if (alpha <= 0f) return
             paint.alpha = (alpha * 255).toInt()
-            canvas.drawCircle(x * width, y * height, radius * width, paint)
+            canvas.drawCircle(x * width, y * height, size * width, paint)
+        }
+    }
+
+    /**
+     * An ellipse at a relative centre: [scale] is its mean radius relative to the view's width,
+     * [aspectRatio] its width over its height, [rotation] its angle in radians.
+     */
+    inner class Shape2(x: Float, y: Float, scale: Float, private var aspectRatio: Float, private var rotation: Float) :
+        CircleShape(x, y, scale) {
+        fun setScale(scale: Float) = setRadius(scale)
+
+        fun setAspectRatio(aspectRatio: Float) {
+            this.aspectRatio = aspectRatio
+        }
+
+        fun setRotation(rotation: Float) {
+            this.rotation = rotation
+        }
+
+        override fun draw(canvas: Canvas, now: Long) {
+            val alpha = alpha(now)
+            if (alpha <= 0f) return
+            paint.alpha = (alpha * 255).toInt()
+            val rx = size * width * Math.sqrt(aspectRatio.toDouble()).toFloat()
+            val ry = size * width / Math.sqrt(aspectRatio.toDouble()).toFloat()
+            canvas.save()
+            canvas.rotate(Math.toDegrees(rotation.toDouble()).toFloat(), x * width, y * height)
+            canvas.drawOval(x * width - rx, y * height - ry, x * width + rx, y * height + ry, paint)
+            canvas.restore()
+        }
+    }
+
+    /**
+     * A value shown as a bar across the bottom of the layer, from the middle: positive values
+     * reach right, negative ones left, 1 reaching the edge.
+     */
+    inner class Shape : CircleShape(0.5f, 1f, 0f) {
+        private var value = 0f
+
+        fun setValue(value: Float) {
+            this.value = value
+        }
+
+        override fun draw(canvas: Canvas, now: Long) {
+            val alpha = alpha(now)
+            if (alpha <= 0f) return
+            paint.alpha = (alpha * 255).toInt()
+            val middle = width / 2f
+            canvas.drawLine(middle, height - paint.strokeWidth, middle + value.coerceIn(-1f, 1f) * middle,
+                height - paint.strokeWidth, paint)
         }
     }
 
@@ -87,6 +139,13 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun isTouchEnabled(): Boolean = touchEnabled
+
+    /** Whether gestures on the layer may zoom the picture; off while a shape is being moved. */
+    fun setZoomEnabled(enabled: Boolean) {
+        zoomEnabled = enabled
+    }
+
+    fun isZoomEnabled(): Boolean = zoomEnabled
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -18,6 +18,13 @@ import app.bookmarks.ValueWrapper
 import app.filter2.MenuEntry
 import app.filter2.TransformBuilder
 import com.solrerex.prozs.ui.util.SelectorBuilder
+import com.solrerex.prozs.ui.util.BoxManipulator
+import com.solrerex.prozs.ui.util.CircularManipulatorHalfRadius
+import com.solrerex.prozs.ui.util.CircularManipulatorInverse
+import com.solrerex.prozs.ui.util.EllipticalManipulator
+import com.solrerex.prozs.ui.util.ValueManipulator
+import app.usage.FilterModel
+import app.zoom.ObjectLayerView
 import java.util.concurrent.atomic.AtomicInteger
 import android.app.AlertDialog
 import android.app.ProgressDialog
@@ -199,5 +206,43 @@ class EditorTest {
         ChangeLogRunner(activity).run()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(activity.getString(R.string.change_log), shadowOf(dialog).message.toString())
+    }
+
+    /** Whether the manipulators' layer shows something at the fractions [fx], [fy] of its size. */
+    private fun ObjectLayerView.litAt(fx: Float, fy: Float): Boolean {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        return Color.alpha(bitmap.getPixel((fx * width).toInt(), (fy * height).toInt())) > 0
+    }
+
+    @Test
+    fun onImageManipulatorsDrawTheirEffectsShapeAsItChanges() {
+        val activity = openEditor()
+        val layer = (activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain).objectLayerView2
+        val shape = FilterModel.ResultNode()
+        val effect = FilterModel.ResultNode().apply { setArg("shape", shape) }
+        val type = object : TransformBuilder("shape") { override fun getFilter(): EffectParams = effect }
+        fun check(start: () -> Unit, stop: () -> Unit, values: Map<String, Float>, fx: Float, fy: Float) {
+            start()
+            values.forEach { (name, value) -> shape.setParam(name, value) }
+            assertTrue(layer.litAt(fx, fy))
+            stop()
+            assertTrue(!layer.litAt(fx, fy))
+        }
+        // A circle of radius 0.25 (of the width) round the middle, drawn from each one's own values.
+        val inverse = CircularManipulatorInverse(layer, type, "shape", "x", "y", "r")
+        check({ inverse.start() }, { inverse.stop() }, mapOf("x" to -2f, "y" to -2f, "r" to 4f), 0.75f, 0.5f)
+        val half = CircularManipulatorHalfRadius(layer, type, "shape", "x", "y", "r")
+        check({ half.start() }, { half.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.5f), 0.75f, 0.5f)
+        val box = BoxManipulator(layer, type, "shape", "x", "y", "r")
+        check({ box.start() }, { box.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.25f), 0.75f, 0.5f)
+        assertTrue(layer.isZoomEnabled())
+        val ellipse = EllipticalManipulator(layer, type, "shape", "x", "y", "s", "a", "q")
+        check({ ellipse.start() }, { ellipse.stop() },
+                mapOf("x" to 0.5f, "y" to 0.5f, "s" to 0.25f, "a" to 0f, "q" to 0f), 0.75f, 0.5f)
+        // The value bar runs from the middle of the bottom edge, here a quarter of the width long.
+        val value = ValueManipulator(layer, type, "shape", "x", "y", "r")
+        check({ value.start() }, { value.stop() }, mapOf("x" to 0.25f, "y" to 0.75f), 0.7f, (layer.height - 3f) / layer.height)
+        assertTrue(layer.isTouchEnabled())
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import kotlin.math.pow
 import app.bookmarks.ChangeListener
-import app.effects.glow.PapProgram
+import app.bookmarks.EffectParams
 import app.filter2.TransformBuilder
 import app.zoom.ObjectLayerView
 
@@ -24,7 +24,7 @@ class EllipticalManipulator(
 ) {
 
     internal var shape: ObjectLayerView.Shape2 = objectLayerView2.Shape2(0.5f, 0.5f, 0.1f, 1.0f, 0.0f)
-    internal var filter: PapProgram? = null
+    internal var filter: EffectParams? = null
     internal var listener: ChangeListener? = null
 
     fun setVisible(visible: Boolean) {
@@ -32,7 +32,7 @@ class EllipticalManipulator(
     }
 
     /** Immediately sync shape position/size/rotation/aspect ratio to the given filter's current values. */
-    fun sync(f: PapProgram) {
+    fun sync(f: EffectParams) {
         val x = f.getFloat(centerX)
         val y = f.getFloat(centerY)
         val s = f.getFloat(scale)
@@ -65,7 +65,7 @@ class EllipticalManipulator(
         filter?.let { sync(it) }
         objectLayerView2.add(shape)
         val changeListener = object : ChangeListener {
-            override fun onChange(program: PapProgram, value: Any?) {
+            override fun onChange(program: EffectParams, value: Any?) {
                 // Re-sync the shape whenever the filter changes, showing it briefly.
                 shape.fadeIn(0L)
                 shape.fadeOut(1500L)

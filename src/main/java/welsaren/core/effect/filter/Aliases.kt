@@ -1,0 +1,4 @@
+package welsaren.core.effect.filter
+
+typealias Filter = app.bookmarks.EffectParams
+typealias FilterListener = app.bookmarks.ChangeListener

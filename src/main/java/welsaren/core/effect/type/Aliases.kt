@@ -1,0 +1,3 @@
+package welsaren.core.effect.type
+
+typealias EffectType = app.filter2.TransformBuilder

@@ -90,6 +90,14 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
+    private static final java.util.concurrent.ExecutorService ARG_SETTER =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Sets an argument as setArg does, on a worker thread, in the order the calls came. */
+    public void setArgAsync(String name, EffectParams arg, Object extra) {
+        ARG_SETTER.execute(() -> setArg(name, arg, extra));
+    }
+
     /** Sets several arguments at once; the listeners are told once, with {@code extra}. */
     public void setArgs(String[] names, EffectParams[] values, Object extra) {
         for (int i = 0; i < names.length; i++) {

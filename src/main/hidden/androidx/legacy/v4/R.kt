@@ -28,7 +28,7 @@ object R {
         fun `_ۘۢ۟`(bitmap: Any?): Int = (bitmap as Bitmap).height
 
         @JvmStatic
-        fun `_ۘۤۗ`(format: Any?, value: Double): String = String.format(format as String, value)
+        fun `_ۘۤۗ`(format: Any?, value: Double): String = (format as java.text.Format).format(value)
 
         @JvmStatic
         fun `_ۙۗۦ`(data: ShortArray, start: Int, count: Int, key: Int): String =

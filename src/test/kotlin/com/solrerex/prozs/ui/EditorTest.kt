@@ -245,4 +245,24 @@ class EditorTest {
         check({ value.start() }, { value.stop() }, mapOf("x" to 0.25f, "y" to 0.75f), 0.7f, (layer.height - 3f) / layer.height)
         assertTrue(layer.isTouchEnabled())
     }
+
+    @Test
+    fun angleSelectorsSetTheirEffectsAngleAndShowItInDegrees() {
+        val activity = openEditor()
+        val effect = FilterModel.ResultNode()
+        val range = AngleRangeSelector(effect, "angle", 0f, 0f, "range", 100f, 0f, Math.PI.toFloat(), "a", "b")
+        val selector = SelectorBuilder.newFloatBuilder<Any>(range).create(activity).build()!!
+        selector.layout(0, 0, 200, 48)
+        tap(selector, 100f)
+        waitFor { effect.getFloat("angle") != null }
+        assertEquals(Math.PI / 2, effect.getFloat("angle")!!.toDouble(), 1e-5)
+        assertTrue(range.getValueText(effect.getFloat("angle")!!).startsWith("90"))
+        val angle = AngleSelector(effect, "turn", 0f, 0f, "angle", 100f, 0f, Math.PI.toFloat(), "a", "b")
+        val second = SelectorBuilder.newFloatBuilder<Any>(angle).create(activity).build()!!
+        second.layout(0, 0, 200, 48)
+        tap(second, 50f)
+        waitFor { effect.getFloat("turn") != null }
+        assertEquals(Math.PI / 4, effect.getFloat("turn")!!.toDouble(), 1e-5)
+        assertTrue(angle.getValueText(Math.PI.toFloat() / 4)!!.startsWith("45"))
+    }
 }

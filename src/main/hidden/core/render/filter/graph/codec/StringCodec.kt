@@ -2,7 +2,6 @@ package core.render.filter.graph.codec
 
 import app.data.core.text.StringPool
 
-/** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object StringCodec {
     object Shorts {
         @JvmStatic

@@ -1,0 +1,4 @@
+package core.render.filter.graph
+
+typealias Node = app.bookmarks.EffectParams
+typealias ValueNode = app.bookmarks.ValueWrapper

@@ -1,0 +1,3 @@
+package core.render.filter.model
+
+typealias FilterParameters = app.usage.EncodedSummary

@@ -1,0 +1,4 @@
+package engine.core.graph.model
+
+typealias Model = app.usage.FilterModel
+typealias Parameters = app.usage.EncodedSummary

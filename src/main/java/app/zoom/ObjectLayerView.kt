@@ -18,6 +18,10 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
     private val shapes = ArrayList<CircleShape>()
     private var touchEnabled = true
     private var zoomEnabled = true
+    private var selectionEnabled = true
+
+    /** What the layer draws: its shapes. */
+    typealias LayerElement = CircleShape
 
     /** A circle at a relative centre with a radius relative to the view's width. */
     open inner class CircleShape(protected var x: Float, protected var y: Float, radius: Float) {
@@ -73,6 +77,12 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
             canvas.drawCircle(x * width, y * height, size * width, paint)
         }
     }
+
+    /** The circle round the hue picked on the picture. */
+    inner class CircleObject(x: Float, y: Float, radius: Float) : CircleShape(x, y, radius)
+
+    /** The circle round the colour to change, picked on the picture. */
+    inner class ShapeEffect(x: Float, y: Float, radius: Float) : CircleShape(x, y, radius)
 
     /**
      * An ellipse at a relative centre: [scale] is its mean radius relative to the view's width,
@@ -146,6 +156,13 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun isZoomEnabled(): Boolean = zoomEnabled
+
+    /** Whether a tap on the layer picks a shape; off while a manipulator shows its own. */
+    fun setSelectionEnabled(enabled: Boolean) {
+        selectionEnabled = enabled
+    }
+
+    fun isSelectionEnabled(): Boolean = selectionEnabled
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -22,6 +22,8 @@ import com.solrerex.prozs.ui.util.BoxManipulator
 import com.solrerex.prozs.ui.util.CircularManipulatorHalfRadius
 import com.solrerex.prozs.ui.util.CircularManipulatorInverse
 import com.solrerex.prozs.ui.util.EllipticalManipulator
+import com.solrerex.prozs.ui.util.HueSelectionManipulator
+import com.solrerex.prozs.ui.util.ColorChangeSelectionManipulator
 import com.solrerex.prozs.ui.util.ValueManipulator
 import app.usage.FilterModel
 import app.zoom.ObjectLayerView
@@ -237,6 +239,11 @@ class EditorTest {
         val box = BoxManipulator(layer, type, "shape", "x", "y", "r")
         check({ box.start() }, { box.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.25f), 0.75f, 0.5f)
         assertTrue(layer.isZoomEnabled())
+        val hue = HueSelectionManipulator(layer, type, "shape", "x", "y", "r")
+        check({ hue.start() }, { hue.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.25f), 0.75f, 0.5f)
+        val colour = ColorChangeSelectionManipulator(layer, type, "shape", "x", "y", "r")
+        check({ colour.start() }, { colour.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.25f), 0.75f, 0.5f)
+        assertTrue(layer.isSelectionEnabled() && layer.isEnabled)
         val ellipse = EllipticalManipulator(layer, type, "shape", "x", "y", "s", "a", "q")
         check({ ellipse.start() }, { ellipse.stop() },
                 mapOf("x" to 0.5f, "y" to 0.5f, "s" to 0.25f, "a" to 0f, "q" to 0f), 0.75f, 0.5f)

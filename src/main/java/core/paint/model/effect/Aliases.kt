@@ -1,0 +1,3 @@
+package core.paint.model.effect
+
+typealias EffectType = app.filter2.TransformBuilder

@@ -6,6 +6,22 @@ import kotlin.math.sqrt
 /** Sizes and copies of bitmaps. */
 object BitmapScaler {
     /**
+     * A [width] by [height] swatch of [colors] side by side in equal stripes; no colours give a
+     * transparent swatch, one colour fills it.
+     */
+    @JvmStatic
+    fun makePaletteBitmapWithSpecialCases(colors: IntArray, width: Int, height: Int): Bitmap {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(bitmap)
+        val paint = android.graphics.Paint()
+        for (i in colors.indices) {
+            paint.color = colors[i]
+            canvas.drawRect(width * i / colors.size.toFloat(), 0f, width * (i + 1) / colors.size.toFloat(), height.toFloat(), paint)
+        }
+        return bitmap
+    }
+
+    /**
      * The size of a [width] by [height] image scaled down, keeping its aspect, so that it fits
      * [maxWidth] by [maxHeight] and holds at most [maxPixels] pixels; a limit of 0 or less is no
      * limit. An image that already fits keeps its size, e.g. 4000 x 3000 with 3,000,000 pixels

@@ -15,14 +15,14 @@ class FilterArgSelector internal constructor(
     private val argName: String,
     private val colorSet: ArrayList<*>,
     list: ArrayList<*>
-) : SelectorBuilder.ColorListAdapter(list) {
+) : SelectorBuilder.ColorListAdapter(list as ArrayList<Int>) {
 
     // This selector leaves the parameters unchanged.
-    override fun modifyParameters(parameters: EncodedSummary, o: Any) {
+    override fun modifyParameters(parameters: EncodedSummary?, o: Any?) {
     }
 
     // Wraps the selected value and hands it to the filter argument, using the map for the given priority.
-    override fun modifyModel(model: FilterModel, o: Any, priority: Int) {
+    override fun modifyModel(model: FilterModel?, o: Any?, priority: Int) {
         // Only priority 0 selects SELECTOR_PRIORITY_0; every other value, including negative ones,
         // falls through to SELECTOR_PRIORITY_1.
         filter.setArgAsync(

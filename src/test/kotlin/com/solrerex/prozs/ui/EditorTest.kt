@@ -272,4 +272,19 @@ class EditorTest {
         assertEquals(Math.PI / 4, effect.getFloat("turn")!!.toDouble(), 1e-5)
         assertTrue(angle.getValueText(Math.PI.toFloat() / 4)!!.startsWith("45"))
     }
+
+    @Test
+    fun colourSelectorSetsTheTappedColourAndPalettesShowTheirColours() {
+        val activity = openEditor()
+        val effect = FilterModel.ResultNode()
+        val colours = arrayListOf(Color.RED, Color.GREEN, Color.BLUE)
+        val selector = SelectorBuilder.newColorBuilder(FilterArgSelector(effect, "colour", colours, colours))
+                .create(activity).build()!!
+        tap(selector, 105f)
+        waitFor { effect.get<Int>("colour") != null }
+        assertEquals(Color.GREEN, effect.get<Int>("colour"))
+        val palette = ColorSelectorFunction("warm", intArrayOf(Color.RED, Color.YELLOW)).vignette!!
+        assertEquals(Color.RED, palette.getPixel(50, 50))
+        assertEquals(Color.YELLOW, palette.getPixel(150, 50))
+    }
 }

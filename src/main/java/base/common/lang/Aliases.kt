@@ -1,0 +1,3 @@
+package base.common.lang
+
+typealias Pair<L, R> = app.util.LeftRightPair<L, R>

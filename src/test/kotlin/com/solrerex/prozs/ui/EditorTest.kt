@@ -287,4 +287,15 @@ class EditorTest {
         assertEquals(Color.RED, palette.getPixel(50, 50))
         assertEquals(Color.YELLOW, palette.getPixel(150, 50))
     }
+
+    @Test
+    fun previewCropsComeFromThePictureOrElseTheDefaultArt() {
+        val activity = openEditor()
+        val cropper = com.solrerex.prozs.ui.util.PreviewCropper(activity)
+        val crop = cropper.getPreviewCrop(activity.model.source, 10, 10, 10)!!
+        assertEquals(10, crop.width)
+        assertEquals(Color.BLUE, crop.getPixel(5, 5))
+        assertTrue(crop === cropper.getPreviewCrop(activity.model.source, 10, 10, 10))
+        assertEquals(Color.rgb(128, 128, 128), cropper.getPreviewCrop(null, 10, 10, 10)!!.getPixel(5, 5))
+    }
 }

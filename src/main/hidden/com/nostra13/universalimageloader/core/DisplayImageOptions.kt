@@ -9,6 +9,11 @@ import app.data.core.text.StringPool
  */
 object DisplayImageOptions {
     /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun `_ۗ۟ۡ`(name: Any?, args: Any?, defaultValue: Any?): android.graphics.Bitmap? =
+        app.bookmarks.EffectParams.getBitmap(name as String?, args as HashMap<String, app.bookmarks.DigestValue>?)
+            ?: defaultValue as android.graphics.Bitmap?
     @JvmStatic
     fun `_ۗ۟ۡ`(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: android.graphics.Bitmap?): android.graphics.Bitmap? =
         app.bookmarks.EffectParams.getBitmap(name, args) ?: defaultValue

@@ -57,8 +57,8 @@ object R {
         fun `_ۡ۟ۥ`(context: Any?): Resources = (context as Context).resources
 
         @JvmStatic
-        fun `_ۤۚۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۤۚۙ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         @JvmStatic
         fun `ۦۘۙ`(value: Double): Double = Math.sqrt(value)

@@ -87,6 +87,15 @@ class PatternEffect : GpuImageTransform() {
 
     /** Hidden-string reader that other files call under this class's name. */
     object Factory {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var level: Int = -1
+
+        /** Reads a slice of a hidden string table (here a shader body) through StringPool.Decoder. */
+        @JvmStatic
+        fun buildPattern(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
         /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
         @JvmField
         var threshold: Int = 0

@@ -317,6 +317,16 @@ object R {
         var enabled: Boolean = true
     }
 
+    /** Read only in a state off the normal path of its switch; either value ends there. */
+    @JvmField
+    var counter: Int = 0
+
+    object checks {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isActive(): Boolean = true
+    }
+
     object guard {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic

@@ -20,8 +20,8 @@ object WheelOptions {
     fun `_ۤۚۤ`(): Int = 0
 
     @JvmStatic
-    fun `ۥۜ۠`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `ۥۜ۠`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     @JvmStatic
     fun `ۦ۬ۧ`(value: Double): Double = Math.floor(value)

@@ -76,8 +76,8 @@ class SquareGridPattern : ShaderCodeBuilder() {
      * for null.
      */
     override fun getInsideCode(
-        args: HashMap<String?, DigestValue?>?,
-        evalContext: ImageTransformTask?
+        args: HashMap<String, DigestValue>,
+        evalContext: ImageTransformTask
     ): String? {
         // Every local starts as null or zero and is filled by an earlier state; reaching a reader
         // first means the read sees that default.

@@ -91,6 +91,12 @@ class PatternEffect : GpuImageTransform() {
         @JvmField
         var level: Int = -1
 
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun register(value: Any?, name: String?) {
+            if (value == null) throw NullPointerException(name)
+        }
+
         /** Reads a slice of a hidden string table (here a shader body) through StringPool.Decoder. */
         @JvmStatic
         fun buildPattern(data: ShortArray?, start: Int, count: Int, key: Int): String =

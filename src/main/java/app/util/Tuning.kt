@@ -21,6 +21,10 @@ object Tuning {
     typealias Program = ShaderRunner.Program
 
     object TuningTable {
+        @JvmStatic
+        fun decodeChars(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
         /** Read by flattened switches: false, which keeps them on their normal path. */
         @JvmField
         var active: Boolean = false

@@ -70,6 +70,13 @@ class IntensityFilter : BaseFilter() {
         fun describe(throwable: Any?): String = (throwable as Throwable).toString()
     }
 
+    /** Shape effect names that other files read under this class's name. */
+    object Names {
+        /** The name a shape effect goes by: its shape's name. */
+        @JvmStatic
+        fun nameOf(type: Any?): String = (type as app.effects.glow.ShapeType).name
+    }
+
     /** Class names that other files read under this class's name. */
     object ClassNames {
         /** The log tag of [type]: its simple name. */

@@ -321,6 +321,10 @@ object R {
     @JvmField
     var counter: Int = 0
 
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun checkCount(): Int = 1
+
     object checks {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic

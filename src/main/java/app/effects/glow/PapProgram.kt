@@ -27,6 +27,13 @@ import java.util.HashMap
 import kotlin.math.pow
 
 class PapProgram : GpuImageTransform() {
+    object Loader {
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic
+        fun init() {
+        }
+    }
+
     object Bridge {
         @JvmStatic
         fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =

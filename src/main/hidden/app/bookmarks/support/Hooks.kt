@@ -1,0 +1,10 @@
+package app.bookmarks.support
+
+object Hooks {
+    object Exit {
+        /** Called by flattened switches on their way out; it changes nothing. */
+        @JvmStatic
+        fun run() {
+        }
+    }
+}

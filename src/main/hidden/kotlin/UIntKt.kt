@@ -20,6 +20,6 @@ object UIntKt {
     var `_ۤۛۧ`: Int = 0
 
     @JvmStatic
-    fun `_ۨ۟۬`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `_ۨ۟۬`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

@@ -97,6 +97,10 @@ class PatternEffect : GpuImageTransform() {
             if (value == null) throw NullPointerException(name)
         }
 
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun applyTo(value: Any?, name: String?) = register(value, name)
+
         /** Reads a slice of a hidden string table (here a shader body) through StringPool.Decoder. */
         @JvmStatic
         fun buildPattern(data: ShortArray?, start: Int, count: Int, key: Int): String =

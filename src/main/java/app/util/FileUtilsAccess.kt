@@ -21,6 +21,11 @@ object FileUtils {
     fun clearCache() {
     }
 
+    /** Called by a flattened switch on its way out; it changes nothing. */
+    @JvmStatic
+    fun refresh() {
+    }
+
     @JvmStatic
     fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data!!, start, count, key)

@@ -29,8 +29,8 @@ object NotificationCompat {
         (activity as Activity).runOnUiThread(action as Runnable)
 
     @JvmStatic
-    fun `_ۛۚۘ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `_ۛۚۘ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     /** Always 0, so the states that test it keep to their normal path. */
     @JvmStatic

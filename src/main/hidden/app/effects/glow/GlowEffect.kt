@@ -9,6 +9,10 @@ object GlowEffect {
         /** The log tag of [type]: its simple name. */
         @JvmStatic
         fun nameOf(type: Class<*>): String = type.simpleName
+
+        /** The name a shape effect goes by: its shape's name. */
+        @JvmStatic
+        fun nameOf(type: ShapeType): String = type.name
     }
 
     @JvmStatic

@@ -4,6 +4,9 @@ import app.ProgramTestRunner
 import app.bookmarks.ImageTransformTask
 import app.border.CircleShape
 import app.border.ConcentricCirclesShape
+import app.border.SplitElement
+import app.border.SquareGridPattern
+import app.border.StripesPattern
 import app.border.TriangleFormulaComponent
 import app.core.gl.ShaderRunner
 import app.model.ProgressTask2
@@ -37,7 +40,8 @@ class GlowAndShapeCodeTest {
     @Test
     fun shapeBuildersPutTheirCodeIntoOneProgram() {
         val context = context()
-        for (builder in listOf(TriangleFormulaComponent(), CircleShape(), ConcentricCirclesShape())) {
+        for (builder in listOf(TriangleFormulaComponent(), CircleShape(), ConcentricCirclesShape(), StripesPattern(),
+                SquareGridPattern(), SplitElement())) {
             val inside = builder.getInsideCode(HashMap(), context)!!
             val source = builder.getProgramString(HashMap(), context)
             assertTrue(inside.isNotEmpty())
@@ -45,6 +49,7 @@ class GlowAndShapeCodeTest {
             assertTrue(source.contains(builder.getHeaderCode(HashMap(), context) ?: ""))
         }
         assertEquals("EQ_TRIANGLE", TriangleFormulaComponent().getName())
+        assertEquals("SPLIT4", SplitElement().getName())
     }
 
     @Test

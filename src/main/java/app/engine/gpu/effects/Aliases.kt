@@ -1,0 +1,5 @@
+package app.engine.gpu.effects
+
+import app.bookmarks.ImageTransformTask
+
+typealias ImageSourceTransform = ImageTransformTask

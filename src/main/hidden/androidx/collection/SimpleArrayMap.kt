@@ -42,6 +42,6 @@ object SimpleArrayMap {
     fun `ۥ۠ۧ`(text: Any?, other: Any?): Boolean = (text as String).equals(other)
 
     @JvmStatic
-    fun `ۥۥۗ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `ۥۥۗ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

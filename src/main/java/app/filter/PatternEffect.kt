@@ -101,6 +101,10 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun applyTo(value: Any?, name: String?) = register(value, name)
 
+        /** Read only off the normal path; either value ends there. */
+        @JvmStatic
+        fun probe(): Int = 0
+
         /** Reads a slice of a hidden string table (here a shader body) through StringPool.Decoder. */
         @JvmStatic
         fun buildPattern(data: ShortArray?, start: Int, count: Int, key: Int): String =

@@ -14,6 +14,10 @@ object FileUtils {
     @JvmField
     var pendingCount: Int = 1
 
+    /** Read only off the normal path; either value ends there. */
+    @JvmField
+    var index: Int = 0
+
     typealias Program = ShaderRunner.Program
 
     /** Called by flattened switches between states; it changes nothing. */

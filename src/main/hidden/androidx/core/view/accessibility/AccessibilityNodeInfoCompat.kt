@@ -30,8 +30,8 @@ object AccessibilityNodeInfoCompat {
             (matrix as Matrix).postTranslate(dx, dy)
 
         @JvmStatic
-        fun `_ۢۦ۬`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۢۦ۬`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         /** Always positive, so the states that test it keep to their normal path. */
         @JvmField

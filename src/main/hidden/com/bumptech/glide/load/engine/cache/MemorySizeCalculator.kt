@@ -28,8 +28,8 @@ object MemorySizeCalculator {
     var `_ۡۨ۬`: Boolean = false
 
     @JvmStatic
-    fun `_ۧۗۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `_ۧۗۨ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     /** Always true, so the states that test it keep to their normal path. */
     @JvmStatic

@@ -28,7 +28,7 @@ import app.effects.glow.ShapeType
 
 class InsideCodeFunction : ShaderCodeBuilder() {
 
-    override val name: String get() = FunctionNames.Registry.nameOf(ShapeType.SPLIT2)
+    override fun getName(): String = FunctionNames.Registry.nameOf(ShapeType.SPLIT2)
 
     override fun getInsideCode(
         args: HashMap<String, DigestValue>,

@@ -86,6 +86,21 @@ class PatternEffect : GpuImageTransform() {
     override fun supplyInverseModelTransform(): Boolean = true
 
     /** Hidden-string reader that other files call under this class's name. */
+    object Runtime {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var total: Int = -1
+
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun emit(value: Any?, name: String?) = Factory.register(value, name)
+
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
+    }
+
     object Factory {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmField

@@ -16,8 +16,8 @@ class HueSaturationFilter : ShaderFilter() {
 
     object Decoder {
         @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
 

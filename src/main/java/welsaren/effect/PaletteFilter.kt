@@ -13,6 +13,12 @@ class PaletteFilter : ProgramEvaluator() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Flags {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var index: Int = -1
+    }
+
     /** Hidden-string reader that other files call under this class's name. */
     object Codec {
         @JvmStatic

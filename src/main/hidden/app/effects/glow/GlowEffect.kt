@@ -5,6 +5,12 @@ import app.filter2.TransformBuilder
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object GlowEffect {
+    object Status {
+        /** Read only off the normal path; either value ends there. */
+        @JvmStatic
+        fun isReady(): Boolean = true
+    }
+
     object Names {
         /** The log tag of [type]: its simple name. */
         @JvmStatic

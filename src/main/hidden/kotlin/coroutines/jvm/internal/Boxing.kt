@@ -5,6 +5,10 @@ import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Boxing {
+    /** Read only in a state off the normal path of its switch; either value ends there. */
+    @JvmField
+    var `_ۨۨۖ`: Int = 0
+
     /** [value] itself; throws when it is null. */
     @JvmStatic
     fun <T> `_ۖۛۙ`(value: T?): T = value!!

@@ -4,6 +4,12 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object PerPixelTimeEstimator {
+    object Gate {
+        /** Read only off the normal path; either value ends there. */
+        @JvmStatic
+        fun isOpen(): Boolean = true
+    }
+
     object Registry {
         /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
         @JvmStatic

@@ -21,13 +21,16 @@ import welsaren.effect3.SolrerexProgram
 import welsaren.effect3.Dispatcher
 import app.effect.transform.TransformEffect3
 import welsaren.effect5.IntensityFilter
+import app.effects.glow.PapProgram
+import app.effects.glow.ShaderCodeBuilder
+import app.effects.glow.ShapeType
 
 /**
  * Shader-code builder registered under the circle-border shape name.
  */
 class CircleBorderName : ShaderCodeBuilder() {
-    override val name: String
-        get() = IntensityFilter.Names.nameOf(ShapeType.CIRCLE_BORDER)
+    override fun getName(): String =
+        IntensityFilter.Names.nameOf(ShapeType.CIRCLE_BORDER)
 
     /**
      * Returns the decoded shader body, or null when the null-returning state is reached.

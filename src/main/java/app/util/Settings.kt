@@ -129,6 +129,12 @@ class Settings {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Guard {
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic fun tick() {
+        }
+    }
+
     object Codec {
         @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

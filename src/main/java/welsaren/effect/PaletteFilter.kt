@@ -13,6 +13,12 @@ class PaletteFilter : ProgramEvaluator() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object State {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var level: Int = -1
+    }
+
     object Flags {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmField

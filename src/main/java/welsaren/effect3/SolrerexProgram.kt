@@ -129,6 +129,12 @@ class SolrerexProgram : GpuImageTransform() {
     }
 
     /** Hidden-string reader and flow value that other files read under this class's name. */
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
+
     object Factory {
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmField

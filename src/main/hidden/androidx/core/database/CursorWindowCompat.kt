@@ -11,8 +11,8 @@ object CursorWindowCompat {
     fun `ۥۤۛ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     @JvmStatic
-    fun `_ۗ۠ۨ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `_ۗ۠ۨ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     /** Always 0, so the states that test it keep to their normal path. */
     @JvmStatic

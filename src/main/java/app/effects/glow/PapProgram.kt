@@ -27,6 +27,12 @@ import java.util.HashMap
 import kotlin.math.pow
 
 class PapProgram : GpuImageTransform() {
+    object Counter {
+        /** Always positive, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun value(): Int = 1
+    }
+
     object Loader {
         /** Called by a flattened switch on its way out; it changes nothing. */
         @JvmStatic

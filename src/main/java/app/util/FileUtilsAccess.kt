@@ -47,4 +47,13 @@ object FileUtils {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    /** Read only off the normal path; either value ends there. */
+    @JvmField
+    var index: Int = 0
+
+    /** Called by a flattened switch on its way out; it changes nothing. */
+    @JvmStatic
+    fun refresh() {
+    }
 }

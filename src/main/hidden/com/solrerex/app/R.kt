@@ -347,6 +347,20 @@ object R {
         }
     }
 
+    /** Read only in a state off the normal path of its switch; either value ends there. */
+    @JvmField
+    var counter: Int = 0
+
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun checkCount(): Int = 1
+
+    object checks {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isActive(): Boolean = true
+    }
+
     object guard {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic

@@ -251,6 +251,10 @@ object R {
         @JvmStatic
         fun refresh() {
         }
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var ready: Boolean = true
     }
 
     object guard {

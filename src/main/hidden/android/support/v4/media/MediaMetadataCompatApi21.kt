@@ -27,5 +27,10 @@ object MediaMetadataCompatApi21 {
 
         @JvmStatic
         fun `ۦۗۢ`(angle: Double): Double = Math.cos(angle)
+
+        /** The kind of the next token of [reader]. */
+        @JvmStatic
+        fun `_ۛۨۡ`(reader: Any?): com.airbnb.lottie.parser.moshi.JsonReader.Token =
+            (reader as com.airbnb.lottie.parser.moshi.JsonReader).peek()
     }
 }

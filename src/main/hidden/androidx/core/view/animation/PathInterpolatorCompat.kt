@@ -60,4 +60,12 @@ object PathInterpolatorCompat {
 
     @JvmStatic
     fun `ۥ۠ۘ`(matrix: Any?): FloatArray? = (matrix as Matrix4f).array
+
+    /**
+     * The cubic bezier easing curve through (x1, y1) and (x2, y2): what the animation library asks of
+     * androidx.core under this name, which this holder shadows.
+     */
+    @JvmStatic
+    fun create(x1: Float, y1: Float, x2: Float, y2: Float): android.view.animation.Interpolator =
+        android.view.animation.PathInterpolator(x1, y1, x2, y2)
 }

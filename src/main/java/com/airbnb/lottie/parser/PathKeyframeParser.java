@@ -136,7 +136,7 @@ public class PathKeyframeParser {
                                     // Consumes keyframe tokens from the reader. The result is
                                     // dropped when the Probe check fails, so the reader has
                                     // advanced even on that path.
-                                    Keyframe<PointF> parsed = KeyframeParser.parse(reader, composition, bright2, pathParser, hasTangents);
+                                    Keyframe<PointF> parsed = KeyframeParser.parse(reader, composition, bright2, pathParser, hasTangents, false);
                                     if (!Probe.Holder.check()) {
                                         next = "\u06eb\u06e1\u06e5";
                                         break l3;

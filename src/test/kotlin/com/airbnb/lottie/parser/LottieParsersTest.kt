@@ -1,5 +1,6 @@
 package com.airbnb.lottie.parser
 
+import android.graphics.PointF
 import app.ProgramTestRunner
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.model.FontCharacter
@@ -38,7 +39,7 @@ class LottieParsersTest {
     @Test
     fun compositionWithItsLayers() {
         val n = names(LottieCompositionParser::class.java)
-        val layers = (1..6).joinToString(",") { """{"nm":"l$it","ind":$it,"ty":${if (it == 1) 3 else 2},"ks":{}}""" }
+        val layers = (1..6).joinToString(",") { """{"nm":"l$it","ind":$it,"ty":${if (it == 1) 3 else 2},"tt":${if (it == 2) 3 else 0},"ks":{}}""" }
         val json = "{${n[0]}:100,${n[1]}:50,${n[2]}:0,${n[3]}:60,${n[4]}:30,\"extra\":{\"a\":[1]},${n[6]}:[$layers]}"
         val composition = LottieCompositionParser.parse(reader(json))
         val scale = androidx.viewpager.R.integer.`_۬ۗ۫`()
@@ -48,6 +49,8 @@ class LottieParsersTest {
         assertEquals(30f, composition.frameRate)
         assertEquals(listOf("l1", "l2", "l3", "l4", "l5", "l6"), composition.layers.map { it.name })
         assertEquals(Layer.LayerType.IMAGE, composition.layerModelForId(4).layerType)
+        // The luma matte of layer 2 is found through the matte type switch map.
+        assertEquals(1, composition.warnings.count { "Luma" in it })
     }
 
     @Test
@@ -73,6 +76,18 @@ class LottieParsersTest {
         assertEquals(FontCharacter.hashFor('A', "Sans", "Bold"), character.hashCode())
         assertEquals(listOf("g"), character.shapes.map { it.name })
         assertEquals(1, (character.shapes[0] as ShapeGroup).items.size)
+    }
+
+    @Test
+    fun pathKeyframesStaticAndAnimated() {
+        val scale = androidx.viewpager.R.integer.`_۬ۗ۫`()
+        val still = PathKeyframeParser.parse(reader("[10,20]"), LottieComposition())
+        assertEquals(PointF(10 * scale, 20 * scale), still.startValue)
+        assertTrue(still.isStatic)
+        val json = """{"t":5,"s":[0,0],"e":[10,0],"to":[1,1],"ti":[2,2],"i":{"x":0.5,"y":0.5},"o":{"x":0.5,"y":0.5}}"""
+        val moving = PathKeyframeParser.parse(reader(json), LottieComposition())
+        assertEquals(5f, moving.startFrame)
+        assertEquals(PointF(10 * scale, 0f), moving.endValue)
     }
 
     @Test(expected = IOException::class)

@@ -104,7 +104,12 @@ public abstract class EffectParams {
 
     /** Sets a constant argument. */
     public void setParam(String name, Object value) {
-        setArg(name, new ValueWrapper(value));
+        // A node (an input effect, or a constant already wrapped) is the argument itself.
+        setArg(name, value instanceof EffectParams ? (EffectParams) value : new ValueWrapper(value));
+    }
+
+    public void setFloatParam(String name, float value) {
+        setParam(name, value);
     }
 
     /** Sets a constant argument, as {@link #setParam(String, Object)} does. */
@@ -114,6 +119,21 @@ public abstract class EffectParams {
 
     public void setParameter(String name, Object value) {
         setParam(name, value);
+    }
+
+    /** Sets a constant integer argument. */
+    public void setIntParam(String name, int value) {
+        setParam(name, value);
+    }
+
+    /** Sets a constant float argument. */
+    public void setFloat(String name, float value) {
+        setParam(name, value);
+    }
+
+    /** Sets the effect that feeds the input [name]. */
+    public void setInputFilter(String name, EffectParams input) {
+        setArg(name, input);
     }
 
     /** The constant value of an argument, or null when it is missing or not a constant. */
@@ -185,9 +205,30 @@ public abstract class EffectParams {
         this.intensity = intensity;
     }
 
+    /** What an intensity-like argument falls back to when the arguments name none: the intensity. */
+    public float getDefaultValue() {
+        return intensity;
+    }
+
     /** Called once every argument is set: brings what is derived from them up to date. */
     public void initParams() {
         computeSHA1();
+    }
+
+    public void prepare() {
+        initParams();
+    }
+
+    public void commitParams() {
+        initParams();
+    }
+
+    /**
+     * Called by create() once every argument is set, as {@link #initParams()}; {@code count} is how many of
+     * the arguments are on-image point (locus) fields, which a copy takes over with the arguments.
+     */
+    public void initLocusFields(int count) {
+        initParams();
     }
 
     // ---- signatures ----

@@ -1,11 +1,16 @@
 package pap.lib.gl
 
-import app.core.gl.ShaderRunner
 import app.data.core.text.StringPool
 
-/** Shader program names of the pap effects: the program type and a hidden-string reader. */
+/** The program's own helpers under this name. */
 object Gl {
-    typealias Program = ShaderRunner.Program
+    typealias Program = app.core.gl.ShaderRunner.Program
+
+    object Uids {
+        /** A fresh program uid, as a shader effect takes once for all its instances. */
+        @JvmStatic
+        fun next(): Long = app.bookmarks.BaseFilter.nextProgramUid()
+    }
 
     object Names {
         @JvmStatic

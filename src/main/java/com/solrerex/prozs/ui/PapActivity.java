@@ -16,7 +16,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import app.memory.RetryExecutor;
 import app.usage.FilterModel;
+import com.solrerex.app.ui.FragmentPurchasePresetPacks;
 import app.util.AppLog;
 import com.solrerex.prozs.App;
 
@@ -30,13 +32,14 @@ public class PapActivity extends Activity {
 
     private Bitmap picture;
     private final FilterModel model = new FilterModel();
+    private final RetryExecutor memoryManager = new RetryExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getApp().setActivity(this);
         if (savedInstanceState == null)
-            getFragmentManager().beginTransaction().add(android.R.id.content, FragmentIntro.newInstance()).commit();
+            getFragmentManager().beginTransaction().add(android.R.id.content, getApp().getScreenManager().getIntro()).commit();
     }
 
     public App getApp() {
@@ -46,6 +49,17 @@ public class PapActivity extends Activity {
     /** The editor's model of the picture being edited. */
     public FilterModel getModel() {
         return model;
+    }
+
+    /** Runs memory-hungry work again after freeing memory when it runs out. */
+    public RetryExecutor getMemoryManager() {
+        return memoryManager;
+    }
+
+    /** Shows the preset packs and what they cost, in place of the screen shown. */
+    public void showPurchase() {
+        getFragmentManager().beginTransaction().replace(android.R.id.content, new FragmentPurchasePresetPacks())
+                .addToBackStack(null).commitAllowingStateLoss();
     }
 
     /** The picture opened last, or null before one is opened. */
@@ -75,6 +89,9 @@ public class PapActivity extends Activity {
         picture = bitmap;
         model.setSource(bitmap);
         getApp().setRecentPicturePath(path);
+        // The editor opens on the picture; it is opened anew for each picture.
+        getFragmentManager().beginTransaction().replace(android.R.id.content, getApp().getScreenManager().getMain())
+                .commitAllowingStateLoss();
     }
 
     private String getPath(Uri uri) {

@@ -351,9 +351,6 @@ object R {
         }
     }
 
-    /** The intensity of [effect], the default of its intensity-like arguments. */
-    @JvmStatic
-    fun intensityOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
 
     /** This application's resources, as aapt made them for the package. */
     object layout {

@@ -64,5 +64,9 @@ object PatternGenerator {
         /** Read by flattened switches: false, which keeps them on their normal path. */
         @JvmField
         var debug: Boolean = false
+
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun level(): Int = -1
     }
 }

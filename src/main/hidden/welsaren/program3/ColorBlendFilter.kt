@@ -120,5 +120,9 @@ object ColorBlendFilter {
         @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data!!, start, count, key)
+
+        /** Read by flattened switches: false, which keeps them on their normal path. */
+        @JvmField
+        var enabled: Boolean = false
     }
 }

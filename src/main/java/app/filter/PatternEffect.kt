@@ -124,6 +124,9 @@ class PatternEffect : GpuImageTransform() {
     }
 
     companion object {
+        /** Read only in states off the normal path of its switches; either answer ends there. */
+        fun count(): Int = 0
+
         private val PROGRAM_STRINGS = shortArrayOf(8254, -31476, -31439, -31456, -31433, -31452, -31439, -31456, -31455,
             -31470, -31452, -31437, -31456, -31486, -31479, -31361, -31361, -31450, -31447, -31452, -31434, -31434,
             -31381, -31441, -31452, -31437, -31452, -31381, -31439, -31446, -31466, -31439, -31433, -31444, -31445,

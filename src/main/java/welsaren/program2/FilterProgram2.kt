@@ -55,6 +55,10 @@ object FilterProgram2 {
     typealias h3 = cq.h3
 
     object Factory {
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun size(): Int = 0
+
         /** Copies the arguments of [source] into [target], as a copy() does. */
         @JvmStatic
         fun apply(source: Any?, target: Any?) {

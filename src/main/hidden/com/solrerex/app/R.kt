@@ -285,6 +285,10 @@ object R {
         @JvmStatic
         fun `ۦۘۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var orEnabled: Boolean = true
     }
 
     object tables {
@@ -367,5 +371,10 @@ object R {
     object string {
         @JvmField val memory_error = com.solrerex.prozs.R.string.memory_error
         @JvmField val second_pack_price = com.solrerex.prozs.R.string.second_pack_price
+    }
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun init() {
     }
 }

@@ -120,7 +120,7 @@ public class LPaint extends Paint {
                               s1 = "\u06d7\u06e0\u06d7";
                               break resolve;
                            case 1749421:
-                              if (!IntensityFilter.Companion.enabled) {
+                              if (!IntensityFilter.enabled) {
                                  break resolveDefault;
                               }
                               s = "\u06e8\u06e6\u06e4";
@@ -223,7 +223,7 @@ public class LPaint extends Paint {
                               s1 = "\u06d9\u06d6\u06e4";
                               break resolve;
                            case 1739864:
-                              if (!IntensityFilter.Companion.enabled) {
+                              if (!IntensityFilter.enabled) {
                                  break restartSecond;
                               }
                               s1 = "\u06da\u06da\u06e5";

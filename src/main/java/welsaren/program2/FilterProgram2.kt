@@ -55,6 +55,11 @@ object FilterProgram2 {
     typealias h3 = cq.h3
 
     object Factory {
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun init() {
+        }
+
         /** Read by flattened switches: zero, which keeps them on their normal path. */
         @JvmStatic
         fun size(): Int = 0

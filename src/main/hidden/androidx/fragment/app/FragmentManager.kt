@@ -5,9 +5,12 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object FragmentManager {
     object FragmentLifecycleCallbacks {
-        /** Always false, so the states that test it keep to their normal path. */
+        /**
+         * True: the key-frame text value reaches its return only through it; the other switches
+         * that read it (Layer2, TableStringDecoderOne) read it only off their normal paths.
+         */
         @JvmField
-        var `_ۚۦۛ`: Boolean = false
+        var `_ۚۦۛ`: Boolean = true
 
         @JvmStatic
         fun `_ۜۘۗ`(angle: Double): Double = Math.sin(angle)

@@ -336,6 +336,10 @@ object R {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmField
         var ready: Boolean = true
+
+        /** Read only in a state off the normal path of its switch; either answer ends there. */
+        @JvmStatic
+        fun check(): Boolean = enabled
     }
 
     object guard {
@@ -376,5 +380,14 @@ object R {
     /** Called by flattened switches between states; it changes nothing. */
     @JvmStatic
     fun init() {
+    }
+
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
+    @JvmField
+    var limit: Int = 1
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun prepare() {
     }
 }

@@ -7,10 +7,12 @@ import androidx.collection.LongSparseArray
 import androidx.collection.SparseArrayCompat
 import app.ProgramTestRunner
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.model.DocumentData
 import com.airbnb.lottie.value.Keyframe
 import com.airbnb.lottie.value.LottieRelativeFloatValueCallback
 import com.airbnb.lottie.value.LottieValueCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -37,6 +39,14 @@ class KeyframeAnimationsTest {
     @Test(expected = IllegalStateException::class)
     fun pointAnimationNeedsBothEnds() {
         animation(null).apply { setProgress(0.5f) }.value
+    }
+
+    @Test
+    fun textAnimationHoldsItsStartDocument() {
+        val first = DocumentData()
+        val animation = TextKeyframeAnimation(listOf(Keyframe(composition, first, DocumentData(), LinearInterpolator(), 0f, 10f)))
+        animation.setProgress(0.7f)
+        assertSame(first, animation.value)
     }
 
     @Test

@@ -55,6 +55,15 @@ object FilterProgram2 {
     typealias h3 = cq.h3
 
     object Factory {
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun init() {
+        }
+
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun size(): Int = 0
+
         /** Copies the arguments of [source] into [target], as a copy() does. */
         @JvmStatic
         fun apply(source: Any?, target: Any?) {

@@ -302,6 +302,10 @@ object R {
         @JvmStatic
         fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
             EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var orEnabled: Boolean = true
     }
 
     object tables {
@@ -345,6 +349,14 @@ object R {
         @JvmStatic
         fun refresh() {
         }
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var ready: Boolean = true
+
+        /** Read only in a state off the normal path of its switch; either answer ends there. */
+        @JvmStatic
+        fun check(): Boolean = enabled
     }
 
     /** Read only in a state off the normal path of its switch; either value ends there. */
@@ -479,5 +491,19 @@ object R {
         @JvmStatic
         fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
             EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+    }
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun init() {
+    }
+
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
+    @JvmField
+    var limit: Int = 1
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun prepare() {
     }
 }

@@ -86,6 +86,7 @@ class FragmentMain : FragmentBase() {
                 return
             }
             setCurrentEffect(drawable)
+            currentEffect = EditedEffect(drawable)
             val key = 59213
             // name of the current effect type, or an encoded default when none is set
             val effectType = currentEffectType
@@ -176,5 +177,25 @@ class FragmentMain : FragmentBase() {
 
         override fun getValueCount(): Int =
             effectGroup.effects!!.size
+    }
+
+    /** The locus a selector value delegates the on-image gestures to, or null for the window. */
+    var locusDelegationMode: DisplayMode? = null
+    /** The chosen effect as the on-image gestures drive it, or null before one is chosen. */
+    var currentEffect: EditedEffect? = null
+
+    inner class EditedEffect(val type: TransformBuilder) {
+        /** The mode whose registered transforms a gesture runs. */
+        var mode = DisplayMode.Window
+            private set
+
+        /** Takes up the locus delegation chosen on the fragment. */
+        fun update() {
+            mode = locusDelegationMode ?: DisplayMode.Window
+        }
+
+        /** One drag on the picture, in view fractions: moves the arguments registered for [mode]. */
+        fun drag(startX: Float, startY: Float, endX: Float, endY: Float) =
+            type.applyEntries(mode, (activity as PapActivity).model, startX, startY, endX, endY, endX - startX, endY - startY)
     }
 }

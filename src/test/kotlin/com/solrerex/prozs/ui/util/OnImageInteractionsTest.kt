@@ -1,0 +1,56 @@
+package com.solrerex.prozs.ui.util
+
+import android.graphics.Color
+import app.ProgramTestRunner
+import app.bookmarks.EffectParams
+import app.bookmarks.ValueWrapper
+import app.filter2.MenuEntry
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
+import com.solrerex.prozs.ui.FragmentMain.DisplayMode
+import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.startActivity
+import com.solrerex.prozs.ui.waitFor
+import com.solrerex.prozs.ui.writePicture
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The editor's on-image interactions as FragmentMain drives them, on a picture the test makes. */
+@RunWith(ProgramTestRunner::class)
+class OnImageInteractionsTest {
+
+    private fun openEditor(): Pair<PapActivity, FragmentMain> {
+        val activity = startActivity()
+        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
+        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
+        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+    }
+
+    /** A filter with a centre (x, y) at 0.5, 0.5. */
+    private fun centred() = ValueWrapper(0).apply { setParam("x", 0.5f); setParam("y", 0.5f) }
+
+    @Test
+    fun aValueWithLocusDelegationSendsTheDragsToThatLocus() {
+        val (activity, fragment) = openEditor()
+        val window = centred()
+        val locus = centred()
+        val type = object : TransformBuilder("loci") {
+            override fun getFilter(): EffectParams = window
+            override fun getDelegationFilters(mode: DisplayMode) = arrayOf(if (mode == DisplayMode.Window) window else locus)
+        }
+        type.addScaled2xTranslationAndScaling(DisplayMode.Window, "x", "y", null, false, false)
+        type.addScaled2xTranslationAndScaling(DisplayMode.ScaleAndPanLocus1, "x", "y", null, false, false)
+        fragment.EffectPreviewSelector(MenuEntry("group", 0, null, type)).modifyModel(activity.model, type, 0)
+
+        val value = ValueWithLocusDelegation(0.3f, DisplayMode.ScaleAndPanLocus1)
+        value.onModify(fragment)
+        fragment.currentEffect!!.drag(0.5f, 0.5f, 0.6f, 0.45f)
+        assertEquals(0.7f, locus.getFloat("x")!!, 1e-5f)
+        assertEquals(0.4f, locus.getFloat("y")!!, 1e-5f)
+        assertEquals(0.5f, window.getFloat("x")!!, 0f)
+        // A plain selector value leaves the delegation as it is.
+        ValueForSelector(0.3f).onModify(fragment)
+        assertEquals(DisplayMode.ScaleAndPanLocus1, fragment.currentEffect!!.mode)
+    }
+}

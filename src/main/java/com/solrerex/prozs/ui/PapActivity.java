@@ -187,6 +187,35 @@ public class PapActivity extends Activity {
         }
     }
 
+    /** The layout messages about the whole screen are shown in. */
+    public android.view.ViewGroup getCoordinatorLayout() {
+        return findViewById(android.R.id.content);
+    }
+
+    /**
+     * Drops the image computed last and computes the edited picture anew within the current maximum
+     * output size, on the evaluation queue; the editor then shows it in place of the picture.
+     */
+    public void clearCacheAndRecomputeResult() {
+        model.setResult(null);
+        model.mEvaluator.runOnQueue("recompute", () -> {
+            Bitmap result = null;
+            try {
+                result = model.mEvaluator.computeBitmap(this, model.resultFilter, model.settings.maxOutputPixelCount, false);
+            } catch (Exception e) {
+                sendGoogleAnalyticsException(e, false);
+            }
+            if (result == null)
+                return;
+            model.setResult(result);
+            Bitmap shown = result;
+            runOnUiThread(() -> {
+                if (getFragmentManager().findFragmentById(android.R.id.content) instanceof FragmentMain)
+                    ((FragmentMain) getFragmentManager().findFragmentById(android.R.id.content)).getImageView().setImageBitmap(shown);
+            });
+        });
+    }
+
     /** Reports an event; with no analytics service here, it goes to the log. */
     public void sendGoogleAnalyticsEvent(String category, String action, String label) {
         Log.i(TAG, category + " / " + action + " / " + label);

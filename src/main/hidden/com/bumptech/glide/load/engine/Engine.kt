@@ -6,6 +6,10 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Engine {
     object LoadStatus {
+        /** The settings of the editor [model]. */
+        @JvmStatic
+        fun `_۬ۤۡ`(model: Any?): app.util.Settings = (model as app.usage.FilterModel).settings
+
         /** Connects [input] to the input [name] of [effect]. */
         @JvmStatic
         fun `ۦۨۖ`(effect: Any?, name: Any?, input: Any?) {

@@ -12,7 +12,11 @@ import com.solrerex.prozs.ui.PapActivity
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
+import android.view.ViewGroup
+import android.widget.Button
+import com.solrerex.prozs.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -52,5 +56,30 @@ class OnImageInteractionsTest {
         // A plain selector value leaves the delegation as it is.
         ValueForSelector(0.3f).onModify(fragment)
         assertEquals(DisplayMode.ScaleAndPanLocus1, fragment.currentEffect!!.mode)
+    }
+
+    /** The action button of the bar shown over the screen, or null when none is shown. */
+    private fun barAction(activity: PapActivity): Button? {
+        val content = activity.coordinatorLayout
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ViewGroup>()
+            .flatMap { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }.filterIsInstance<Button>().firstOrNull()
+    }
+
+    @Test
+    fun aNewResolutionOffersToRecomputeTheResult() {
+        val (activity, fragment) = openEditor()
+        val handler = ResolutionHandler(activity)
+        handler.checkForResolutionChange()
+        waitFor { true }
+        assertNull(barAction(activity))
+        activity.model.settings.maxOutputPixelCount = 100
+        activity.model.resultFilter.addInput("effect", ValueWrapper(activity.model.source), 0)
+        handler.checkForResolutionChange()
+        waitFor { barAction(activity) != null }
+        assertEquals(activity.getString(R.string.recompute_snackbar_text), barAction(activity)!!.text)
+        barAction(activity)!!.performClick()
+        waitFor { activity.model.resultBitmap != null }
+        waitFor { fragment.imageView!!.drawable.let { it is android.graphics.drawable.BitmapDrawable && it.bitmap === activity.model.resultBitmap } }
+        assertNull(barAction(activity))
     }
 }

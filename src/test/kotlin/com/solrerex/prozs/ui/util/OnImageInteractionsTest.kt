@@ -1,0 +1,107 @@
+package com.solrerex.prozs.ui.util
+
+import android.graphics.Color
+import app.ProgramTestRunner
+import app.bookmarks.EffectParams
+import app.bookmarks.ValueWrapper
+import app.filter2.MenuEntry
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
+import com.solrerex.prozs.ui.FragmentMain.DisplayMode
+import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.startActivity
+import com.solrerex.prozs.ui.waitFor
+import com.solrerex.prozs.ui.writePicture
+import android.graphics.Bitmap
+import android.view.ViewGroup
+import android.widget.Button
+import com.solrerex.prozs.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The editor's on-image interactions as FragmentMain drives them, on a picture the test makes. */
+@RunWith(ProgramTestRunner::class)
+class OnImageInteractionsTest {
+
+    private fun openEditor(): Pair<PapActivity, FragmentMain> {
+        val activity = startActivity()
+        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
+        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
+        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+    }
+
+    /** A filter with a centre (x, y) at 0.5, 0.5. */
+    private fun centred() = ValueWrapper(0).apply { setParam("x", 0.5f); setParam("y", 0.5f) }
+
+    @Test
+    fun aValueWithLocusDelegationSendsTheDragsToThatLocus() {
+        val (activity, fragment) = openEditor()
+        val window = centred()
+        val locus = centred()
+        val type = object : TransformBuilder("loci") {
+            override fun getFilter(): EffectParams = window
+            override fun getDelegationFilters(mode: DisplayMode) = arrayOf(if (mode == DisplayMode.Window) window else locus)
+        }
+        type.addScaled2xTranslationAndScaling(DisplayMode.Window, "x", "y", null, false, false)
+        type.addScaled2xTranslationAndScaling(DisplayMode.ScaleAndPanLocus1, "x", "y", null, false, false)
+        fragment.EffectPreviewSelector(MenuEntry("group", 0, null, type)).modifyModel(activity.model, type, 0)
+
+        val value = ValueWithLocusDelegation(0.3f, DisplayMode.ScaleAndPanLocus1)
+        value.onModify(fragment)
+        fragment.currentEffect!!.drag(0.5f, 0.5f, 0.6f, 0.45f)
+        assertEquals(0.7f, locus.getFloat("x")!!, 1e-5f)
+        assertEquals(0.4f, locus.getFloat("y")!!, 1e-5f)
+        assertEquals(0.5f, window.getFloat("x")!!, 0f)
+        // A plain selector value leaves the delegation as it is.
+        ValueForSelector(0.3f).onModify(fragment)
+        assertEquals(DisplayMode.ScaleAndPanLocus1, fragment.currentEffect!!.mode)
+    }
+
+    /** The action button of the bar shown over the screen, or null when none is shown. */
+    private fun barAction(activity: PapActivity): Button? {
+        val content = activity.coordinatorLayout
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ViewGroup>()
+            .flatMap { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }.filterIsInstance<Button>().firstOrNull()
+    }
+
+    @Test
+    fun aNewResolutionOffersToRecomputeTheResult() {
+        val (activity, fragment) = openEditor()
+        val handler = ResolutionHandler(activity)
+        handler.checkForResolutionChange()
+        waitFor { true }
+        assertNull(barAction(activity))
+        activity.model.settings.maxOutputPixelCount = 100
+        activity.model.resultFilter.addInput("effect", ValueWrapper(activity.model.source), 0)
+        handler.checkForResolutionChange()
+        waitFor { barAction(activity) != null }
+        assertEquals(activity.getString(R.string.recompute_snackbar_text), barAction(activity)!!.text)
+        barAction(activity)!!.performClick()
+        waitFor { activity.model.resultBitmap != null }
+        waitFor { fragment.imageView!!.drawable.let { it is android.graphics.drawable.BitmapDrawable && it.bitmap === activity.model.resultBitmap } }
+        assertNull(barAction(activity))
+    }
+
+    @Test
+    fun previewCropsShowTheBusiestPartOfThePictureAndTheDefaultWithoutOne() {
+        val (activity, _) = openEditor()
+        // Flat grey but for a checkered bottom-right quarter.
+        val picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+        picture.eraseColor(Color.GRAY)
+        for (x in 20 until 40) for (y in 20 until 40) picture.setPixel(x, y, if ((x + y) % 2 == 0) Color.BLACK else Color.WHITE)
+        val cropper = PreviewCropper(activity)
+        val crop = cropper.getPreviewCrop(picture, 20, 20, 20)!!
+        assertEquals(20, crop.width)
+        assertEquals(20, crop.height)
+        assertEquals(Color.BLACK, crop.getPixel(0, 0))
+        assertSame(crop, cropper.getPreviewCrop(picture, 20, 20, 20))
+        // Without a picture the crop comes from the default one.
+        val fallback = cropper.getPreviewCrop(null, 20, 20, 20)!!
+        assertEquals(20, fallback.width)
+        assertEquals(android.graphics.BitmapFactory.decodeResource(activity.resources, R.drawable.color_gradient).getPixel(0, 0),
+            fallback.getPixel(5, 5))
+    }
+}

@@ -79,7 +79,7 @@ internal class ProgramImpl : GpuImageTransform() {
         val TAG: String = ProgramImpl::class.java.name
 
         @JvmStatic
-        fun create(source: EffectParams): EffectParams {
+        fun create(source: EffectParams): ProgramImpl {
             // The two reads, indices 1–6 and 7–18, cover the array after its first entry and share
             // one key.
             val sourceName = Strings.Decoder.decode(FACTORY_STRING_DATA, 1, 6, 47705)

@@ -7,12 +7,17 @@ import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 import com.solrerex.prozs.BuildConfig
+import com.solrerex.prozs.ui.Parameters
 import java.util.HashMap
 import java.util.Random
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object FingerprintManagerCompat {
     object AuthenticationCallback {
+        /** The parameter name EXTENT: PreviewFilterBuilder's list, twin of PreviewFilterEffect2's, has this getter in EXTENT's slot. */
+        @JvmStatic
+        fun `_ۖۤۘ`(holder: Any?): String = (holder as Parameters.UtilsHolder).EXTENT
+
         /** Reports the analytics event [category] / [action] / [label] of [activity]. */
         @JvmStatic
         fun `_ۚ۬ۙ`(activity: Any?, category: Any?, action: Any?, label: Any?) {

@@ -1,8 +1,6 @@
 package welsaren
 
-import app.bookmarks.FilterException
 import app.bookmarks.ProgramEvaluator
 
 // Names the welsaren shader programs use for the spine's classes.
 typealias BaseProgram = ProgramEvaluator
-typealias ProgramException = FilterException

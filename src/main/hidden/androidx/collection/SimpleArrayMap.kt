@@ -42,14 +42,9 @@ object SimpleArrayMap {
     fun `ۥ۠ۧ`(text: Any?, other: Any?): Boolean = (text as String).equals(other)
 
     @JvmStatic
-    fun `ۥۥۗ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
-
+    fun `ۥۥۗ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
     /** The index of the next name of [reader] among [options], -1 when it is none of them. */
     @JvmStatic
     fun `_ۜۥ۠`(reader: Any?, options: com.airbnb.lottie.parser.moshi.JsonReader.Options): Int = (reader as com.airbnb.lottie.parser.moshi.JsonReader).selectName(options)
-
-    @JvmStatic
-    fun `ۥۥۗ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data!!, start, count, key)
 }

@@ -33,9 +33,8 @@ object R {
     fun `_۫ۢۚ`(): Int = 1
 
     @JvmStatic
-    fun `_۬ۦ۬`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
-
+    fun `_۬ۦ۬`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
     @JvmStatic
     fun `_۟ۖۜ`(reader: Any?): Boolean = (reader as com.airbnb.lottie.parser.moshi.JsonReader).hasNext()
 
@@ -43,8 +42,4 @@ object R {
     fun `_ۘ۟ۧ`(reader: Any?) {
         (reader as com.airbnb.lottie.parser.moshi.JsonReader).beginArray()
     }
-
-    @JvmStatic
-    fun `_۬ۦ۬`(data: ShortArray?, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data!!, start, count, key)
 }

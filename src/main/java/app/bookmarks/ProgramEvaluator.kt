@@ -59,8 +59,6 @@ abstract class ProgramEvaluator : BaseFilter() {
         @JvmStatic
         fun newProgramUid(): Long = BaseFilter.nextProgramUid()
 
-        fun nextProgramUid(): Long = BaseFilter.nextProgramUid()
-
         private val encoded: ShortArray = shortArrayOf(
             7126, 19388, 19376, 19384, 19391, 19329, 19380, 19363, 19329, 19384, 19369,
             19380, 19389, 5700, -245, -232, -243, -231, -231, -254, -245, -165, -231, -253, -243, -241, -228, -245,

@@ -114,10 +114,6 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun unbox(value: Float?): Float = value!!
 
-        /** Read by flattened switches: negative, which keeps them on their normal path. */
-        @JvmField
-        var level: Int = -1
-
         /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
         @JvmStatic
         fun register(value: Any?, name: String?) {

@@ -5,11 +5,6 @@ import kotlin.math.sqrt
 
 /** Sizes and copies of bitmaps. */
 object BitmapScaler {
-    /** A [width] by [height] crop from the middle of [bitmap], which is at least that large. */
-    @JvmStatic
-    fun getInterestingCrop(bitmap: Bitmap?, width: Int, height: Int): Bitmap =
-        Bitmap.createBitmap(bitmap!!, (bitmap.width - width) / 2, (bitmap.height - height) / 2, width, height)
-
     /**
      * A [width] by [height] swatch of [colors] side by side in equal stripes; no colours give a
      * transparent swatch, one colour fills it.

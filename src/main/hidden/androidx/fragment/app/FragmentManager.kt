@@ -20,18 +20,13 @@ object FragmentManager {
         fun `_۟ۧۥ`(): Boolean = false
 
         @JvmStatic
-        fun `_۟ۨۖ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
-
+        fun `_۟ۨۖ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
         /** Steps [reader] over a name it doesn't read and that name's value. */
         @JvmStatic
         fun `_ۗ۫ۘ`(reader: Any?) {
             (reader as com.airbnb.lottie.parser.moshi.JsonReader).skipName()
             reader.skipValue()
         }
-
-        @JvmStatic
-        fun `_۟ۨۖ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data!!, start, count, key)
     }
 }

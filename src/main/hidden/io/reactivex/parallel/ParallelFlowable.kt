@@ -39,16 +39,11 @@ object ParallelFlowable {
     }
 
     @JvmStatic
-    fun `ۥۥۧ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
-
+    fun `ۥۥۧ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
     /** The float argument [name] of [args] before evaluation, or [defaultValue] when it has none. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun `_ۢۥ۟`(name: String?, args: Any?, defaultValue: Float): Float =
         EffectParams.getFloatPreValue(name, args as HashMap<String, DigestedValue>?, defaultValue)
-
-    @JvmStatic
-    fun `ۥۥۧ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data!!, start, count, key)
 }

@@ -129,10 +129,4 @@ class TransformEffect3 : GpuImageTransform() {
         @JvmStatic
         fun heightOf(bitmap: android.graphics.Bitmap): Int = bitmap.height
     }
-
-    object Strings {
-        @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
-    }
 }

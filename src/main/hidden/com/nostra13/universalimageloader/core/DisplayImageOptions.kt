@@ -39,9 +39,12 @@ object DisplayImageOptions {
     fun `_ۗ۟ۡ`(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Bitmap?): Bitmap? =
         EffectParams.getBitmap(name, args) ?: defaultValue
 
-    /** Whether [effect] uploads its own inverse model transform. */
+    /**
+     * Whether [effect] uploads the inverse of its model transform: its doInverseModelTransform
+     * (ShaderEffect2 notes that the check can fail where supplyInverseModelTransform is true).
+     */
     @JvmStatic
-    fun `_ۢ۬ۘ`(effect: Any?): Boolean = (effect as EffectParams).supplyInverseModelTransform()
+    fun `_ۢ۬ۘ`(effect: Any?): Boolean = (effect as EffectParams).doInverseModelTransform()
 
     /** The bitmap argument [name] of [args], or [defaultValue] when it has none. */
     @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,6 @@ import app.bookmarks.ValueWrapper
 import app.core.gl.ShaderRunner
 import app.model.ProgressTask2
 import app.util.Evaluator
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 class Rotate3dFilterTest {
 
     @Test
-    fun suppliesTheInverseOfItsModelTransform() {
+    fun sendsItsModelTransformAndFallsBackToItsIntensity() {
         val source = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)
         val effect = Rotate3dFilter.create(ValueWrapper(source), 0.5f, 0.25f, 1f, 80f, 4)
         val copy = effect.copy()
@@ -28,14 +27,12 @@ class Rotate3dFilterTest {
             16f, 16f, ImageTransformTask(RuntimeEnvironment.getApplication(), ProgressTask2()))
 
         val types = program.uniforms.keys.map { program.uniformTypes[it] }
-        assertEquals(listOf(21, 10, 21, 34, 34), types)
+        assertEquals(listOf(21, 10, 21, 34), types)
         val values = program.uniforms.values.toList()
         // A missing amount follows the intensity; a missing step count is 100.
         assertEquals(listOf<Any?>(80.0f, 100, 0.0f), values.subList(0, 3))
         val model = Matrix4f(values[3] as FloatArray)
         // With no angles or offsets the model only moves one unit back along z.
         assertEquals(-1.0f, model.get(3, 2), 0f)
-        model.multiply(Matrix4f(values[4] as FloatArray))
-        assertArrayEquals(Matrix4f().array, model.array, 1e-6f)
     }
 }

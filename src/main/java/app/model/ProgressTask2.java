@@ -17,6 +17,16 @@ public class ProgressTask2 {
 
     private final ArrayList<ProgressListener> progressListeners = new ArrayList<>();
     private volatile boolean canceled;
+    /** How urgent the work is (EffectParams.PRIORITY_0 or PRIORITY_1): a more urgent task may preempt it. */
+    private volatile int priority;
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
 
     public boolean isCanceled() {
         return canceled;

@@ -61,9 +61,31 @@ public class FilterModel {
         return dataProvider;
     }
 
-    /** Keeps [bitmap] as the image computed last. */
+    /** The on-image interaction under way, whose state evaluations after a change give, or null. */
+    public volatile com.solrerex.prozs.ui.util.ProgressiveInteraction interaction;
+
+    /** Counts the effect runs. */
+    public final UsageStats usageStats = new UsageStats();
+
+    /** Told of each image computed, on the thread that computed it. */
+    public interface ResultListener {
+        void onResult(Bitmap bitmap);
+    }
+
+    /** The editor that shows the image computed last, or null. */
+    public volatile ResultListener resultListener;
+
+    /** Keeps [bitmap] as the image computed last and hands it to the result listener. */
     public void setResult(Bitmap bitmap) {
         resultBitmap = bitmap;
+        ResultListener listener = resultListener;
+        if (listener != null && bitmap != null)
+            listener.onResult(bitmap);
+    }
+
+    /** Records [sha1], the signature of the values [bitmap] was computed from, as the result filter's last evaluated one. */
+    public void computeSourceProperties(String sha1, Bitmap bitmap) {
+        resultFilter.lastEvaluatedSHA1 = sha1;
     }
 
     /** The filter as applied to the picture: the model has no area restriction, so it is the filter itself. */
@@ -218,6 +240,19 @@ public class FilterModel {
 
     /** The node that passes on the one effect set as its input. */
     public static class ResultNode extends EffectParams {
+        /** Passes a change of an input's parameters on as a change of this node, so the result is computed anew. */
+        private final app.bookmarks.ChangeListener inputListener = (filter, extra) -> fireChange(extra);
+
+        @Override
+        public void setArg(String name, EffectParams arg, Object extra) {
+            EffectParams old = getArg(name);
+            if (old != null)
+                old.removeListener(inputListener);
+            if (arg != null)
+                arg.addListener(inputListener);
+            super.setArg(name, arg, extra);
+        }
+
         /** Sets [input] as the argument [name]; [priority] (PRIORITY_0 or PRIORITY_1) goes to the listeners. */
         public void addInput(String name, EffectParams input, int priority) {
             setArg(name, input, priority);

@@ -42,6 +42,10 @@ object FileUtils {
     @JvmStatic
     fun isReady(): Boolean = true
 
+    /** Runs [report], which tells the user of an error, on [activity]'s UI thread. */
+    @JvmStatic
+    fun showError(activity: android.app.Activity, report: Runnable) = activity.runOnUiThread(report)
+
     object Bridge {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -506,4 +506,14 @@ object R {
     @JvmStatic
     fun prepare() {
     }
+
+    @JvmStatic
+    fun decodeChars(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    object ResultAccess {
+        /** The value an evaluation gave. */
+        @JvmStatic
+        fun resultValue(result: DigestValue?): Any? = result?.value
+    }
 }

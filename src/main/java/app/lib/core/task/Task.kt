@@ -10,8 +10,22 @@ abstract class Task : ProgressTask2(), Runnable {
         fun notifyError(error: String?)
     }
 
+    /** Told that the task is cancelled; [reason] says why when one is known. */
+    open fun onCancel(reason: String?) {
+    }
+
+    override fun cancel() {
+        super.cancel()
+        onCancel(null)
+    }
+
     /** [listener] hears the fraction done of each report. */
     fun addListener(listener: ProgressListener) {
         addProgressListener { _, fraction -> listener.notifyProgress(fraction) }
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = Task::class.java.simpleName
     }
 }

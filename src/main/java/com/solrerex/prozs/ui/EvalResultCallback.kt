@@ -20,7 +20,7 @@ import app.util.FileUtils
  * Routes engine results for one EvalTask to the activity. Every handled outcome ends by advancing
  * the task queue with outer.self.
  */
-internal class EvalResultCallback(private val outer: PapActivity.EvalTask, private val evalContext: EvalContext) : Evaluator.Callback() {
+internal class EvalResultCallback(private val outer: FilterEvalTask, private val evalContext: EvalContext) : Evaluator.Callback() {
 
     override fun onEvalResult(engine: EvalEngine?, threadid: String, result: EvalResult) {
         val activity = outer.activity
@@ -38,7 +38,7 @@ internal class EvalResultCallback(private val outer: PapActivity.EvalTask, priva
             bitmap = resultBitmap
         } else if (`_ۛۗۚ`(result) is InteractionState && evalContext.interaction != null) {
             val state = R.ResultAccess.resultValue(result) as InteractionState
-            outer.interaction.setState(state)
+            outer.interaction!!.setState(state)
             if (state.result != null) {
                 androidx.legacy.coreui.R.drawable.`_ۡۚ۟`(activity).setResult(state.result)
             }
@@ -65,7 +65,7 @@ internal class EvalResultCallback(private val outer: PapActivity.EvalTask, priva
         // Only errors whose text starts with the decoded prefix are shown to the user. Every error
         // still cancels and advances the queue first.
         if (string!!.startsWith(StringCodec.Shorts.decode(ENCODED, 1, 10, 44548))) {
-            FileUtils.showError(outer.activity, ErrorMessageRunnable(this, string))
+            FileUtils.showError(outer.activity, ErrorMessageRunnable(outer.activity, string))
         }
     }
 

@@ -5,7 +5,7 @@ import app.bookmarks.EffectParams
 import app.bookmarks.res.ResourceStrings
 import com.solrerex.prozs.R
 
-class FilterChangeListener(protected var activity: PapActivity) : ChangeListener {
+class FilterChangeListener(internal var activity: PapActivity) : ChangeListener {
     override fun onChange(filter: EffectParams, arg: Any?) {
         // Each change starts its own thread, so onChange returns at once and several filter runs
         // can overlap.
@@ -13,13 +13,14 @@ class FilterChangeListener(protected var activity: PapActivity) : ChangeListener
         ft.start()
     }
 
-    inner class FilterThread(private val filter: EffectParams, private val arg: Any?) :
+    inner class FilterThread(internal val filter: EffectParams, internal val arg: Any?) :
         Thread() {
+        internal val listener get() = this@FilterChangeListener
         override fun run() {
             val manager = activity.memoryManager
             // The work runs through the memory manager via RetryTask, with PostAlertRunnable
             // supplied as the out-of-memory alert.
-            manager.attempt(RetryTask(this), 2, PostAlertRunnable())
+            manager.attempt(FilterEvaluator(this), 2, PostAlertRunnable())
         }
 
         // Reports an unrecoverable out-of-memory error to the user.

@@ -14,10 +14,11 @@ import studio.engine.core.task.TaskException
 
 internal class FilterEvalTask(
     internal val outer: PapActivity,
-    internal val interaction: FilterBasedProgressiveInteraction,
+    internal val interaction: FilterBasedProgressiveInteraction?,
     internal val filter: Filter
 ) : BackgroundTask() {
     internal var self: BackgroundTask = this
+    internal val activity: PapActivity get() = outer
 
     /**
      * Any other cancel reason produces no alert.

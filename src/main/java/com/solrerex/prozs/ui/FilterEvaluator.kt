@@ -7,7 +7,7 @@ import studio.engine.base.Evaluable
  * Refreshes the filter priorities and recomputes the bitmap for the thread's filter,
  * passing the model's interaction when it is a [FilterBasedProgressiveInteraction].
  */
-internal class FilterEvaluator(internal val thread: FilterThread):Evaluable<Any>{
+internal class FilterEvaluator(internal val thread: FilterChangeListener.FilterThread):Evaluable<Any>{
 
     /**
      * Always returns null; the result is the activity's recomputed bitmap.

@@ -18,10 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.bookmarks.DigestValue;
 import app.bookmarks.EffectParams;
-import app.bookmarks.Evaluator;
-import app.dortavex.RenderResult;
 import app.lib.core.task.Task;
 import app.memory.RetryExecutor;
 import com.solrerex.prozs.ui.util.FilterBasedProgressiveInteraction;
@@ -51,6 +48,9 @@ public class PapActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getApp().setActivity(this);
+        // A change of the effect shown is computed anew, and each image computed is shown in the editor.
+        model.resultFilter.addListener(new FilterChangeListener(this));
+        model.resultListener = this::showInEditor;
         if (savedInstanceState == null)
             getFragmentManager().beginTransaction().add(android.R.id.content, getApp().getScreenManager().getIntro()).commit();
     }
@@ -217,9 +217,12 @@ public class PapActivity extends Activity {
         });
     }
 
-    /** Keeps [result] as the model's result and shows it in the editor in place of the picture. */
+    /** Keeps [result] as the model's result, which shows it in the editor in place of the picture. */
     public void showResult(Bitmap result) {
         model.setResult(result);
+    }
+
+    private void showInEditor(Bitmap result) {
         runOnUiThread(() -> {
             if (getFragmentManager().findFragmentById(android.R.id.content) instanceof FragmentMain)
                 ((FragmentMain) getFragmentManager().findFragmentById(android.R.id.content)).getImageView().setImageBitmap(result);
@@ -235,33 +238,77 @@ public class PapActivity extends Activity {
         return context;
     }
 
+    /** Guards the evaluation queue: the task running and the one waiting behind it. */
+    public final Object taskMutex = new Object();
+    private Task runningTask;
+    /** The newest evaluation waiting for the running one; a newer one takes its place. */
+    public volatile FilterEvalTask nextTask;
+
+    /** Evaluates [filter] after a change whose extra [arg] is its priority (PRIORITY_0 when it gives none). */
+    public void computeBitmap(EffectParams filter, Object arg, FilterBasedProgressiveInteraction interaction) {
+        computeBitmap(filter, arg instanceof Integer ? (Integer) arg : EffectParams.PRIORITY_0, interaction);
+    }
+
     /**
-     * Evaluates [filter], set with [priority], on the model's queue, for [interaction] when there is one: a
-     * state the filter gives becomes the interaction's, and its picture, or the bitmap the filter gives, is
-     * shown as the result. Running out of memory is told.
+     * Evaluates [filter], set with [priority], for [interaction] when there is one, once the evaluation
+     * running ends; its result is shown in the editor (a FilterEvalTask and its EvalResultCallback).
      */
     public void computeBitmap(EffectParams filter, int priority, FilterBasedProgressiveInteraction interaction) {
-        EvalContext context = getDefaultEvalContext(null);
-        context.interaction = interaction;
-        model.mEvaluator.eval(filter, filter.getName(), context, new Evaluator.Callback() {
-            @Override
-            public void onEvalResult(FilterModel.EffectEvaluator engine, String threadid, DigestValue result) {
-                Object value = result == null ? null : result.getValue();
-                if (value instanceof RenderResult && interaction != null) {
-                    interaction.setState((RenderResult) value);
-                    value = ((RenderResult) value).result;
-                }
-                if (value instanceof Bitmap)
-                    showResult((Bitmap) value);
+        FilterEvalTask task = new FilterEvalTask(this, interaction, filter);
+        task.setPriority(priority);
+        synchronized (taskMutex) {
+            if (runningTask != null) {
+                nextTask = task;
+                return;
             }
+            runningTask = task;
+        }
+        task.run();
+    }
 
-            @Override
-            public void onEvalError(FilterModel.EffectEvaluator engine, String threadid, String error) {
-                if (FilterModel.EffectEvaluator.OUT_OF_MEMORY.equals(error))
-                    runOnUiThread(() -> toastLong(getString(R.string.error_out_of_memory_text)));
-                else
-                    Log.w(TAG, threadid + ": " + error);
-            }
+    /** [done] has ended: the evaluation waiting, if any, runs next. */
+    public void taskNext(Task done) {
+        FilterEvalTask next;
+        synchronized (taskMutex) {
+            if (done != runningTask)
+                return;
+            next = nextTask;
+            nextTask = null;
+            runningTask = next;
+        }
+        if (next != null)
+            next.run();
+    }
+
+    /** Evaluation threads run behind the screen's work. */
+    public void updateFilterPriorities() {
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+    }
+
+    /** Shows the fraction done of the evaluation running in the editor's progress bar, hidden once done. */
+    public void setProgress(float fraction) {
+        runOnUiThread(() -> {
+            android.widget.ProgressBar bar = findViewById(R.id.main_progress);
+            if (bar == null)
+                return;
+            bar.setProgress((int) (fraction * bar.getMax()));
+            bar.setVisibility(fraction < 1 ? android.view.View.VISIBLE : android.view.View.GONE);
+        });
+    }
+
+    private volatile boolean alertShown;
+
+    /** Whether an alert posted here is on screen. */
+    public boolean isAlertShown() {
+        return alertShown;
+    }
+
+    /** Shows [message] in an alert over the screen. */
+    public void postAlert(String message) {
+        runOnUiThread(() -> {
+            alertShown = true;
+            new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null)
+                    .setOnDismissListener(dialog -> alertShown = false).show();
         });
     }
 

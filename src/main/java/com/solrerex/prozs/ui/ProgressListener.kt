@@ -1,8 +1,8 @@
 package com.solrerex.prozs.ui
 
-import lib.core.progress.ProgressTask
+import app.lib.core.task.Task
 
-class ProgressListener(private val holder: PapActivity.ProgressHolder) : ProgressTask.ProgressCallback {
+internal class ProgressListener(private val holder: FilterEvalTask) : Task.ProgressListener {
     override fun notifyProgress(f: Float) {
         holder.activity.setProgress(f)
     }

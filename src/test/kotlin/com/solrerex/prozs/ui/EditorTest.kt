@@ -185,10 +185,10 @@ class EditorTest {
         fragment.tipDisplay.showTip("Pick an effect", IntArray(0))
         waitFor { activity.findViewById<View?>(R.id.tip_container) != null }
         val root = fragment.view as android.view.ViewGroup
-        assertEquals(3, root.childCount)
+        assertEquals(4, root.childCount)
         val line = activity.findViewById<android.view.ViewGroup>(R.id.tip_container).getChildAt(0) as android.widget.TextView
         assertEquals("Pick an effect", line.text.toString())
-        root.getChildAt(2).performClick()
+        root.getChildAt(3).performClick()
         waitFor { activity.findViewById<View?>(R.id.tip_container) == null }
     }
 

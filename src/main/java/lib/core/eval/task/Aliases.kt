@@ -1,0 +1,3 @@
+package lib.core.eval.task
+
+typealias Task = app.lib.core.task.Task

@@ -1,0 +1,3 @@
+package studio.engine.base
+
+typealias Evaluable<T> = app.util.Evaluator<T>

@@ -1,0 +1,3 @@
+package studio.engine.core.filter
+
+typealias Filter = app.bookmarks.EffectParams

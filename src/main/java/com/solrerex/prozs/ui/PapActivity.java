@@ -244,9 +244,13 @@ public class PapActivity extends Activity {
     /** The newest evaluation waiting for the running one; a newer one takes its place. */
     public volatile FilterEvalTask nextTask;
 
-    /** Evaluates [filter] after a change whose extra [arg] is its priority (PRIORITY_0 when it gives none). */
+    /**
+     * Evaluates [filter] after a change whose extra [arg] is its priority, or a map with it under "priority"
+     * (FragmentMain.SELECTOR_PRIORITY_0/1); PRIORITY_0 when it gives none.
+     */
     public void computeBitmap(EffectParams filter, Object arg, FilterBasedProgressiveInteraction interaction) {
-        computeBitmap(filter, arg instanceof Integer ? (Integer) arg : EffectParams.PRIORITY_0, interaction);
+        Object priority = arg instanceof java.util.Map ? ((java.util.Map<?, ?>) arg).get("priority") : arg;
+        computeBitmap(filter, priority instanceof Integer ? (Integer) priority : EffectParams.PRIORITY_0, interaction);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.solrerex.prozs.ui
 
 import app.bookmarks.EffectParams
+import android.view.View
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
 
@@ -11,7 +12,7 @@ import app.zoom.ButtonPanel
 internal class RadiansSelectorTask(private val selectorName: String,
 	private val fragment: FragmentMain,
 	private val toolbar: ButtonPanel,
-	private val placer: Evaluator2,
+	private val placer: Evaluator2<View>,
 	private val minAngle: Float,
 	private val maxAngle: Float,
 	private val name: String,

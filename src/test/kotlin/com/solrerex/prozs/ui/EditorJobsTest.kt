@@ -3,11 +3,17 @@ package com.solrerex.prozs.ui
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import app.ProgramTestRunner
 import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.bookmarks.ImageTransformTask
+import app.bookmarks.ValueWrapper
+import app.util.Evaluator2
+import app.zoom.ButtonPanel
 import app.model.ProgressTask2
 import com.solrerex.prozs.R
 import org.junit.Test
@@ -44,5 +50,32 @@ class EditorJobsTest {
         waitFor { shownPixel(activity) == Color.RED }
         fill.setParam("color", Color.GREEN)
         waitFor { shownPixel(activity) == Color.GREEN }
+    }
+
+    /** Opens the selector behind [toolbar]'s button [index] and taps it at [fraction] of its 200 px width. */
+    private fun choose(toolbar: ButtonPanel, index: Int, placed: Array<View?>, fraction: Float) {
+        toolbar.getChildAt(index).performClick()
+        val selector = placed[0]!!
+        selector.layout(0, 0, 200, 48)
+        val now = SystemClock.uptimeMillis()
+        selector.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200 * fraction, 10f, 0))
+    }
+
+    private fun angle(effect: EffectParams) = (effect.getArg("angle") as? ValueWrapper)?.value
+
+    @Test
+    fun degreesAndRadiansSelectorsSetTheEffectsAngle() {
+        val activity = openEditor()
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        val toolbar = ButtonPanel(activity)
+        val placed = arrayOfNulls<View>(1)
+        val placer = Evaluator2<View> { placed[0] = it }
+        val effect = Fill()
+        DegreesSelectorTask("angle", fragment, toolbar, placer, 0f, 360f, "Angle", "deg", effect, "angle", 0, false).run()
+        RadiansSelectorTask("angle", fragment, toolbar, placer, 0f, Math.PI.toFloat(), "Angle", "rad", effect, "angle", 0, false).run()
+        choose(toolbar, 0, placed, 0.25f)
+        waitFor { angle(effect) == 90f }
+        choose(toolbar, 1, placed, 0.5f)
+        waitFor { angle(effect) == Math.PI.toFloat() / 2 }
     }
 }

@@ -39,6 +39,7 @@ public class PapActivity extends Activity {
     private final FilterModel model = new FilterModel();
     private final RetryExecutor memoryManager = new RetryExecutor();
     private final PermissionRequester permissionHandler = new PermissionRequester(this);
+    private AlertDialog alert;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,17 @@ public class PapActivity extends Activity {
                 toastLong(shown);
             });
         }).start();
+    }
+
+    /** Shows [message] in an alert, from any thread. */
+    public void postAlert(String message) {
+        runOnUiThread(() -> alert = new AlertDialog.Builder(this).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show());
+    }
+
+    /** Whether an alert is on screen. */
+    public boolean isAlertShown() {
+        return alert != null && alert.isShowing();
     }
 
     public void toast(String message) {

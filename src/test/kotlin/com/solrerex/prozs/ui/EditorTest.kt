@@ -298,4 +298,16 @@ class EditorTest {
         assertTrue(crop === cropper.getPreviewCrop(activity.model.source, 10, 10, 10))
         assertEquals(Color.rgb(128, 128, 128), cropper.getPreviewCrop(null, 10, 10, 10)!!.getPixel(5, 5))
     }
+
+    @Test
+    fun anErrorIsShownUnlessAnAlertIsAlreadyUp() {
+        val activity = openEditor()
+        ErrorMessageRunnable(activity, "first").run()
+        waitFor { activity.isAlertShown() }
+        val first = ShadowAlertDialog.getLatestAlertDialog()
+        ErrorMessageRunnable(activity, "second").run()
+        waitFor { true }
+        assertTrue(first === ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("first", shadowOf(first).message.toString())
+    }
 }

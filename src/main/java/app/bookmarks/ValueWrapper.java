@@ -63,4 +63,9 @@ public class ValueWrapper extends EffectParams {
         }
         SHA1 = Sha1Util.getSHA1(text);
     }
+
+    /** Sets [value] as the argument [name] of [filter], telling its listeners the priority. */
+    public static void apply(EffectParams filter, String name, EffectParams value, int priority) {
+        filter.setArg(name, value, priority);
+    }
 }

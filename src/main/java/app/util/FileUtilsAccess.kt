@@ -5,6 +5,14 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
+    /** The hue (0 to 360), saturation and value (0 to 1) of [color]. */
+    @JvmStatic
+    fun fromRGB(color: Int): FloatArray {
+        val hsv = FloatArray(3)
+        android.graphics.Color.colorToHSV(color, hsv)
+        return hsv
+    }
+
     /** The whole text of [stream], as [ShaderCache.getCodeFromInputStream] reads it. */
     @JvmStatic
     fun getCodeFromInputStream(stream: java.io.InputStream, evalContext: Any?): String =

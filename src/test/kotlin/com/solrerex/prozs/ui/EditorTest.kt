@@ -286,6 +286,9 @@ class EditorTest {
         val palette = ColorSelectorFunction("warm", intArrayOf(Color.RED, Color.YELLOW)).vignette!!
         assertEquals(Color.RED, palette.getPixel(50, 50))
         assertEquals(Color.YELLOW, palette.getPixel(150, 50))
+        // A colour picked for a colour change sets its hue.
+        ColorChangeListener(effect, "hue").colorChanged(Color.GREEN)
+        assertEquals(120f, effect.getFloat("hue")!!, 0.01f)
     }
 
     @Test

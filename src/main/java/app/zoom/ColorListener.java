@@ -1,0 +1,6 @@
+package app.zoom;
+
+/** Told of each new colour. */
+public interface ColorListener {
+    void colorChanged(int color);
+}

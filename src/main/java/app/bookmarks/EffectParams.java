@@ -90,6 +90,11 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
+    /** Sets an argument as setArg does. */
+    public void set(String name, EffectParams arg, Object extra) {
+        setArg(name, arg, extra);
+    }
+
     private static final java.util.concurrent.ExecutorService ARG_SETTER =
             java.util.concurrent.Executors.newSingleThreadExecutor();
 

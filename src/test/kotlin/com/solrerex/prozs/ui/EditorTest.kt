@@ -289,6 +289,11 @@ class EditorTest {
         // A colour picked for a colour change sets its hue.
         ColorChangeListener(effect, "hue").colorChanged(Color.GREEN)
         assertEquals(120f, effect.getFloat("hue")!!, 0.01f)
+        // A colour picked on a colour button shows on it and reaches the effect.
+        val button = editor.core.widget.ColorButton(activity)
+        ColorSelectorListener(button, effect, "tint").colorChanged(Color.CYAN)
+        assertEquals(Color.CYAN, button.color)
+        assertEquals(Color.CYAN, effect.get<Int>("tint"))
     }
 
     @Test

@@ -1,0 +1,4 @@
+package editor.effects.base
+
+typealias Filter = app.bookmarks.EffectParams
+typealias FilterArg = app.bookmarks.ValueWrapper

@@ -47,6 +47,10 @@ object PerPixelTimeEstimator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun release(): Boolean = true
     }
 
     object Strings {

@@ -44,5 +44,9 @@ object ColorMatrixProgram {
 
         @JvmField
         var enabled: Boolean = true
+
+        /** The key frame at [index] of [list]. */
+        @JvmStatic
+        fun keyframeAt(list: Any?, index: Int): Any? = (list as List<*>)[index]
     }
 }

@@ -34,6 +34,10 @@ object Dispatcher {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun position(): Int = -1
     }
 
     object Bindings {

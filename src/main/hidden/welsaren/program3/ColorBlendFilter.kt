@@ -124,5 +124,14 @@ object ColorBlendFilter {
         /** Read by flattened switches: false, which keeps them on their normal path. */
         @JvmField
         var enabled: Boolean = false
+
+        /** Read by flattened switches: false, which keeps them on their normal path. */
+        @JvmField
+        var visible: Boolean = false
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun refresh() {
+        }
     }
 }

@@ -87,6 +87,10 @@ class PatternEffect : GpuImageTransform() {
 
     /** Hidden-string reader that other files call under this class's name. */
     object Factory {
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun poll(): Int = 0
+
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmField
         var level: Int = -1

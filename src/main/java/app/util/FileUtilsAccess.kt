@@ -5,6 +5,10 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
+    /** Read only in states off the normal path of its switch; either value ends there. */
+    @JvmField
+    var size: Int = 1
+
     /** The whole text of [stream], as [ShaderCache.getCodeFromInputStream] reads it. */
     @JvmStatic
     fun getCodeFromInputStream(stream: java.io.InputStream, evalContext: Any?): String =

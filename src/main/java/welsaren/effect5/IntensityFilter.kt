@@ -78,6 +78,9 @@ class IntensityFilter : BaseFilter() {
     }
 
     companion object {
+        /** The text that [builder] has assembled. */
+        fun build(builder: StringBuilder): String = builder.toString()
+
         /** Read by flattened switches; this value keeps them on their normal path. */
         @JvmField
         var active: Boolean = true

@@ -55,6 +55,14 @@ object FilterProgram2 {
     typealias h3 = cq.h3
 
     object Factory {
+        /** Read only in states off the normal path of its switch; either value ends there. */
+        @JvmStatic
+        fun pending(): Int = 0
+
+        /** Read only in states off the normal path of its switch; either value ends there. */
+        @JvmField
+        var pendingCount: Int = 0
+
         /** Called by flattened switches between states; it changes nothing. */
         @JvmStatic
         fun init() {

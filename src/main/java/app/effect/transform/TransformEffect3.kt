@@ -15,6 +15,13 @@ class TransformEffect3 : GpuImageTransform() {
     }
 
     companion object {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        fun isValid(): Boolean = true
+
+        /** Read by flattened switches: positive, which keeps them on their normal path. */
+        @JvmField
+        var offset: Int = 1
+
         /** Zero; its one reader, a dead state, goes on to a dead state either way. */
         @JvmField
         val count: Int = 0

@@ -98,6 +98,13 @@ class PapProgram : GpuImageTransform() {
     }
 
     companion object {
+        /** The number of items in [list]. */
+        fun indexOf(list: Any?): Int = (list as List<*>).size
+
+        /** Read only in states off the normal path of its switch; either value ends there. */
+        @JvmField
+        var ready: Boolean = true
+
         /** Called by flattened switches between states; it changes nothing. */
         fun init() {
         }

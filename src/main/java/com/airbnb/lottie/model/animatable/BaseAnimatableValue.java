@@ -157,7 +157,7 @@ abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O> {
                         key = "\u06d9\u06ec\u06e8";
                         continue outer;
                     case 1739681:
-                        if (TransformEffect3.Companion.offset <= 0) {
+                        if (TransformEffect3.offset <= 0) {
                             nextKey = "\u06e5\u06dc\u06ec";
                             state = DisplayImageOptions._۠ۙۘ(nextKey);
                             continue;
@@ -246,7 +246,7 @@ abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O> {
                     case 1749793:
                         return result;
                     case 1752373:
-                        if (!PapProgram.Companion.ready) {
+                        if (!PapProgram.ready) {
                             nextKey = "\u06ec\u06e6\u06da";
                             state = DisplayImageOptions._۠ۙۘ(nextKey);
                             continue;
@@ -273,7 +273,7 @@ abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O> {
                         return false;
                     case 1759065: {
                         boolean emptyList = list.isEmpty();
-                        if (TransformEffect3.Companion.offset <= 0) {
+                        if (TransformEffect3.offset <= 0) {
                             nextKey = "\u06e5\u06dc\u06ec";
                             state = DisplayImageOptions._۠ۙۘ(nextKey);
                             continue;
@@ -360,7 +360,7 @@ abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O> {
                                     }
                                     break fallback;
                                 case 1739074:
-                                    if (!IntensityFilter.Companion.enabled) {
+                                    if (!IntensityFilter.enabled) {
                                         nextKey = "\u06e0\u06e1\u06e7";
                                         break resolveNext;
                                     }
@@ -379,7 +379,7 @@ abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O> {
                                     return null;
                                 case 1742710: {
                                     int next = doubled + 1;
-                                    if (!IntensityFilter.Companion.enabled) {
+                                    if (!IntensityFilter.enabled) {
                                         nextKey = "\u06e0\u06e1\u06e7";
                                         break resolveNext;
                                     }

@@ -8,10 +8,13 @@ import androidx.collection.SparseArrayCompat
 import app.ProgramTestRunner
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.model.DocumentData
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue
 import com.airbnb.lottie.value.Keyframe
 import com.airbnb.lottie.value.LottieRelativeFloatValueCallback
 import com.airbnb.lottie.value.LottieValueCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +50,17 @@ class KeyframeAnimationsTest {
         val animation = TextKeyframeAnimation(listOf(Keyframe(composition, first, DocumentData(), LinearInterpolator(), 0f, 10f)))
         animation.setProgress(0.7f)
         assertSame(first, animation.value)
+    }
+
+    @Test
+    fun animatableValuesAreStaticWithOneStillFrame() {
+        assertTrue(AnimatableFloatValue(listOf(Keyframe(5f))).isStatic)
+        assertTrue(AnimatableFloatValue(emptyList()).isStatic)
+        val frames = listOf(Keyframe(composition, 0f, 1f, LinearInterpolator(), 0f, 5f), Keyframe(composition, 1f, 2f, null, 5f, 10f))
+        val moving = AnimatableFloatValue(frames)
+        assertFalse(moving.isStatic)
+        assertFalse(AnimatableFloatValue(frames.take(1)).isStatic)
+        assertTrue(moving.toString().endsWith(frames.toTypedArray().contentToString()))
     }
 
     @Test

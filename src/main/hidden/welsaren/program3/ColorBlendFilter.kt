@@ -134,4 +134,12 @@ object ColorBlendFilter {
         fun refresh() {
         }
     }
+
+    object Holder {
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun prepare() {
+        }
+    }
 }

@@ -87,6 +87,15 @@ class PatternEffect : GpuImageTransform() {
 
     /** Hidden-string reader that other files call under this class's name. */
     object Factory {
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
+
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var offset: Int = -1
+
         /** Read by flattened switches: zero, which keeps them on their normal path. */
         @JvmStatic
         fun poll(): Int = 0

@@ -5,6 +5,11 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun refresh() {
+    }
+
     /** Read only in states off the normal path of its switch; either value ends there. */
     @JvmField
     var size: Int = 1

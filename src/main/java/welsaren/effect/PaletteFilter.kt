@@ -44,6 +44,9 @@ class PaletteFilter : ProgramEvaluator() {
     }
 
     companion object {
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        fun count(): Int = 0
+
         private val STRINGS = shortArrayOf(8430, -10788, -10781, -10753, -10760, -10775, -10754, -10779, -10762,
             -10775, -10802, -10763, -10788, -10771, -10784, -10775, -10760, -10760, -10775, -10805, -10816, -10826,
             -10826, -10769, -10784, -10771, -10753, -10753, -10846, -10778, -10771, -10758, -10771, -10846, -10760,

@@ -147,6 +147,9 @@ class SolrerexProgram : GpuImageTransform() {
     }
 
     companion object Creator {
+        /** Scales [matrix] by ([scaleX], [scaleY]) after what it holds. */
+        fun scale(matrix: android.graphics.Matrix?, scaleX: Float, scaleY: Float): Boolean = matrix!!.postScale(scaleX, scaleY)
+
         private val STRING_DATA = shortArrayOf(4155, 14715, 14681, 14685, 14665, 14682, 14669, 14700, 14657, 14683, 14657,
             14662, 14684, 14669, 14671, 14682, 14665, 14684, 14657, 14663, 14662, 14610, 14610, 14667, 14660, 14665,
             14683, 14683, 14598, 14658, 14665, 14686, 14665, 14598, 14684, 14663, 14715, 14684, 14682, 14657, 14662,

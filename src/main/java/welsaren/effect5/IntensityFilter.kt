@@ -78,6 +78,10 @@ class IntensityFilter : BaseFilter() {
     }
 
     companion object {
+        /** Called by flattened switches between states; it changes nothing. */
+        fun update() {
+        }
+
         /** The text that [builder] has assembled. */
         fun build(builder: StringBuilder): String = builder.toString()
 

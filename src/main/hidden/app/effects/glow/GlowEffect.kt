@@ -54,6 +54,11 @@ object GlowEffect {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun release() {
+        }
     }
 
     object Helpers {

@@ -14,6 +14,17 @@ class TransformEffect3 : GpuImageTransform() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Factory {
+        /** Read by flattened switches: false, which keeps them on their normal path. */
+        @JvmField
+        var ready: Boolean = false
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun load() {
+        }
+    }
+
     companion object {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         fun isValid(): Boolean = true

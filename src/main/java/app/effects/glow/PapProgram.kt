@@ -98,6 +98,9 @@ class PapProgram : GpuImageTransform() {
     }
 
     companion object {
+        /** Read by flattened switches: positive, which keeps them on their normal path. */
+        fun version(): Int = 1
+
         /** The number of items in [list]. */
         fun indexOf(list: Any?): Int = (list as List<*>).size
 

@@ -1,5 +1,8 @@
 package com.ys.module
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.Gravity
 import app.ProgramTestRunner
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
@@ -7,6 +10,7 @@ import com.ys.module.log.LogUtils
 import com.ys.module.log.WriteLogUtils
 import com.ys.module.toast.ToastTool
 import com.ys.module.utils.FileUtils
+import com.ys.module.view.editText.DrawbleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,6 +59,18 @@ class ModuleHelpersTest {
         ToastTool.showNormalLong(app, "hello")
         assertEquals("hello", ShadowToast.getTextOfLatestToast())
         assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().gravity)
+    }
+
+    @Test
+    fun drawableBecomesABitmapAndScales() {
+        val source = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val drawable = BitmapDrawable(app.resources, source)
+        val bitmap = DrawbleUtils.drawableToBitmap(drawable)!!
+        assertEquals(listOf(4, 3), listOf(bitmap.width, bitmap.height))
+        assertEquals(Bitmap.Config.ARGB_8888, bitmap.config)
+        assertEquals(Color.RED, bitmap.getPixel(1, 1))
+        val zoomed = (DrawbleUtils.zoomDrawable(drawable, 8, 6) as BitmapDrawable).bitmap
+        assertEquals(listOf(8, 6), listOf(zoomed.width, zoomed.height))
     }
 
     @Test

@@ -74,6 +74,13 @@ class ModuleHelpersTest {
     }
 
     @Test
+    fun buildConfigSetsUpItsNames() {
+        // The names are hidden slices of 7 and 13 characters; setting up the class runs its switch.
+        assertEquals(7, BuildConfig.BUILD_TYPE.length)
+        assertEquals(13, BuildConfig.LIBRARY_PACKAGE_NAME.length)
+    }
+
+    @Test
     fun wheelAdapterListsItsItems() {
         val adapter = ArrayWheelAdapter(listOf("a", "b", "c"))
         assertEquals(3, adapter.itemsCount)

@@ -390,4 +390,16 @@ object R {
     @JvmStatic
     fun prepare() {
     }
+
+    object Guard {
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun passed(): Boolean = true
+    }
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun refresh() {
+    }
 }

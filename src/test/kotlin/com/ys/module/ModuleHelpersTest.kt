@@ -74,10 +74,11 @@ class ModuleHelpersTest {
     }
 
     @Test
-    fun buildConfigSetsUpItsNames() {
-        // The names are hidden slices of 7 and 13 characters; setting up the class runs its switch.
-        assertEquals(7, BuildConfig.BUILD_TYPE.length)
-        assertEquals(13, BuildConfig.LIBRARY_PACKAGE_NAME.length)
+    fun configurationsSetUpTheirTexts() {
+        // The texts are hidden slices; setting up each class runs its switch to its one end.
+        assertEquals(listOf(7, 13), listOf(BuildConfig.BUILD_TYPE.length, BuildConfig.LIBRARY_PACKAGE_NAME.length))
+        assertEquals(listOf(16, 16), listOf(Config.AESPassword.length, Config.VIPARA.length))
+        assertEquals(1, Config.DBVERSION)
     }
 
     @Test

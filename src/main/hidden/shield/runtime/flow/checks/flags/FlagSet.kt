@@ -8,5 +8,9 @@ object FlagSet {
         /** Read by flattened switches: false, which keeps them on their normal path. */
         @JvmField
         var enabled: Boolean = false
+
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun level(): Int = -1
     }
 }

@@ -48,5 +48,13 @@ object ColorMatrixProgram {
         /** The key frame at [index] of [list]. */
         @JvmStatic
         fun keyframeAt(list: Any?, index: Int): Any? = (list as List<*>)[index]
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var active: Boolean = true
+
+        /** The item at [index] of [list]. */
+        @JvmStatic
+        fun get(list: Any?, index: Int): Any? = (list as List<*>)[index]
     }
 }

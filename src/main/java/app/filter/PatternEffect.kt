@@ -87,6 +87,10 @@ class PatternEffect : GpuImageTransform() {
 
     /** Hidden-string reader that other files call under this class's name. */
     object Factory {
+        /** The value of [value]; throws when it is null. */
+        @JvmStatic
+        fun scale(value: Float?): Float = value!!
+
         /** Called by flattened switches between states; it changes nothing. */
         @JvmStatic
         fun reset() {

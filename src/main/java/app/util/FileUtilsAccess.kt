@@ -7,6 +7,11 @@ import app.data.core.text.StringPool
 object FileUtils {
     /** Called by flattened switches between states; it changes nothing. */
     @JvmStatic
+    fun init() {
+    }
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
     fun refresh() {
     }
 

@@ -44,6 +44,10 @@ class PaletteFilter : ProgramEvaluator() {
     }
 
     companion object {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var count: Int = -1
+
         /** Read by flattened switches: zero, which keeps them on their normal path. */
         fun count(): Int = 0
 

@@ -56,6 +56,10 @@ object FilterProgram2 {
 
     object Factory {
         /** Read only in states off the normal path of its switch; either value ends there. */
+        @JvmField
+        var count: Int = 1
+
+        /** Read only in states off the normal path of its switch; either value ends there. */
         @JvmStatic
         fun pending(): Int = 0
 

@@ -59,6 +59,15 @@ object GlowEffect {
         @JvmStatic
         fun release() {
         }
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var ready: Boolean = true
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
     }
 
     object Helpers {

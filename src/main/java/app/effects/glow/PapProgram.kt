@@ -98,6 +98,12 @@ class PapProgram : GpuImageTransform() {
     }
 
     companion object {
+        /** The current value of [animation]. */
+        fun wrap(animation: com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<*, *>?): Any? = animation!!.value
+
+        /** The number of items in [list]. */
+        fun sizeOf(list: Any?): Int = (list as List<*>).size
+
         /** Read by flattened switches: positive, which keeps them on their normal path. */
         fun version(): Int = 1
 

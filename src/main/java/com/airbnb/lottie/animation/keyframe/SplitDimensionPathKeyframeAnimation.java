@@ -89,7 +89,7 @@ public class SplitDimensionPathKeyframeAnimation extends BaseKeyframeAnimation<P
                                             }
                                             break toInner;
                                         case 1741163:
-                                            if (PapProgram.Companion.enabled) {
+                                            if (PapProgram.enabled) {
                                                 break toInner;
                                             }
                                             state = "\u06e4\u06d8\u06e7";
@@ -170,7 +170,7 @@ public class SplitDimensionPathKeyframeAnimation extends BaseKeyframeAnimation<P
                                                 // Creates the PointF that later becomes this.point.
                                                 // One instance is made per object, not per frame.
                                                 PointF fresh = new PointF();
-                                                if (PaletteFilter.Companion.count >= 0) {
+                                                if (PaletteFilter.count >= 0) {
                                                     break toMiddle;
                                                 }
                                                 code = DisplayImageOptions._۠ۙۘ("\u06ec\u06da\u06e7");

@@ -45,6 +45,18 @@ class KeyframeAnimationsTest {
     }
 
     @Test
+    fun splitPathFollowsItsTwoAnimations() {
+        fun axis(from: Float, to: Float) =
+            FloatKeyframeAnimation(listOf(Keyframe(composition, from, to, LinearInterpolator(), 0f, 10f)))
+        val animation = SplitDimensionPathKeyframeAnimation(axis(0f, 10f), axis(100f, 200f))
+        var changes = 0
+        animation.addUpdateListener { changes++ }
+        animation.setProgress(0.5f)
+        assertEquals(PointF(5f, 150f), animation.value)
+        assertEquals(1, changes)
+    }
+
+    @Test
     fun textAnimationHoldsItsStartDocument() {
         val first = DocumentData()
         val animation = TextKeyframeAnimation(listOf(Keyframe(composition, first, DocumentData(), LinearInterpolator(), 0f, 10f)))

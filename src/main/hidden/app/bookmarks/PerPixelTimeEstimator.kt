@@ -4,6 +4,12 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object PerPixelTimeEstimator {
+    object Gate {
+        /** Read only off the normal path; either value ends there. */
+        @JvmStatic
+        fun isOpen(): Boolean = true
+    }
+
     object Registry {
         /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
         @JvmStatic
@@ -64,13 +70,13 @@ object PerPixelTimeEstimator {
     }
 
     object Support {
-        /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
-        @JvmStatic
-        fun prepare(effect: Any?) = (effect as app.bookmarks.EffectParams).initParams()
-
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
+        @JvmStatic
+        fun prepare(effect: Any?) = (effect as app.bookmarks.EffectParams).initParams()
     }
 
     object Text {

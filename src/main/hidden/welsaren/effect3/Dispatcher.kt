@@ -4,6 +4,12 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object Dispatcher {
+    object Counter {
+        /** Always negative, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun value(): Int = -1
+    }
+
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
@@ -38,6 +44,11 @@ object Dispatcher {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun position(): Int = -1
+
+        /** The editor's model of the activity [activity]. */
+        @JvmStatic
+        fun getFilterModel(activity: Any?): app.usage.FilterModel =
+            (activity as com.solrerex.prozs.ui.PapActivity).getModel()
     }
 
     object Bindings {
@@ -86,5 +97,15 @@ object Dispatcher {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Params {
+        /** The color as the four floats of a vec4 uniform. */
+        @JvmStatic
+        fun colorToFloats(color: Int): FloatArray = app.bookmarks.BaseFilter.colorToFloats(color)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setParameter(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
     }
 }

@@ -142,4 +142,11 @@ object ColorBlendFilter {
         fun prepare() {
         }
     }
+
+    object Calls {
+        /** Sets a uniform of the shader program. */
+        @JvmStatic
+        fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
+            (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
+    }
 }

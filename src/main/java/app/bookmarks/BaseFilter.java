@@ -1,6 +1,7 @@
 package app.bookmarks;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.renderscript.Matrix3f;
 
 import java.io.IOException;
@@ -107,6 +108,7 @@ public abstract class BaseFilter extends BitmapTransform {
                 android.graphics.Color.blue(color) / 255f, android.graphics.Color.alpha(color) / 255f};
     }
 
+    /** The color as the four floats of a vec4 uniform, as {@link #colorToFloats} gives them. */
     public static float[] colorToVec4(int color) {
         return colorToFloats(color);
     }
@@ -158,15 +160,42 @@ public abstract class BaseFilter extends BitmapTransform {
         };
     }
 
+    /**
+     * Whether the scale argument {@code argScale} and the position argument {@code argPosition} move together
+     * when the image is manipulated. The base links no pair; effects with a model transform name
+     * their own pairs.
+     */
+    public boolean isGeometricallyLinked(String argScale, String argPosition) {
+        return false;
+    }
+
+    /**
+     * How far the effect draws outside the image on each side, as fractions of the image (a RectF of
+     * per-side extents, not a box), or null when it draws nothing outside.
+     */
+    public RectF getExternalBorders(HashMap<String, DigestValue> args) {
+        return null;
+    }
+
+    /** {@link #getExternalBorders} estimated from the arguments before evaluation. */
+    public RectF getExternalBordersPre(HashMap<String, DigestedValue> args) {
+        return null;
+    }
+
     /** The shader source: the pass handler's, or else the asset named by {@link #getProgramFileName()}. */
     public String getProgramSource(HashMap<String, DigestValue> args, ImageTransformTask context, PassHandler passHandler) {
         String source = passHandler.getProgramString(args, context);
         if (source != null)
             return source;
-        try (InputStream stream = context.context.getAssets().open(getProgramFileName())) {
+        return getProgramStringFromFile(context, getProgramFileName());
+    }
+
+    /** The shader source in the asset {@code fileName}. */
+    public String getProgramStringFromFile(ImageTransformTask context, String fileName) {
+        try (InputStream stream = context.context.getAssets().open(fileName)) {
             return new String(stream.readAllBytes(), "UTF-8");
         } catch (IOException e) {
-            throw new RuntimeException(getProgramFileName(), e);
+            throw new RuntimeException(fileName, e);
         }
     }
 

@@ -90,6 +90,14 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
+    private static final java.util.concurrent.ExecutorService ARG_SETTER =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Sets an argument as setArg does, on a worker thread, in the order the calls came. */
+    public void setArgAsync(String name, EffectParams arg, Object extra) {
+        ARG_SETTER.execute(() -> setArg(name, arg, extra));
+    }
+
     /** Sets several arguments at once; the listeners are told once, with {@code extra}. */
     public void setArgs(String[] names, EffectParams[] values, Object extra) {
         for (int i = 0; i < names.length; i++) {
@@ -102,7 +110,7 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
-    /** Sets a constant argument. */
+    /** Sets a constant argument; an effect node given here becomes an input, as with {@link #setArg(String, EffectParams)}. */
     public void setParam(String name, Object value) {
         // A node (an input effect, or a constant already wrapped) is the argument itself.
         setArg(name, value instanceof EffectParams ? (EffectParams) value : new ValueWrapper(value));
@@ -118,6 +126,10 @@ public abstract class EffectParams {
     }
 
     public void setParameter(String name, Object value) {
+        setParam(name, value);
+    }
+
+    public void setValue(String name, Object value) {
         setParam(name, value);
     }
 
@@ -194,6 +206,22 @@ public abstract class EffectParams {
 
     public void copyInputsTo(EffectParams target) {
         copyParamsTo(target);
+    }
+
+    public void copySettingsTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    public void copyPropertiesTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
+    public void setSetting(String name, Object value) {
+        setParam(name, value);
+    }
+
+    public void setProperty(String name, Object value) {
+        setParam(name, value);
     }
 
     /** The strength the effect is blended with when its arguments name none, in percent. */
@@ -324,11 +352,27 @@ public abstract class EffectParams {
         return getInt(name, args, defaultValue);
     }
 
+    public static int getIntParam(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getInt(name, args, defaultValue);
+    }
+
     public static int getColorArg(String name, HashMap<String, DigestValue> args, int defaultValue) {
         return getInt(name, args, defaultValue);
     }
 
     public static String getStringArg(String name, HashMap<String, DigestValue> args, String defaultValue) {
+        return getString(name, args, defaultValue);
+    }
+
+    public static float getFloatParam(String name, HashMap<String, DigestValue> args, float defaultValue) {
+        return getFloat(name, args, defaultValue);
+    }
+
+    public static int getColorParam(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getColor(name, args, defaultValue);
+    }
+
+    public static String getStringParam(String name, HashMap<String, DigestValue> args, String defaultValue) {
         return getString(name, args, defaultValue);
     }
 
@@ -364,6 +408,10 @@ public abstract class EffectParams {
     }
 
     public boolean supplyInverseModelTransform() {
+        return false;
+    }
+
+    public boolean supplyInverseViewTransform() {
         return false;
     }
 

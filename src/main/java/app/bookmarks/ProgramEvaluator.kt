@@ -42,6 +42,11 @@ import kotlin.jdk7.AutoCloseableKt
 abstract class ProgramEvaluator : BaseFilter() {
 
     companion object {
+        fun nextProgramUid(): Long = BaseFilter.nextProgramUid()
+
+        /** The color as the four floats of a vec4 uniform (reached as GpuImageTransform.colorToVec4). */
+        fun colorToVec4(color: Int): FloatArray = BaseFilter.colorToVec4(color)
+
         /** The float argument [name] of [args], or [defaultValue] when it has none. */
         fun getFloatArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Float): Float =
             EffectParams.getFloat(name, args, defaultValue)
@@ -53,8 +58,6 @@ abstract class ProgramEvaluator : BaseFilter() {
         /** A new uid for a shader program. */
         @JvmStatic
         fun newProgramUid(): Long = BaseFilter.nextProgramUid()
-
-        fun nextProgramUid(): Long = BaseFilter.nextProgramUid()
 
         private val encoded: ShortArray = shortArrayOf(
             7126, 19388, 19376, 19384, 19391, 19329, 19380, 19363, 19329, 19384, 19369,
@@ -281,7 +284,7 @@ abstract class ProgramEvaluator : BaseFilter() {
 
             // Use the larger setting once the controls have been idle for two seconds.
             val detailLevel =
-                if (androidx.legacy.v4.R.color.`_۠ۤۜ`() - ControlState.timeOfLastValueChange > 2000) 512 else 256
+                if (androidx.legacy.v4.R.color.`_۠ۤۜ`() - ControlState.timeOfLastValueChange > 2000) getTileSize() else getTileSize() / 2
             // The idle comparison is strict, so a change exactly 2000 ms ago still gives 256,
             // while 2500 ms gives 512.
             val result = ShaderRunner.runProgram3(
@@ -333,12 +336,6 @@ abstract class ProgramEvaluator : BaseFilter() {
         return false
     }
 
-    /**
-     * Whether the scale argument [argScale] and the position argument [argPosition] move together
-     * when the image is manipulated. The base links no pair; effects with a model transform name
-     * their own pairs.
-     */
-    open fun isGeometricallyLinked(argScale: String, argPosition: String): Boolean {
-        return false
-    }
+    /** The GPU tile size once the controls are idle; half of it is used while values change. */
+    open fun getTileSize(): Int = 512
 }

@@ -86,6 +86,21 @@ class PatternEffect : GpuImageTransform() {
     override fun supplyInverseModelTransform(): Boolean = true
 
     /** Hidden-string reader that other files call under this class's name. */
+    object Runtime {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var total: Int = -1
+
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun emit(value: Any?, name: String?) = Factory.register(value, name)
+
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
+    }
+
     object Factory {
         /** The value of [value]; throws when it is null. */
         @JvmStatic
@@ -115,6 +130,25 @@ class PatternEffect : GpuImageTransform() {
         /** The value of [value]; throws when it is null. */
         @JvmStatic
         fun unbox(value: Float?): Float = value!!
+
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun register(value: Any?, name: String?) {
+            if (value == null) throw NullPointerException(name)
+        }
+
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun applyTo(value: Any?, name: String?) = register(value, name)
+
+        /** Read only off the normal path; either value ends there. */
+        @JvmStatic
+        fun probe(): Int = 0
+
+        /** Reads a slice of a hidden string table (here a shader body) through StringPool.Decoder. */
+        @JvmStatic
+        fun buildPattern(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
 
         /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
         @JvmField
@@ -248,5 +282,11 @@ class PatternEffect : GpuImageTransform() {
             }
             return String(chars)
         }
+    }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 }

@@ -10,11 +10,6 @@ object FileUtils {
     fun init() {
     }
 
-    /** Called by flattened switches between states; it changes nothing. */
-    @JvmStatic
-    fun refresh() {
-    }
-
     /** Read only in states off the normal path of its switch; either value ends there. */
     @JvmField
     var size: Int = 1
@@ -60,5 +55,14 @@ object FileUtils {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    /** Read only off the normal path; either value ends there. */
+    @JvmField
+    var index: Int = 0
+
+    /** Called by a flattened switch on its way out; it changes nothing. */
+    @JvmStatic
+    fun refresh() {
     }
 }

@@ -31,7 +31,8 @@ class Settings {
     @JvmField var useAntialiasing = true
     /** Largest picture, in pixels, an evaluation may produce. */
     @JvmField var maxOutputPixelCount = 4096 * 4096
-    @JvmField var preferredSaveResolution = 0
+    /** The pixel count saved at last, or null before a save. */
+    @JvmField var preferredSaveResolution: Int? = null
     @JvmField var saveFormat = SaveFormat.JPEG
     @JvmField var jpegSaveQuality = 95
     @JvmField var pngSaveQuality = 100
@@ -129,6 +130,12 @@ class Settings {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Guard {
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic fun tick() {
+        }
+    }
+
     object Codec {
         @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -142,5 +149,11 @@ class Settings {
         @JvmStatic fun nextProgramUid(): Long = Uids.next()
         @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 }

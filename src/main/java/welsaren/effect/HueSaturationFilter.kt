@@ -16,8 +16,8 @@ class HueSaturationFilter : ShaderFilter() {
 
     object Decoder {
         @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
 
@@ -147,5 +147,15 @@ class HueSaturationFilter : ShaderFilter() {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun check(): Int = -1
+    }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** The nine values of [matrix]. */
+        @JvmStatic
+        fun textureTransform(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
     }
 }

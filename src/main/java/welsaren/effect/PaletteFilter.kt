@@ -13,6 +13,18 @@ class PaletteFilter : ProgramEvaluator() {
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object State {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var level: Int = -1
+    }
+
+    object Flags {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var index: Int = -1
+    }
+
     /** Hidden-string reader that other files call under this class's name. */
     object Codec {
         @JvmStatic
@@ -146,4 +158,20 @@ class PaletteFilter : ProgramEvaluator() {
         return true
     }
 
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Args {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** The text argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getString(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: String?): String? =
+            app.bookmarks.EffectParams.getString(name, args, defaultValue)
+    }
 }

@@ -70,6 +70,13 @@ class IntensityFilter : BaseFilter() {
         fun describe(throwable: Any?): String = (throwable as Throwable).toString()
     }
 
+    /** Shape effect names that other files read under this class's name. */
+    object Names {
+        /** The name a shape effect goes by: its shape's name. */
+        @JvmStatic
+        fun nameOf(type: Any?): String = (type as app.effects.glow.ShapeType).name
+    }
+
     /** Class names that other files read under this class's name. */
     object ClassNames {
         /** The log tag of [type]: its simple name. */
@@ -133,5 +140,36 @@ class IntensityFilter : BaseFilter() {
             }
             return String(chars)
         }
+    }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Inverts [matrix] in place. */
+        @JvmStatic
+        fun invert(matrix: android.renderscript.Matrix4f) = matrix.inverse()
+
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun nameOf(type: Class<*>): String = type.simpleName
+    }
+
+    object Bindings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Binds [bitmap] to texture [unit] of the program with the texture matrix [matrix]. */
+        @JvmStatic
+        fun bindTexture(program: Any?, unit: Int, bitmap: android.graphics.Bitmap, matrix: FloatArray?) =
+            (program as app.core.gl.ShaderRunner.Program).addTexture(unit, bitmap, matrix)
+    }
+
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 }

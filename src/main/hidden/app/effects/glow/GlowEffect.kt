@@ -5,10 +5,20 @@ import app.filter2.TransformBuilder
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object GlowEffect {
+    object Status {
+        /** Read only off the normal path; either value ends there. */
+        @JvmStatic
+        fun isReady(): Boolean = true
+    }
+
     object Names {
         /** The log tag of [type]: its simple name. */
         @JvmStatic
         fun nameOf(type: Class<*>): String = type.simpleName
+
+        /** The name a shape effect goes by: its shape's name. */
+        @JvmStatic
+        fun nameOf(type: ShapeType): String = type.name
     }
 
     @JvmStatic
@@ -125,5 +135,12 @@ object GlowEffect {
         /** The value's own text (for a throwable: its class and message). */
         @JvmStatic
         fun getStringFromThrowable(value: Any?): String = value.toString()
+    }
+
+    object Calls {
+        /** Binds [bitmap] to texture [unit] of the program with the texture matrix [matrix]. */
+        @JvmStatic
+        fun setTexture(program: Any?, unit: Int, bitmap: android.graphics.Bitmap, matrix: FloatArray?) =
+            (program as app.core.gl.ShaderRunner.Program).addTexture(unit, bitmap, matrix)
     }
 }

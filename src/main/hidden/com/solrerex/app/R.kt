@@ -7,61 +7,6 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
-
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun intensityOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
-
-    object args {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    object ColorArgs {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun readColor(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    object ArgBridge {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    @JvmStatic
-    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
-        app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
-
-    object Params {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun colorArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
-
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
-
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1
@@ -82,17 +27,24 @@ object R {
     @JvmStatic
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
+    object Colors {
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getColor(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
+    }
+
     object Bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun getIntArg(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @JvmStatic
-        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
-            EffectParams.getInt(name, args, defaultValue)
     }
 
     @JvmStatic
@@ -117,22 +69,70 @@ object R {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
 
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getColorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
+
         /** The colour argument [name] of [args], or [defaultValue] when it has none. */
         @JvmStatic
         fun readColor(name: String?, args: java.util.HashMap<String, app.bookmarks.DigestValue>?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getColor(name, args, defaultValue)
+
+        /** The color argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object Args {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun colorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun check(): Boolean = true
+
+        /** The color argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object Calls {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object CharDecoder {
@@ -184,18 +184,28 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun readColor(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
     }
 
     object ParamReader {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The int argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun readInt(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
     }
 
     object ResourceBridge {
@@ -214,6 +224,17 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The int argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
+        /** The color argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object Text {
@@ -221,10 +242,6 @@ object R {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
-
-    @JvmStatic
-    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
 
     object TextCodec {
         @JvmStatic
@@ -263,12 +280,6 @@ object R {
     }
 
     object or {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
-            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
-
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true
@@ -285,6 +296,12 @@ object R {
         @JvmStatic
         fun `ۦۘۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
 
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmField
@@ -342,10 +359,27 @@ object R {
         fun check(): Boolean = enabled
     }
 
+    /** Read only in a state off the normal path of its switch; either value ends there. */
+    @JvmField
+    var counter: Int = 0
+
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun checkCount(): Int = 1
+
+    object checks {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isActive(): Boolean = true
+    }
+
     object guard {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic
         fun isActive(): Boolean = true
+
+        /** Compared as a level: positive (1), which keeps the states that test it on their normal path. */
+        operator fun compareTo(other: Int): Int = 1.compareTo(other)
 
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmField
@@ -359,6 +393,75 @@ object R {
         }
     }
 
+    /** The strength of [effect] when its arguments name none: its intensity. */
+    @JvmStatic
+    fun intensityOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
+
+    object args {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ColorArgs {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readColor(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ArgBridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object Params {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun colorArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    @JvmStatic
+    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    object Reader {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+    }
 
     /** This application's resources, as aapt made them for the package. */
     object layout {
@@ -375,6 +478,19 @@ object R {
     object string {
         @JvmField val memory_error = com.solrerex.prozs.R.string.memory_error
         @JvmField val second_pack_price = com.solrerex.prozs.R.string.second_pack_price
+    }
+
+    @JvmStatic
+    fun logMessage(tag: String?, message: String?) {
+        Log.d(tag, message ?: "")
+    }
+
+    object bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     /** Called by flattened switches between states; it changes nothing. */

@@ -27,6 +27,19 @@ import java.util.HashMap
 import kotlin.math.pow
 
 class PapProgram : GpuImageTransform() {
+    object Counter {
+        /** Always positive, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun value(): Int = 1
+    }
+
+    object Loader {
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic
+        fun init() {
+        }
+    }
+
     object Bridge {
         @JvmStatic
         fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -286,5 +299,11 @@ class PapProgram : GpuImageTransform() {
             return (arg2 as List<*>).size
         }
 
+    }
+
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 }

@@ -7,12 +7,24 @@ import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 import com.solrerex.prozs.BuildConfig
+import com.solrerex.prozs.ui.Parameters
 import java.util.HashMap
 import java.util.Random
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object FingerprintManagerCompat {
     object AuthenticationCallback {
+        /** The parameter name EXTENT: PreviewFilterBuilder's list, twin of PreviewFilterEffect2's, has this getter in EXTENT's slot. */
+        @JvmStatic
+        fun `_ۖۤۘ`(holder: Any?): String = (holder as Parameters.UtilsHolder).EXTENT
+
+        /** Reports the analytics event [category] / [action] / [label] of [activity]. */
+        @JvmStatic
+        fun `_ۚ۬ۙ`(activity: Any?, category: Any?, action: Any?, label: Any?) {
+            (activity as com.solrerex.prozs.ui.PapActivity).sendGoogleAnalyticsEvent(category as String?,
+                action as String?, label as String?)
+        }
+
         /** Whether [filter] logs its passes: only in debug builds. */
         @JvmStatic
         fun `_ۡۘۡ`(filter: Any?): Boolean = BuildConfig.DEBUG
@@ -46,8 +58,8 @@ object FingerprintManagerCompat {
         var `_۠ۨ۫`: Boolean = false
 
         @JvmStatic
-        fun `_ۤۙۦ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۤۙۦ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         @JvmStatic
         fun `_ۤۨۧ`(matrix: Any?): FloatArray? = (matrix as Matrix4f).array

@@ -20,9 +20,15 @@ object WheelOptions {
     fun `_ۤۚۤ`(): Int = 0
 
     @JvmStatic
-    fun `ۥۜ۠`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `ۥۜ۠`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     @JvmStatic
     fun `ۦ۬ۧ`(value: Double): Double = Math.floor(value)
+
+    /** Throws a NullPointerException naming [name] when [value] is null. */
+    @JvmStatic
+    fun `_ۙۚ۫`(value: Any?, name: Any?) {
+        if (value == null) throw NullPointerException(name as String?)
+    }
 }

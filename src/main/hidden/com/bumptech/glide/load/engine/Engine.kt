@@ -6,6 +6,10 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Engine {
     object LoadStatus {
+        /** The settings of the editor [model]. */
+        @JvmStatic
+        fun `_۬ۤۡ`(model: Any?): app.util.Settings = (model as app.usage.FilterModel).settings
+
         /** Connects [input] to the input [name] of [effect]. */
         @JvmStatic
         fun `ۦۨۖ`(effect: Any?, name: Any?, input: Any?) {
@@ -21,8 +25,8 @@ object Engine {
         fun `_ۚۘۨ`(map: Any?): Set<*> = (map as Map<*, *>).keys
 
         @JvmStatic
-        fun `_ۛ۠ۗ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۛ۠ۗ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         /** Always true, so the states that test it keep to their normal path. */
         @JvmStatic

@@ -41,6 +41,10 @@ object Dispatcher {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
 
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun position(): Int = -1
+
         /** The editor's model of the activity [activity]. */
         @JvmStatic
         fun getFilterModel(activity: Any?): app.usage.FilterModel =

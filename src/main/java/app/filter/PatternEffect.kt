@@ -102,6 +102,23 @@ class PatternEffect : GpuImageTransform() {
     }
 
     object Factory {
+        /** The value of [value]; throws when it is null. */
+        @JvmStatic
+        fun scale(value: Float?): Float = value!!
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
+
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var offset: Int = -1
+
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun poll(): Int = 0
+
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmField
         var level: Int = -1

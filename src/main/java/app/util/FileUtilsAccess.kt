@@ -64,4 +64,13 @@ object FileUtils {
     @JvmStatic
     fun refresh() {
     }
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun init() {
+    }
+
+    /** Read only in states off the normal path of its switch; either value ends there. */
+    @JvmField
+    var size: Int = 1
 }

@@ -85,6 +85,13 @@ class IntensityFilter : BaseFilter() {
     }
 
     companion object {
+        /** Called by flattened switches between states; it changes nothing. */
+        fun update() {
+        }
+
+        /** The text that [builder] has assembled. */
+        fun build(builder: StringBuilder): String = builder.toString()
+
         /** Read by flattened switches; this value keeps them on their normal path. */
         @JvmField
         var active: Boolean = true

@@ -34,6 +34,11 @@ object Dispatcher {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The editor's model of the activity [activity]. */
+        @JvmStatic
+        fun getFilterModel(activity: Any?): app.usage.FilterModel =
+            (activity as com.solrerex.prozs.ui.PapActivity).getModel()
     }
 
     object Bindings {

@@ -47,6 +47,18 @@ abstract class ProgramEvaluator : BaseFilter() {
         /** The color as the four floats of a vec4 uniform (reached as GpuImageTransform.colorToVec4). */
         fun colorToVec4(color: Int): FloatArray = BaseFilter.colorToVec4(color)
 
+        /** The float argument [name] of [args], or [defaultValue] when it has none. */
+        fun getFloatArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Float): Float =
+            EffectParams.getFloat(name, args, defaultValue)
+
+        /** The text argument [name] of [args], or [defaultValue] when it has none. */
+        fun getStringArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: String?): String? =
+            EffectParams.getString(name, args, defaultValue)
+
+        /** A new uid for a shader program. */
+        @JvmStatic
+        fun newProgramUid(): Long = BaseFilter.nextProgramUid()
+
         private val encoded: ShortArray = shortArrayOf(
             7126, 19388, 19376, 19384, 19391, 19329, 19380, 19363, 19329, 19384, 19369,
             19380, 19389, 5700, -245, -232, -243, -231, -231, -254, -245, -165, -231, -253, -243, -241, -228, -245,
@@ -326,13 +338,4 @@ abstract class ProgramEvaluator : BaseFilter() {
 
     /** The GPU tile size once the controls are idle; half of it is used while values change. */
     open fun getTileSize(): Int = 512
-
-    /**
-     * Whether the scale argument [argScale] and the position argument [argPosition] move together
-     * when the image is manipulated. The base links no pair; effects with a model transform name
-     * their own pairs.
-     */
-    open fun isGeometricallyLinked(argScale: String, argPosition: String): Boolean {
-        return false
-    }
 }

@@ -46,8 +46,9 @@ class Program2Test {
         val program = program()
         copy.completeProgram(program, HashMap(), 32f, 24f, context())
         // Column-major: the translation's z is element 14; the default distance is 1.
-        val model = matrices(program).single()
+        val (model, inverse) = matrices(program)
         assertEquals(-1f, model[14], 1e-6f)
+        assertEquals(1f, inverse[14], 1e-6f)
     }
 
     @Test
@@ -59,8 +60,8 @@ class Program2Test {
         assertEquals(-1f, model[14], 1e-6f)
         assertEquals(1f, inverse[14], 1e-6f)
 
-        // ShaderEffect2 tests doInverseModelTransform, false by default: only the model goes out.
-        val effect = ShaderEffect2.create(null, 0f, 0f, 1f, 1f)
+        // program2's ProgramEffect tests doInverseModelTransform (false): only the model goes out.
+        val effect = ProgramEffect.create(ValueWrapper(0f), 0f, 0f, 1f, 1f, 10)
         assertTrue(effect.supplyInverseModelTransform())
         assertFalse(effect.doInverseModelTransform())
         val modelOnly = program()

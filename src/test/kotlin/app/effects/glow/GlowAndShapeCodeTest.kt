@@ -2,7 +2,10 @@ package app.effects.glow
 
 import app.ProgramTestRunner
 import app.bookmarks.ImageTransformTask
+import app.border.BorderElement
+import app.border.CircleBorderName
 import app.border.CircleShape
+import app.border.InsideCodeFunction
 import app.border.ConcentricCirclesShape
 import app.border.SplitElement
 import app.border.SquareGridPattern
@@ -41,7 +44,7 @@ class GlowAndShapeCodeTest {
     fun shapeBuildersPutTheirCodeIntoOneProgram() {
         val context = context()
         for (builder in listOf(TriangleFormulaComponent(), CircleShape(), ConcentricCirclesShape(), StripesPattern(),
-                SquareGridPattern(), SplitElement())) {
+                SquareGridPattern(), SplitElement(), BorderElement(), InsideCodeFunction(), CircleBorderName())) {
             val inside = builder.getInsideCode(HashMap(), context)!!
             val source = builder.getProgramString(HashMap(), context)
             assertTrue(inside.isNotEmpty())

@@ -66,13 +66,13 @@ object PerPixelTimeEstimator {
     }
 
     object Support {
-        /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
-        @JvmStatic
-        fun prepare(effect: Any?) = (effect as app.bookmarks.EffectParams).initParams()
-
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
+        @JvmStatic
+        fun prepare(effect: Any?) = (effect as app.bookmarks.EffectParams).initParams()
     }
 
     object Text {
@@ -85,5 +85,13 @@ object PerPixelTimeEstimator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Json {
+
+        /** The index of the next name of [reader] among [options], -1 when it is none of them. */
+        @JvmStatic
+        fun selectName(reader: Any?, options: com.airbnb.lottie.parser.moshi.JsonReader.Options): Int =
+            (reader as com.airbnb.lottie.parser.moshi.JsonReader).selectName(options)
     }
 }

@@ -1,5 +1,6 @@
 package welsaren.effect3
 
+import app.bookmarks.BaseFilter
 import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
@@ -15,6 +16,14 @@ object PatternGenerator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setValue(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
+        /** The color as the four floats of a vec4 uniform. */
+        @JvmStatic
+        fun toFloatArray(color: Int): FloatArray = app.bookmarks.BaseFilter.colorToVec4(color)
     }
 
     object Codec {
@@ -27,6 +36,10 @@ object PatternGenerator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setFloat(effect: Any?, name: String?, value: Float) = (effect as app.bookmarks.EffectParams).setParam(name, value)
     }
 
     object Strings {
@@ -45,6 +58,20 @@ object PatternGenerator {
         fun setParam(effect: Any?, name: Any?, value: Any?) {
             (effect as EffectParams).setParam(name as String?, value)
         }
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun putArg(effect: Any?, name: Any?, value: Any?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
+
+        /** [color]'s red, green, blue and alpha as floats from 0 to 1. */
+        @JvmStatic
+        fun colorToFloats(color: Int): FloatArray = BaseFilter.colorToFloats(color)
+
+        /** The nine values of [matrix]. */
+        @JvmStatic
+        fun toArray(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
     }
 
     object Companion {

@@ -124,6 +124,13 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun buildPattern(data: ShortArray?, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun mode(): Int = 0
+
+        /** The value of [value]; throws when it is null. */
+        @JvmStatic
+        fun unbox(value: Float?): Float = value!!
 
         /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
         @JvmField
@@ -254,5 +261,11 @@ class PatternEffect : GpuImageTransform() {
             }
             return String(chars)
         }
+    }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 }

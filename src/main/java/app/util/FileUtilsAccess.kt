@@ -17,6 +17,9 @@ object FileUtils {
     /** Read only off the normal path; either value ends there. */
     @JvmField
     var index: Int = 0
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
+    @JvmField
+    var level: Int = 1
 
     typealias Program = ShaderRunner.Program
 

@@ -36,18 +36,18 @@ import welsaren.core.ui.ValueSlider
  */
 class BlendFilter : BaseFilter() {
 
-    override val name: String
-        get() = R.decode(ENCODED, 550, 26, 12320)
+    override fun getName(): String =
+        R.decode(ENCODED, 550, 26, 12320)
 
-    override val programFileName: String?
-        get() = GifHeader.`_۠ۜۡ`(ENCODED, 577, 20, 26530)
+    override fun getProgramFileName(): String? =
+        GifHeader.`_۠ۜۡ`(ENCODED, 577, 20, 26530)
 
     override fun completeProgram(
         program: GlEngine.Program,
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ProgramEvaluator,
+        evalContext: ImageTransformTask,
     ) {
         TODO(Strings.Calls.decode(ENCODED, 99, 15, 30549))
     }
@@ -60,13 +60,13 @@ class BlendFilter : BaseFilter() {
 
     @Throws(FilterException::class)
     override fun eval(
-        task: ImageTransformTask?,
+        task: app.model.ProgressTask2?,
         source: Bitmap?,
         sx: Float,
         sy: Float,
         args: HashMap<String, DigestValue>,
         sha1sig: String,
-        evalContext: ProgramEvaluator,
+        evalContext: ImageTransformTask,
     ): Bitmap {
         if (PathInterpolatorCompat.`_ۛۛۥ`(this)) {
             CursorWindowCompat.`_ۡ۬ۖ`(TAG, GlEngine.Calls.decode(ENCODED, 137, 39, 59166))

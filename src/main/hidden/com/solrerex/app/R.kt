@@ -7,61 +7,6 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
-
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun intensityOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
-
-    object args {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    object ColorArgs {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun readColor(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    object ArgBridge {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-
-    @JvmStatic
-    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
-        app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
-
-    object Params {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun colorArg(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
-            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-    }
-    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
-
-    /** The default strength of [effect]: its intensity. */
-    @JvmStatic
-    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
-
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1
@@ -82,17 +27,24 @@ object R {
     @JvmStatic
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
+    object Colors {
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getColor(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
+    }
+
     object Bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun getIntArg(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @JvmStatic
-        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
-            EffectParams.getInt(name, args, defaultValue)
     }
 
     @JvmStatic
@@ -116,18 +68,43 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getColorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it has none. */
+        @JvmStatic
+        fun readColor(name: String?, args: java.util.HashMap<String, app.bookmarks.DigestValue>?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getColor(name, args, defaultValue)
     }
 
     object Args {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun colorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
     }
 
     object Calls {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object CharDecoder {
@@ -164,6 +141,9 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun parseInt(text: String?): Int = Integer.parseInt(text)
     }
 
     object Links {
@@ -176,18 +156,28 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun readColor(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args, defaultValue)
     }
 
     object ParamReader {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The int argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun readInt(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
-
-        @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
     }
 
     object ResourceBridge {
@@ -206,6 +196,17 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The int argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
+        /** The color argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object Text {
@@ -213,10 +214,6 @@ object R {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
-
-    @JvmStatic
-    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
 
     object TextCodec {
         @JvmStatic
@@ -255,12 +252,6 @@ object R {
     }
 
     object or {
-        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
-            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
-
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true
@@ -277,6 +268,12 @@ object R {
         @JvmStatic
         fun `ۦۘۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object tables {
@@ -315,6 +312,11 @@ object R {
         /** Read only in a state off the normal path of its switch; either value ends there. */
         @JvmField
         var enabled: Boolean = true
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun refresh() {
+        }
     }
 
     /** Read only in a state off the normal path of its switch; either value ends there. */
@@ -338,6 +340,10 @@ object R {
 
         /** Compared as a level: positive (1), which keeps the states that test it on their normal path. */
         operator fun compareTo(other: Int): Int = 1.compareTo(other)
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var active: Boolean = true
     }
 
     object Hook {
@@ -345,6 +351,76 @@ object R {
         @JvmStatic
         fun run() {
         }
+    }
+
+    /** The strength of [effect] when its arguments name none: its intensity. */
+    @JvmStatic
+    fun intensityOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun defaultFloat(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun floatOf(effect: Any?): Float = (effect as app.bookmarks.EffectParams).getIntensity()
+
+    object args {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ColorArgs {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readColor(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object ArgBridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    object Params {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun colorArg(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            app.bookmarks.EffectParams.getInt(name, args as HashMap<String, app.bookmarks.DigestValue>?, defaultValue)
+    }
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun `_ۗۗۚ`(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
+    @JvmStatic
+    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    object Reader {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     /** This application's resources, as aapt made them for the package. */
@@ -362,5 +438,10 @@ object R {
     object string {
         @JvmField val memory_error = com.solrerex.prozs.R.string.memory_error
         @JvmField val second_pack_price = com.solrerex.prozs.R.string.second_pack_price
+    }
+
+    @JvmStatic
+    fun logMessage(tag: String?, message: String?) {
+        Log.d(tag, message ?: "")
     }
 }

@@ -5,10 +5,6 @@ import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Boxing {
-    /** Read only in a state off the normal path of its switch; either value ends there. */
-    @JvmField
-    var `_ۨۨۖ`: Int = 0
-
     /** [value] itself; throws when it is null. */
     @JvmStatic
     fun <T> `_ۖۛۙ`(value: T?): T = value!!
@@ -29,4 +25,13 @@ object Boxing {
     @JvmStatic
     fun `_ۜۡ۫`(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** The options a JSON reader selects [names] by. */
+    @JvmStatic
+    fun `_ۘ۠۫`(names: Array<String>): com.airbnb.lottie.parser.moshi.JsonReader.Options =
+        com.airbnb.lottie.parser.moshi.JsonReader.Options.of(*names)
+
+    /** Always negative, so the states that test it keep to their normal path. */
+    @JvmField
+    var `_ۨۨۖ`: Int = -1
 }

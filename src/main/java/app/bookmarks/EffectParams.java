@@ -200,6 +200,10 @@ public abstract class EffectParams {
         copyParamsTo(target);
     }
 
+    public void copyStateTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
     public void copySettingsTo(EffectParams target) {
         copyParamsTo(target);
     }
@@ -228,6 +232,11 @@ public abstract class EffectParams {
     /** What an intensity-like argument falls back to when the arguments name none: the intensity. */
     public float getDefaultValue() {
         return intensity;
+    }
+
+    /** The same fallback, as some effects name it. */
+    public float getDefaultArgValue() {
+        return getDefaultValue();
     }
 
     /** Called once every argument is set: brings what is derived from them up to date. */

@@ -7,6 +7,11 @@ import app.data.core.text.StringPool
 object Gl {
     typealias Program = ShaderRunner.Program
 
+    object UidGenerator {
+        @JvmStatic
+        fun nextUid(): Long = app.util.Settings.Uids.next()
+    }
+
     object Strings {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

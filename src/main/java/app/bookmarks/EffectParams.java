@@ -239,6 +239,10 @@ public abstract class EffectParams {
         return getDefaultValue();
     }
 
+    public float getFallbackValue() {
+        return getDefaultValue();
+    }
+
     /** Called once every argument is set: brings what is derived from them up to date. */
     public void initParams() {
         computeSHA1();

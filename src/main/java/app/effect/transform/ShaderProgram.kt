@@ -9,11 +9,11 @@ import app.bookmarks.ValueWrapper
 
 class ShaderProgram : BaseFilter() {
 
-    override val name: String?
-        get() = decode(ENCODED, 184, 24, 9308)
+    override fun getName(): String? =
+        decode(ENCODED, 184, 24, 9308)
 
-    override val programFileName: String?
-        get() = decode(ENCODED, 209, 24, 61815)
+    override fun getProgramFileName(): String? =
+        decode(ENCODED, 209, 24, 61815)
 
     /**
      * Ignores args, so every instance reports the same uid whatever its parameters.

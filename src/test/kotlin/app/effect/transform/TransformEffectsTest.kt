@@ -104,4 +104,26 @@ class TransformEffectsTest {
         assertEquals(listOf<Any?>(0f, 0f), program3.uniforms.values.toList().subList(2, 4))
         assertEquals(blend.intensity, program3.uniforms.values.toList()[1])
     }
+
+    @Test
+    fun shaderTransformsFillTheirProgramsFromDefaults() {
+        val context = context()
+        val transform = TransformEffect2.create(null, 0f, 0f, 1f, 40f, 2f)!!
+        val program = program()
+        transform.completeProgram(program, HashMap(), 64f, 64f, context)
+        // A missing first value is 0, a missing second one the effect's default.
+        assertEquals(listOf<Any?>(0f, transform.defaultValue), program.uniforms.values.toList())
+
+        val counts = mapOf(ShaderProgram.create(null, 0f, 0f, 1f, 50f, 1f) to 6,
+                PatternProgram.create(null, 1f, 50f, 1f) to 5)
+        for ((effect, count) in counts) {
+            val filled = program()
+            effect.completeProgram(filled, HashMap(), 64f, 64f, context)
+            assertEquals(List(count) { 21 }, filled.uniforms.keys.map { filled.uniformTypes[it] })
+        }
+        val pattern = program()
+        PatternProgram.create(null, 1f, 50f, 1f).completeProgram(pattern, HashMap(), 64f, 64f, context)
+        // A missing percentage is 100, so the mix level falls back to 100 - 100 = 0.
+        assertEquals(0f, pattern.uniforms.values.toList()[1])
+    }
 }

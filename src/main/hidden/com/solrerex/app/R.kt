@@ -353,6 +353,10 @@ object R {
         }
     }
 
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun filterValue(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
     /** The strength of [effect] when its arguments name none: its intensity. */
     @JvmStatic
     fun intensityOf(effect: Any?): Float = (effect as EffectParams).getIntensity()

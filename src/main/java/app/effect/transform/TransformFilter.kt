@@ -35,12 +35,12 @@ import kotlin.contracts.ContractBuilderKt
  */
 class TransformFilter : BaseFilter()
 {
-    override val name: String
-        get() = IntentCompat.`_۟ۖۙ`(STRING_DATA, 154, 13, 38201)
-    override val programFileName: String
-        get() = TextDelegate.`ۥ۠ۘ`(STRING_DATA, 168, 13, 22379)
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun getName(): String =
+        IntentCompat.`_۟ۖۙ`(STRING_DATA, 154, 13, 38201)
+    override fun getProgramFileName(): String =
+        TextDelegate.`ۥ۠ۘ`(STRING_DATA, 168, 13, 22379)
+    override fun isIntensityBlendable(): Boolean =
+        true
 
     /**
      * Always true, so every instance of this filter requests the inverse model transform.

@@ -121,6 +121,13 @@ class TransformEffectsTest {
             effect.completeProgram(filled, HashMap(), 64f, 64f, context)
             assertEquals(List(count) { 21 }, filled.uniforms.keys.map { filled.uniformTypes[it] })
         }
+        val filter = program()
+        TransformFilter().completeProgram(filter, HashMap(), 64f, 64f, context)
+        // Without arguments the model transform is the identity.
+        val matrix = filter.uniforms.values.last() as FloatArray
+        assertEquals(listOf(21, 21, 21, 21, 33), filter.uniforms.keys.map { filter.uniformTypes[it] })
+        assertEquals(listOf(1f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 1f), matrix.toList())
+
         val pattern = program()
         PatternProgram.create(null, 1f, 50f, 1f).completeProgram(pattern, HashMap(), 64f, 64f, context)
         // A missing percentage is 100, so the mix level falls back to 100 - 100 = 0.

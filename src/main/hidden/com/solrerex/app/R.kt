@@ -181,6 +181,11 @@ object R {
     }
 
     object ResourceBridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

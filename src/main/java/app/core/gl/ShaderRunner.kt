@@ -88,6 +88,10 @@ object ShaderRunner {
 
         fun setTexture(unit: Int, bitmap: Bitmap, matrix: FloatArray?) = addTexture(unit, bitmap, matrix)
 
+        fun addTextureRepeatNN(unit: Int, bitmap: Bitmap, matrix: FloatArray?) {
+            textures[unit] = Texture(bitmap, matrix, true, true)
+        }
+
         /** Binds the output kept under [texId] (of [width] × [height]) by an earlier pass. */
         fun addInMemTexture(unit: Int, texId: Int, matrix: FloatArray?, width: Int, height: Int) {
             val bitmap = if (texId in lockedIds) keptTextures.getValue(texId) else keptTextures.remove(texId)!!

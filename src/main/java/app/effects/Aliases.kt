@@ -1,0 +1,15 @@
+package app.effects
+
+import app.bookmarks.BaseFilter
+import app.bookmarks.DigestValue
+import app.bookmarks.EffectParams
+import app.bookmarks.FilterException
+import app.bookmarks.ImageTransformTask
+
+typealias ArgValue = DigestValue
+typealias EvalContext = ImageTransformTask
+typealias EvalException = FilterException
+typealias ImageTransform = EffectParams
+
+/** Its companion holds the texture matrix helpers. */
+typealias TextureTransform = BaseFilter

@@ -96,6 +96,14 @@ class TransformEffectsTest {
         assertEquals(listOf<Any?>(i2 * i2 * 0.01f, 0f), program2.uniforms.values.toList())
         assertTrue(program2.textures.isEmpty())
 
+        val texture = app.effects.program.TextureBlendEffect.create(null, null, 20f, 1f, 2)
+        val program4 = program()
+        texture.completeProgram(program4, HashMap(), 64f, 64f, context())
+        val t = texture.intensity
+        // The strength is squared with its sign kept; without a texture nothing is bound.
+        assertEquals(listOf<Any?>(Math.signum(t) * t * t * 0.01f, 3), program4.uniforms.values.toList())
+        assertTrue(program4.textures.isEmpty())
+
         val blend = BlendProgram.create(null, 0f, 0f, 1f, 50f)
         val program3 = program()
         blend.completeProgram(program3, HashMap(), 64f, 64f, context())

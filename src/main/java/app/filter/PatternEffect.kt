@@ -106,6 +106,14 @@ class PatternEffect : GpuImageTransform() {
         @JvmField
         var level: Int = -1
 
+        /** Read by flattened switches: zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun mode(): Int = 0
+
+        /** The value of [value]; throws when it is null. */
+        @JvmStatic
+        fun unbox(value: Float?): Float = value!!
+
         /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
         @JvmStatic
         fun register(value: Any?, name: String?) {
@@ -124,13 +132,6 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun buildPattern(data: ShortArray?, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
-        /** Read by flattened switches: zero, which keeps them on their normal path. */
-        @JvmStatic
-        fun mode(): Int = 0
-
-        /** The value of [value]; throws when it is null. */
-        @JvmStatic
-        fun unbox(value: Float?): Float = value!!
 
         /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
         @JvmField
@@ -161,6 +162,9 @@ class PatternEffect : GpuImageTransform() {
     }
 
     companion object {
+        /** Read only in states off the normal path of its switches; either answer ends there. */
+        fun count(): Int = 0
+
         private val PROGRAM_STRINGS = shortArrayOf(8254, -31476, -31439, -31456, -31433, -31452, -31439, -31456, -31455,
             -31470, -31452, -31437, -31456, -31486, -31479, -31361, -31361, -31450, -31447, -31452, -31434, -31434,
             -31381, -31441, -31452, -31437, -31452, -31381, -31439, -31446, -31466, -31439, -31433, -31444, -31445,

@@ -14,9 +14,6 @@ object FileUtils {
     @JvmField
     var pendingCount: Int = 1
 
-    /** Read only off the normal path; either value ends there. */
-    @JvmField
-    var index: Int = 0
     /** Read by flattened switches: positive, which keeps them on their normal path. */
     @JvmField
     var level: Int = 1
@@ -26,11 +23,6 @@ object FileUtils {
     /** Called by flattened switches between states; it changes nothing. */
     @JvmStatic
     fun clearCache() {
-    }
-
-    /** Called by a flattened switch on its way out; it changes nothing. */
-    @JvmStatic
-    fun refresh() {
     }
 
     @JvmStatic
@@ -54,5 +46,14 @@ object FileUtils {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    /** Read only off the normal path; either value ends there. */
+    @JvmField
+    var index: Int = 0
+
+    /** Called by a flattened switch on its way out; it changes nothing. */
+    @JvmStatic
+    fun refresh() {
     }
 }

@@ -5,6 +5,10 @@ import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Boxing {
+    /** Read by flattened switches: negative, which keeps them on their normal path. */
+    @JvmField
+    var `_ۨۨۖ`: Int = -1
+
     /** [value] itself; throws when it is null. */
     @JvmStatic
     fun <T> `_ۖۛۙ`(value: T?): T = value!!
@@ -30,8 +34,4 @@ object Boxing {
     @JvmStatic
     fun `_ۘ۠۫`(names: Array<String>): com.airbnb.lottie.parser.moshi.JsonReader.Options =
         com.airbnb.lottie.parser.moshi.JsonReader.Options.of(*names)
-
-    /** Always negative, so the states that test it keep to their normal path. */
-    @JvmField
-    var `_ۨۨۖ`: Int = -1
 }

@@ -18,6 +18,15 @@ import app.bookmarks.ValueWrapper
 import app.filter2.MenuEntry
 import app.filter2.TransformBuilder
 import com.solrerex.prozs.ui.util.SelectorBuilder
+import com.solrerex.prozs.ui.util.BoxManipulator
+import com.solrerex.prozs.ui.util.CircularManipulatorHalfRadius
+import com.solrerex.prozs.ui.util.CircularManipulatorInverse
+import com.solrerex.prozs.ui.util.EllipticalManipulator
+import com.solrerex.prozs.ui.util.HueSelectionManipulator
+import com.solrerex.prozs.ui.util.ColorChangeSelectionManipulator
+import com.solrerex.prozs.ui.util.ValueManipulator
+import app.usage.FilterModel
+import app.zoom.ObjectLayerView
 import java.util.concurrent.atomic.AtomicInteger
 import android.app.AlertDialog
 import android.app.ProgressDialog
@@ -199,5 +208,94 @@ class EditorTest {
         ChangeLogRunner(activity).run()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(activity.getString(R.string.change_log), shadowOf(dialog).message.toString())
+    }
+
+    /** Whether the manipulators' layer shows something at the fractions [fx], [fy] of its size. */
+    private fun ObjectLayerView.litAt(fx: Float, fy: Float): Boolean {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        return Color.alpha(bitmap.getPixel((fx * width).toInt(), (fy * height).toInt())) > 0
+    }
+
+    @Test
+    fun onImageManipulatorsDrawTheirEffectsShapeAsItChanges() {
+        val activity = openEditor()
+        val layer = (activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain).objectLayerView2
+        val shape = FilterModel.ResultNode()
+        val effect = FilterModel.ResultNode().apply { setArg("shape", shape) }
+        val type = object : TransformBuilder("shape") { override fun getFilter(): EffectParams = effect }
+        fun check(start: () -> Unit, stop: () -> Unit, values: Map<String, Float>, fx: Float, fy: Float) {
+            start()
+            values.forEach { (name, value) -> shape.setParam(name, value) }
+            assertTrue(layer.litAt(fx, fy))
+            stop()
+            assertTrue(!layer.litAt(fx, fy))
+        }
+        // A circle of radius 0.25 (of the width) round the middle, drawn from each one's own values.
+        val inverse = CircularManipulatorInverse(layer, type, "shape", "x", "y", "r")
+        check({ inverse.start() }, { inverse.stop() }, mapOf("x" to -2f, "y" to -2f, "r" to 4f), 0.75f, 0.5f)
+        val half = CircularManipulatorHalfRadius(layer, type, "shape", "x", "y", "r")
+        check({ half.start() }, { half.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.5f), 0.75f, 0.5f)
+        val box = BoxManipulator(layer, type, "shape", "x", "y", "r")
+        check({ box.start() }, { box.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.25f), 0.75f, 0.5f)
+        assertTrue(layer.isZoomEnabled())
+        val hue = HueSelectionManipulator(layer, type, "shape", "x", "y", "r")
+        check({ hue.start() }, { hue.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.25f), 0.75f, 0.5f)
+        val colour = ColorChangeSelectionManipulator(layer, type, "shape", "x", "y", "r")
+        check({ colour.start() }, { colour.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.25f), 0.75f, 0.5f)
+        assertTrue(layer.isSelectionEnabled() && layer.isEnabled)
+        val ellipse = EllipticalManipulator(layer, type, "shape", "x", "y", "s", "a", "q")
+        check({ ellipse.start() }, { ellipse.stop() },
+                mapOf("x" to 0.5f, "y" to 0.5f, "s" to 0.25f, "a" to 0f, "q" to 0f), 0.75f, 0.5f)
+        // The value bar runs from the middle of the bottom edge, here a quarter of the width long.
+        val value = ValueManipulator(layer, type, "shape", "x", "y", "r")
+        check({ value.start() }, { value.stop() }, mapOf("x" to 0.25f, "y" to 0.75f), 0.7f, (layer.height - 3f) / layer.height)
+        assertTrue(layer.isTouchEnabled())
+    }
+
+    @Test
+    fun angleSelectorsSetTheirEffectsAngleAndShowItInDegrees() {
+        val activity = openEditor()
+        val effect = FilterModel.ResultNode()
+        val range = AngleRangeSelector(effect, "angle", 0f, 0f, "range", 100f, 0f, Math.PI.toFloat(), "a", "b")
+        val selector = SelectorBuilder.newFloatBuilder<Any>(range).create(activity).build()!!
+        selector.layout(0, 0, 200, 48)
+        tap(selector, 100f)
+        waitFor { effect.getFloat("angle") != null }
+        assertEquals(Math.PI / 2, effect.getFloat("angle")!!.toDouble(), 1e-5)
+        assertTrue(range.getValueText(effect.getFloat("angle")!!).startsWith("90"))
+        val angle = AngleSelector(effect, "turn", 0f, 0f, "angle", 100f, 0f, Math.PI.toFloat(), "a", "b")
+        val second = SelectorBuilder.newFloatBuilder<Any>(angle).create(activity).build()!!
+        second.layout(0, 0, 200, 48)
+        tap(second, 50f)
+        waitFor { effect.getFloat("turn") != null }
+        assertEquals(Math.PI / 4, effect.getFloat("turn")!!.toDouble(), 1e-5)
+        assertTrue(angle.getValueText(Math.PI.toFloat() / 4)!!.startsWith("45"))
+    }
+
+    @Test
+    fun colourSelectorSetsTheTappedColourAndPalettesShowTheirColours() {
+        val activity = openEditor()
+        val effect = FilterModel.ResultNode()
+        val colours = arrayListOf(Color.RED, Color.GREEN, Color.BLUE)
+        val selector = SelectorBuilder.newColorBuilder(FilterArgSelector(effect, "colour", colours, colours))
+                .create(activity).build()!!
+        tap(selector, 105f)
+        waitFor { effect.get<Int>("colour") != null }
+        assertEquals(Color.GREEN, effect.get<Int>("colour"))
+        val palette = ColorSelectorFunction("warm", intArrayOf(Color.RED, Color.YELLOW)).vignette!!
+        assertEquals(Color.RED, palette.getPixel(50, 50))
+        assertEquals(Color.YELLOW, palette.getPixel(150, 50))
+    }
+
+    @Test
+    fun previewCropsComeFromThePictureOrElseTheDefaultArt() {
+        val activity = openEditor()
+        val cropper = com.solrerex.prozs.ui.util.PreviewCropper(activity)
+        val crop = cropper.getPreviewCrop(activity.model.source, 10, 10, 10)!!
+        assertEquals(10, crop.width)
+        assertEquals(Color.BLUE, crop.getPixel(5, 5))
+        assertTrue(crop === cropper.getPreviewCrop(activity.model.source, 10, 10, 10))
+        assertEquals(Color.rgb(128, 128, 128), cropper.getPreviewCrop(null, 10, 10, 10)!!.getPixel(5, 5))
     }
 }

@@ -213,6 +213,10 @@ public abstract class EffectParams {
         copyParamsTo(target);
     }
 
+    public void copyStateTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
     public void copySettingsTo(EffectParams target) {
         copyParamsTo(target);
     }
@@ -241,6 +245,15 @@ public abstract class EffectParams {
     /** What an intensity-like argument falls back to when the arguments name none: the intensity. */
     public float getDefaultValue() {
         return intensity;
+    }
+
+    /** The same fallback, as some effects name it. */
+    public float getDefaultArgValue() {
+        return getDefaultValue();
+    }
+
+    public float getFallbackValue() {
+        return getDefaultValue();
     }
 
     /** Called once every argument is set: brings what is derived from them up to date. */

@@ -209,6 +209,11 @@ object R {
     }
 
     object ResourceBridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -392,6 +397,10 @@ object R {
         fun run() {
         }
     }
+
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun filterValue(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
     /** The strength of [effect] when its arguments name none: its intensity. */
     @JvmStatic

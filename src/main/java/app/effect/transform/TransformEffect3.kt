@@ -8,12 +8,6 @@ import app.effect.ProgramArg
 import app.gl.Shader
 
 class TransformEffect3 : GpuImageTransform() {
-    object Strings {
-        @JvmStatic
-        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
-            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
-    }
-
     object Codec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -146,5 +140,11 @@ class TransformEffect3 : GpuImageTransform() {
         /** The height of [bitmap]. */
         @JvmStatic
         fun heightOf(bitmap: android.graphics.Bitmap): Int = bitmap.height
+    }
+
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 }

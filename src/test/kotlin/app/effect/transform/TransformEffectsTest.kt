@@ -96,6 +96,14 @@ class TransformEffectsTest {
         assertEquals(listOf<Any?>(i2 * i2 * 0.01f, 0f), program2.uniforms.values.toList())
         assertTrue(program2.textures.isEmpty())
 
+        val texture = app.effects.program.TextureBlendEffect.create(null, null, 20f, 1f, 2)
+        val program4 = program()
+        texture.completeProgram(program4, HashMap(), 64f, 64f, context())
+        val t = texture.intensity
+        // The strength is squared with its sign kept; without a texture nothing is bound.
+        assertEquals(listOf<Any?>(Math.signum(t) * t * t * 0.01f, 3), program4.uniforms.values.toList())
+        assertTrue(program4.textures.isEmpty())
+
         val blend = BlendProgram.create(null, 0f, 0f, 1f, 50f)
         val program3 = program()
         blend.completeProgram(program3, HashMap(), 64f, 64f, context())
@@ -103,5 +111,34 @@ class TransformEffectsTest {
         // The default percent of 100 leaves 0, and the offset is 0.
         assertEquals(listOf<Any?>(0f, 0f), program3.uniforms.values.toList().subList(2, 4))
         assertEquals(blend.intensity, program3.uniforms.values.toList()[1])
+    }
+
+    @Test
+    fun shaderTransformsFillTheirProgramsFromDefaults() {
+        val context = context()
+        val transform = TransformEffect2.create(null, 0f, 0f, 1f, 40f, 2f)!!
+        val program = program()
+        transform.completeProgram(program, HashMap(), 64f, 64f, context)
+        // A missing first value is 0, a missing second one the effect's default.
+        assertEquals(listOf<Any?>(0f, transform.defaultValue), program.uniforms.values.toList())
+
+        val counts = mapOf(ShaderProgram.create(null, 0f, 0f, 1f, 50f, 1f) to 6,
+                PatternProgram.create(null, 1f, 50f, 1f) to 5)
+        for ((effect, count) in counts) {
+            val filled = program()
+            effect.completeProgram(filled, HashMap(), 64f, 64f, context)
+            assertEquals(List(count) { 21 }, filled.uniforms.keys.map { filled.uniformTypes[it] })
+        }
+        val filter = program()
+        TransformFilter().completeProgram(filter, HashMap(), 64f, 64f, context)
+        // Without arguments the model transform is the identity.
+        val matrix = filter.uniforms.values.last() as FloatArray
+        assertEquals(listOf(21, 21, 21, 21, 33), filter.uniforms.keys.map { filter.uniformTypes[it] })
+        assertEquals(listOf(1f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 1f), matrix.toList())
+
+        val pattern = program()
+        PatternProgram.create(null, 1f, 50f, 1f).completeProgram(pattern, HashMap(), 64f, 64f, context)
+        // A missing percentage is 100, so the mix level falls back to 100 - 100 = 0.
+        assertEquals(0f, pattern.uniforms.values.toList()[1])
     }
 }

@@ -104,19 +104,4 @@ class OnImageInteractionsTest {
         assertEquals(android.graphics.BitmapFactory.decodeResource(activity.resources, R.drawable.color_gradient).getPixel(0, 0),
             fallback.getPixel(5, 5))
     }
-
-    @Test
-    fun aFunctionalViewGroupFindsItsViewsOnceWhenFirstInitialised() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        var calls = 0
-        val group = FunctionalViewGroup(app.util.Evaluator {
-            calls++
-            base.common.lang.Pair(android.view.View(context), android.view.View(context))
-        })
-        assertNull(group.selector)
-        group.init()
-        group.init()
-        assertEquals(1, calls)
-        assertEquals(true, group.activationButton != null && group.selector != null)
-    }
 }

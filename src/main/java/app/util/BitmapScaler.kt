@@ -48,43 +48,5 @@ object BitmapScaler {
         return Bitmap.createScaledBitmap(blurred, source.width, source.height, true)
     }
 
-    /**
-     * A [width] by [height] cut of [bitmap] where it shows the most: of the windows at up to 5 x 5
-     * evenly spread places, the one whose luminance varies most (sampled on an 8 x 8 grid), the
-     * centred one when all are alike.
-     */
-    @JvmStatic
-    fun getInterestingCrop(bitmap: Bitmap?, width: Int, height: Int): Bitmap {
-        val source = bitmap!!
-        val spanX = source.width - width
-        val spanY = source.height - height
-        var bestX = spanX / 2
-        var bestY = spanY / 2
-        var best = -1.0
-        for (i in 0..4) for (j in 0..4) {
-            val x = spanX * i / 4
-            val y = spanY * j / 4
-            var sum = 0.0
-            var squares = 0.0
-            for (u in 0..7) for (v in 0..7) {
-                val c = source.getPixel(x + (width - 1) * u / 7, y + (height - 1) * v / 7)
-                val l = 0.299 * (c shr 16 and 0xff) + 0.587 * (c shr 8 and 0xff) + 0.114 * (c and 0xff)
-                sum += l
-                squares += l * l
-            }
-            val variance = squares / 64 - (sum / 64) * (sum / 64)
-            if (variance > best + 1e-6) {
-                best = variance
-                bestX = x
-                bestY = y
-            }
-        }
-        if (best < 1e-6) {
-            bestX = spanX / 2
-            bestY = spanY / 2
-        }
-        return Bitmap.createBitmap(source, bestX, bestY, width, height)
-    }
-
     private const val MAX_BLUR_RADIUS = 25f
 }

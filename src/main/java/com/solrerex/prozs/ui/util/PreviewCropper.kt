@@ -20,7 +20,7 @@ open class PreviewCropper(context: Context) {
         // Holds at most 10 crops; on a miss the crop is computed from the key's bitmap and size,
         // and the request is logged.
         previewCropCache = object : BoundedCache<CropKey, Bitmap>(10) {
-            override fun newElement(key: CropKey): Bitmap {
+            override fun newElement(key: CropKey): Bitmap? {
                 val message = StringBuilder()
                 message.append(StringTable.decode(ENCODED_TEXT, 1, 28, 11932))
                 message.append(key.bitmap)

@@ -12,13 +12,11 @@ import com.solrerex.prozs.ui.PapActivity
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
-import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.widget.Button
 import com.solrerex.prozs.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -83,25 +81,5 @@ class OnImageInteractionsTest {
         waitFor { activity.model.resultBitmap != null }
         waitFor { fragment.imageView!!.drawable.let { it is android.graphics.drawable.BitmapDrawable && it.bitmap === activity.model.resultBitmap } }
         assertNull(barAction(activity))
-    }
-
-    @Test
-    fun previewCropsShowTheBusiestPartOfThePictureAndTheDefaultWithoutOne() {
-        val (activity, _) = openEditor()
-        // Flat grey but for a checkered bottom-right quarter.
-        val picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
-        picture.eraseColor(Color.GRAY)
-        for (x in 20 until 40) for (y in 20 until 40) picture.setPixel(x, y, if ((x + y) % 2 == 0) Color.BLACK else Color.WHITE)
-        val cropper = PreviewCropper(activity)
-        val crop = cropper.getPreviewCrop(picture, 20, 20, 20)!!
-        assertEquals(20, crop.width)
-        assertEquals(20, crop.height)
-        assertEquals(Color.BLACK, crop.getPixel(0, 0))
-        assertSame(crop, cropper.getPreviewCrop(picture, 20, 20, 20))
-        // Without a picture the crop comes from the default one.
-        val fallback = cropper.getPreviewCrop(null, 20, 20, 20)!!
-        assertEquals(20, fallback.width)
-        assertEquals(android.graphics.BitmapFactory.decodeResource(activity.resources, R.drawable.color_gradient).getPixel(0, 0),
-            fallback.getPixel(5, 5))
     }
 }

@@ -139,7 +139,7 @@ public class FilterModel {
     }
 
     /** Checks effect arguments against the picture and runs evaluations one at a time. */
-    public class EffectEvaluator {
+    public class EffectEvaluator extends Evaluator {
         /** The error an evaluation that ran out of memory reports. */
         public static final String OUT_OF_MEMORY = "out of memory";
         private final ExecutorService queue = Executors.newSingleThreadExecutor();
@@ -155,6 +155,17 @@ public class FilterModel {
         /** Runs [task] after every task queued before it; [name] names the job in a failure. */
         public void runOnQueue(String name, Runnable task) {
             queue.execute(task);
+        }
+
+        private final java.util.concurrent.LinkedBlockingQueue<Task> waiting = new java.util.concurrent.LinkedBlockingQueue<>();
+
+        /** Runs [task] after every task queued before it; it sees the tasks queued behind it. */
+        public void runOnQueue(String name, Task task) {
+            waiting.add(task);
+            queue.execute(() -> {
+                waiting.remove(task);
+                task.run(waiting);
+            });
         }
 
         /** Evaluates [effect] and its arguments, depth first, in [context]. */

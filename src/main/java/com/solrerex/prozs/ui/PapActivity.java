@@ -18,7 +18,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import app.bookmarks.DigestValue;
+import app.bookmarks.EffectParams;
+import app.bookmarks.Evaluator;
+import app.dortavex.RenderResult;
+import app.lib.core.task.Task;
 import app.memory.RetryExecutor;
+import com.solrerex.prozs.ui.util.FilterBasedProgressiveInteraction;
+import lib.imaging.filters.core.EvalContext;
 import app.usage.FilterModel;
 import app.util.PermissionRequester;
 import android.app.AlertDialog;
@@ -205,14 +212,56 @@ public class PapActivity extends Activity {
             } catch (Exception e) {
                 sendGoogleAnalyticsException(e, false);
             }
-            if (result == null)
-                return;
-            model.setResult(result);
-            Bitmap shown = result;
-            runOnUiThread(() -> {
-                if (getFragmentManager().findFragmentById(android.R.id.content) instanceof FragmentMain)
-                    ((FragmentMain) getFragmentManager().findFragmentById(android.R.id.content)).getImageView().setImageBitmap(shown);
-            });
+            if (result != null)
+                showResult(result);
+        });
+    }
+
+    /** Keeps [result] as the model's result and shows it in the editor in place of the picture. */
+    public void showResult(Bitmap result) {
+        model.setResult(result);
+        runOnUiThread(() -> {
+            if (getFragmentManager().findFragmentById(android.R.id.content) instanceof FragmentMain)
+                ((FragmentMain) getFragmentManager().findFragmentById(android.R.id.content)).getImageView().setImageBitmap(result);
+        });
+    }
+
+    /** A context for evaluating on the model for [task]: the model's data, memory manager and maximum output size. */
+    public EvalContext getDefaultEvalContext(Task task) {
+        EvalContext context = new EvalContext(this, task);
+        context.dataProvider = model.dataProvider;
+        context.memoryManager = memoryManager;
+        context.maxBitmapSize = model.settings.maxOutputPixelCount;
+        return context;
+    }
+
+    /**
+     * Evaluates [filter], set with [priority], on the model's queue, for [interaction] when there is one: a
+     * state the filter gives becomes the interaction's, and its picture, or the bitmap the filter gives, is
+     * shown as the result. Running out of memory is told.
+     */
+    public void computeBitmap(EffectParams filter, int priority, FilterBasedProgressiveInteraction interaction) {
+        EvalContext context = getDefaultEvalContext(null);
+        context.interaction = interaction;
+        model.mEvaluator.eval(filter, filter.getName(), context, new Evaluator.Callback() {
+            @Override
+            public void onEvalResult(FilterModel.EffectEvaluator engine, String threadid, DigestValue result) {
+                Object value = result == null ? null : result.getValue();
+                if (value instanceof RenderResult && interaction != null) {
+                    interaction.setState((RenderResult) value);
+                    value = ((RenderResult) value).result;
+                }
+                if (value instanceof Bitmap)
+                    showResult((Bitmap) value);
+            }
+
+            @Override
+            public void onEvalError(FilterModel.EffectEvaluator engine, String threadid, String error) {
+                if (FilterModel.EffectEvaluator.OUT_OF_MEMORY.equals(error))
+                    runOnUiThread(() -> toastLong(getString(R.string.error_out_of_memory_text)));
+                else
+                    Log.w(TAG, threadid + ": " + error);
+            }
         });
     }
 

@@ -66,7 +66,7 @@ class DortaVexProgressiveInteraction : FilterBasedProgressiveInteraction {
     override fun onTouchUp(cx: Float, cy: Float, width: Float, dx: Float, dy: Float, dr: Float, screenWidth: Int, screenHeight: Int) {
     }
 
-    override fun mergeArgs(args: ArrayList<Any>): Any? {
+    override fun mergeArgs(args: ArrayList<Any?>): Any? {
         // Flattens the grouped argument lists into a single list of parameter maps
         val merged = ArrayList<Any>()
         // Any group that is not an ArrayList, or item that is not a HashMap, throws

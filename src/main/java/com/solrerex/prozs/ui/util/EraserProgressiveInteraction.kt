@@ -117,7 +117,7 @@ class EraserProgressiveInteraction : FilterBasedProgressiveInteraction {
      * Flattens the queued lists into one list of maps. An entry that is not an ArrayList, or an
      * item that is not a HashMap, throws ClassCastException.
      */
-    override fun mergeArgs(args: ArrayList<Any>): Any? {
+    override fun mergeArgs(args: ArrayList<Any?>): Any? {
         val merged = ArrayList<Any>()
         for (arg in args) {
             for (item in arg as ArrayList<*>) {
@@ -135,6 +135,7 @@ class EraserProgressiveInteraction : FilterBasedProgressiveInteraction {
     }
 
     override fun swap() {
+        val state = state!!
         val first = state.values[xj.a0.`_ۚۤۡ`(table, 53, 7, 54805)]
         val second = state.values[gh.jn.`_ۧۗ۬`(table, 60, 7, 54805)]
         // Only toggles when both bitmaps are stored. A result matching neither by identity becomes

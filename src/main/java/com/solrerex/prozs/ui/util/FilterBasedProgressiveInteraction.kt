@@ -75,7 +75,7 @@ open class FilterBasedProgressiveInteraction : ProgressiveInteraction {
     }
 
     protected open fun runProgressiveInteraction(
-        activity: PapActivity,
+        activity: PapActivity?,
         args: Any?
     ) {
 
@@ -97,7 +97,7 @@ open class FilterBasedProgressiveInteraction : ProgressiveInteraction {
         }
 
         val context = EvalContext()
-        context.memoryManager = activity.getMemoryManager()
+        context.memoryManager = activity!!.getMemoryManager()
         context.interaction = this
 
         // The offer and the null check share this lock with the worker's exit check, so a delta

@@ -12,7 +12,13 @@ import com.solrerex.prozs.ui.PapActivity
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
+import android.graphics.Bitmap
 import android.view.ViewGroup
+import app.bookmarks.DigestValue
+import app.bookmarks.ImageTransformTask
+import app.dortavex.RenderResult
+import app.dortavex.RenderStep
+import app.model.ProgressTask2
 import android.widget.Button
 import com.solrerex.prozs.R
 import org.junit.Assert.assertEquals
@@ -81,5 +87,38 @@ class OnImageInteractionsTest {
         waitFor { activity.model.resultBitmap != null }
         waitFor { fragment.imageView!!.drawable.let { it is android.graphics.drawable.BitmapDrawable && it.bitmap === activity.model.resultBitmap } }
         assertNull(barAction(activity))
+    }
+
+    /** A brush step: it starts on a white picture and paints black each point a stroke map holds last. */
+    private class Brush : EffectParams(), RenderStep {
+        override fun getName() = "brush"
+        override fun copy() = this
+        override fun eval(task: ProgressTask2?, inputs: HashMap<String, DigestValue>?, sha1: String?,
+                          ctx: ImageTransformTask?) = DigestValue.createWithSHA1(start(inputs, ctx), sha1)
+        override fun start(inputs: HashMap<String, DigestValue>?, ctx: ImageTransformTask?) = RenderResult().apply {
+            result = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        }
+        override fun applyProgress(state: RenderResult, arg: Any?, ctx: ImageTransformTask?) {
+            val painted = state.result.copy(Bitmap.Config.ARGB_8888, true)
+            for (stroke in arg as List<*>) {
+                val point = (stroke as Map<*, *>).values.filterIsInstance<List<*>>().single()
+                painted.setPixel((point[point.size - 2] as Float).toInt(), (point.last() as Float).toInt(), Color.BLACK)
+            }
+            state.result = painted
+        }
+    }
+
+    @Test
+    fun anEraserStrokePaintsThroughItsFilterUntilStopped() {
+        val (activity, _) = openEditor()
+        val eraser = EraserProgressiveInteraction(Brush())
+        eraser.start(activity)
+        waitFor { eraser.getState() != null }
+        eraser.onTranslation(1f, 0f, 0f, 0f, 3f, 4f, 3f, 4f, 0f, 0f, 1f, 1f, 10, 10)
+        waitFor { activity.model.resultBitmap?.getPixel(3, 4) == Color.BLACK }
+        eraser.stop(false)
+        eraser.onTranslation(1f, 0f, 0f, 0f, 6f, 6f, 6f, 6f, 0f, 0f, 1f, 1f, 10, 10)
+        Thread.sleep(200)
+        assertEquals(Color.WHITE, activity.model.resultBitmap!!.getPixel(6, 6))
     }
 }

@@ -1,0 +1,3 @@
+package app.core.engine.action
+
+typealias Action = app.lib.core.task.Task

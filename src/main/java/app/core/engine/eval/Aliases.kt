@@ -1,0 +1,4 @@
+package app.core.engine.eval
+
+typealias EvalContext = lib.imaging.filters.core.EvalContext
+typealias Filter = app.bookmarks.EffectParams

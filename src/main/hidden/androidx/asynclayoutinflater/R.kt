@@ -8,6 +8,10 @@ import app.filter2.TransformBuilder
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object color {
+        /** Turns touch on the layer [view] on or off. */
+        @JvmStatic
+        fun `_ۛۚۤ`(view: Any?, enabled: Boolean) = (view as app.zoom.ObjectLayerView).setTouchEnabled(enabled)
+
         /** Builds the controls of [builder] once every parameter and control is registered. */
         @JvmStatic
         fun `_ۘۤۛ`(builder: Any?) {
@@ -40,6 +44,10 @@ object R {
     }
 
     object layout {
+        /** Turns touch on the layer [view] on or off. */
+        @JvmStatic
+        fun `_ۚ۠۫`(view: Any?, enabled: Boolean) = (view as app.zoom.ObjectLayerView).setTouchEnabled(enabled)
+
         /** Builds the controls of [builder] once every parameter and control is registered. */
         @JvmStatic
         fun `_۬ۢۙ`(builder: Any?) {
@@ -65,8 +73,8 @@ object R {
         fun `_ۡ۟ۥ`(context: Any?): Resources = (context as Context).resources
 
         @JvmStatic
-        fun `_ۤۚۙ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۤۚۙ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         @JvmStatic
         fun `ۦۘۙ`(value: Double): Double = Math.sqrt(value)

@@ -90,6 +90,14 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
+    private static final java.util.concurrent.ExecutorService ARG_SETTER =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Sets an argument as setArg does, on a worker thread, in the order the calls came. */
+    public void setArgAsync(String name, EffectParams arg, Object extra) {
+        ARG_SETTER.execute(() -> setArg(name, arg, extra));
+    }
+
     /** Sets several arguments at once; the listeners are told once, with {@code extra}. */
     public void setArgs(String[] names, EffectParams[] values, Object extra) {
         for (int i = 0; i < names.length; i++) {
@@ -353,6 +361,18 @@ public abstract class EffectParams {
     }
 
     public static String getStringArg(String name, HashMap<String, DigestValue> args, String defaultValue) {
+        return getString(name, args, defaultValue);
+    }
+
+    public static float getFloatParam(String name, HashMap<String, DigestValue> args, float defaultValue) {
+        return getFloat(name, args, defaultValue);
+    }
+
+    public static int getColorParam(String name, HashMap<String, DigestValue> args, int defaultValue) {
+        return getColor(name, args, defaultValue);
+    }
+
+    public static String getStringParam(String name, HashMap<String, DigestValue> args, String defaultValue) {
         return getString(name, args, defaultValue);
     }
 

@@ -86,7 +86,26 @@ class PatternEffect : GpuImageTransform() {
     override fun supplyInverseModelTransform(): Boolean = true
 
     /** Hidden-string reader that other files call under this class's name. */
+    object Runtime {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var total: Int = -1
+
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun emit(value: Any?, name: String?) = Factory.register(value, name)
+
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
+    }
+
     object Factory {
+        /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmField
+        var level: Int = -1
+
         /** Read by flattened switches: zero, which keeps them on their normal path. */
         @JvmStatic
         fun mode(): Int = 0
@@ -94,6 +113,25 @@ class PatternEffect : GpuImageTransform() {
         /** The value of [value]; throws when it is null. */
         @JvmStatic
         fun unbox(value: Float?): Float = value!!
+
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun register(value: Any?, name: String?) {
+            if (value == null) throw NullPointerException(name)
+        }
+
+        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        @JvmStatic
+        fun applyTo(value: Any?, name: String?) = register(value, name)
+
+        /** Read only off the normal path; either value ends there. */
+        @JvmStatic
+        fun probe(): Int = 0
+
+        /** Reads a slice of a hidden string table (here a shader body) through StringPool.Decoder. */
+        @JvmStatic
+        fun buildPattern(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
 
         /** Read by a flattened switch only in a state off its normal path; either sign ends there. */
         @JvmField
@@ -124,6 +162,9 @@ class PatternEffect : GpuImageTransform() {
     }
 
     companion object {
+        /** Read only in states off the normal path of its switches; either answer ends there. */
+        fun count(): Int = 0
+
         private val PROGRAM_STRINGS = shortArrayOf(8254, -31476, -31439, -31456, -31433, -31452, -31439, -31456, -31455,
             -31470, -31452, -31437, -31456, -31486, -31479, -31361, -31361, -31450, -31447, -31452, -31434, -31434,
             -31381, -31441, -31452, -31437, -31452, -31381, -31439, -31446, -31466, -31439, -31433, -31444, -31445,

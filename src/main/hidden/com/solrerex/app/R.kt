@@ -82,6 +82,18 @@ object R {
         @JvmStatic
         fun readColor(name: String?, args: java.util.HashMap<String, app.bookmarks.DigestValue>?, defaultValue: Int): Int =
             app.bookmarks.EffectParams.getColor(name, args, defaultValue)
+
+        /** The color argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object Args {
@@ -93,6 +105,22 @@ object R {
         @JvmStatic
         fun colorArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
             EffectParams.getColor(name, args, defaultValue)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun intArg(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun check(): Boolean = true
+
+        /** The color argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
     }
 
     object Calls {
@@ -274,6 +302,10 @@ object R {
         @JvmStatic
         fun `_ۛۜ۫`(name: String?, args: Any?, defaultValue: Int): Int =
             EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var orEnabled: Boolean = true
     }
 
     object tables {
@@ -317,6 +349,28 @@ object R {
         @JvmStatic
         fun refresh() {
         }
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var ready: Boolean = true
+
+        /** Read only in a state off the normal path of its switch; either answer ends there. */
+        @JvmStatic
+        fun check(): Boolean = enabled
+    }
+
+    /** Read only in a state off the normal path of its switch; either value ends there. */
+    @JvmField
+    var counter: Int = 0
+
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmStatic
+    fun checkCount(): Int = 1
+
+    object checks {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isActive(): Boolean = true
     }
 
     object guard {
@@ -429,5 +483,27 @@ object R {
     @JvmStatic
     fun logMessage(tag: String?, message: String?) {
         Log.d(tag, message ?: "")
+    }
+
+    object bridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun readInt(name: String?, args: Any?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+    }
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun init() {
+    }
+
+    /** Read by flattened switches: positive, which keeps them on their normal path. */
+    @JvmField
+    var limit: Int = 1
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun prepare() {
     }
 }

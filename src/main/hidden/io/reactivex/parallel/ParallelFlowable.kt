@@ -39,9 +39,8 @@ object ParallelFlowable {
     }
 
     @JvmStatic
-    fun `ۥۥۧ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
-
+    fun `ۥۥۧ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
     /** The float argument [name] of [args] before evaluation, or [defaultValue] when it has none. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -8,6 +8,12 @@ import app.effect.ProgramArg
 import app.gl.Shader
 
 class TransformEffect3 : GpuImageTransform() {
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
+
     object Codec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
@@ -122,11 +128,5 @@ class TransformEffect3 : GpuImageTransform() {
         /** The height of [bitmap]. */
         @JvmStatic
         fun heightOf(bitmap: android.graphics.Bitmap): Int = bitmap.height
-    }
-
-    object Strings {
-        @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 }

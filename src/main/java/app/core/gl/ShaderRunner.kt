@@ -1,3 +1,4 @@
+
 /*
  * Stand-in for the GPU renderer. This program renders its shader effects with OpenGL ES, which
  * neither this machine nor Robolectric has, so no shader source is compiled or run: a program

@@ -30,4 +30,8 @@ object Boxing {
     @JvmStatic
     fun `_ۘ۠۫`(names: Array<String>): com.airbnb.lottie.parser.moshi.JsonReader.Options =
         com.airbnb.lottie.parser.moshi.JsonReader.Options.of(*names)
+
+    /** Read by flattened switches: negative, which keeps them on their normal path. */
+    @JvmField
+    var `_ۨۨۖ`: Int = -1
 }

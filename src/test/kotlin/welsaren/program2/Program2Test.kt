@@ -46,9 +46,9 @@ class Program2Test {
         val program = program()
         copy.completeProgram(program, HashMap(), 32f, 24f, context())
         // Column-major: the translation's z is element 14; the default distance is 1.
-        val (model, inverse) = matrices(program)
+        // Its inverse goes out only when doInverseModelTransform asks for it, which it doesn't.
+        val model = matrices(program).single()
         assertEquals(-1f, model[14], 1e-6f)
-        assertEquals(1f, inverse[14], 1e-6f)
     }
 
     @Test

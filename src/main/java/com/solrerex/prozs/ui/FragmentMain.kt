@@ -68,6 +68,7 @@ class FragmentMain : FragmentBase() {
         imageView = root.findViewById(R.id.main_image)
         imageView!!.setImageBitmap((activity as PapActivity).model.source)
         objectLayerView2 = root.findViewById(R.id.object_layer)
+        objectLayerView2.setOnTouchListener { layer, event -> onLayerTouch(layer, event) }
         return root
     }
     /* the effect preview selector */
@@ -183,6 +184,25 @@ class FragmentMain : FragmentBase() {
     var locusDelegationMode: DisplayMode? = null
     /** The chosen effect as the on-image gestures drive it, or null before one is chosen. */
     var currentEffect: EditedEffect? = null
+
+    /** Where the finger on the picture last was, in view fractions; null when none is down. */
+    private var dragFrom: android.graphics.PointF? = null
+
+    /** A drag on the object layer drives the current effect's transforms, unless a manipulator holds the touch. */
+    private fun onLayerTouch(layer: View, event: android.view.MotionEvent): Boolean {
+        if (!objectLayerView2.isTouchEnabled()) return false
+        val x = event.x / layer.width
+        val y = event.y / layer.height
+        when (event.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> dragFrom = android.graphics.PointF(x, y)
+            android.view.MotionEvent.ACTION_MOVE -> dragFrom?.let {
+                currentEffect?.drag(it.x, it.y, x, y)
+                dragFrom = android.graphics.PointF(x, y)
+            }
+            else -> dragFrom = null
+        }
+        return true
+    }
 
     inner class EditedEffect(val type: TransformBuilder) {
         /** The mode whose registered transforms a gesture runs. */

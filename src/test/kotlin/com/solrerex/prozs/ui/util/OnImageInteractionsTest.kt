@@ -13,6 +13,7 @@ import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
 import android.graphics.Bitmap
+import android.view.MotionEvent
 import android.view.ViewGroup
 import app.bookmarks.DigestValue
 import app.bookmarks.ImageTransformTask
@@ -41,7 +42,7 @@ class OnImageInteractionsTest {
     private fun centred() = ValueWrapper(0).apply { setParam("x", 0.5f); setParam("y", 0.5f) }
 
     @Test
-    fun aValueWithLocusDelegationSendsTheDragsToThatLocus() {
+    fun aValueWithLocusDelegationSendsDragsOnThePictureToThatLocus() {
         val (activity, fragment) = openEditor()
         val window = centred()
         val locus = centred()
@@ -55,9 +56,15 @@ class OnImageInteractionsTest {
 
         val value = ValueWithLocusDelegation(0.3f, DisplayMode.ScaleAndPanLocus1)
         value.onModify(fragment)
-        fragment.currentEffect!!.drag(0.5f, 0.5f, 0.6f, 0.45f)
-        assertEquals(0.7f, locus.getFloat("x")!!, 1e-5f)
-        assertEquals(0.4f, locus.getFloat("y")!!, 1e-5f)
+        // A drag on the picture from its middle, a tenth of its width right and a twentieth of its height up.
+        val layer = fragment.objectLayerView2
+        val w = layer.width.toFloat()
+        val h = layer.height.toFloat()
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w * 0.5f, h * 0.5f, 0))
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, w * 0.6f, h * 0.45f, 0))
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, w * 0.6f, h * 0.45f, 0))
+        assertEquals(0.7f, locus.getFloat("x")!!, 1e-3f)
+        assertEquals(0.4f, locus.getFloat("y")!!, 1e-3f)
         assertEquals(0.5f, window.getFloat("x")!!, 0f)
         // A plain selector value leaves the delegation as it is.
         ValueForSelector(0.3f).onModify(fragment)

@@ -5,10 +5,10 @@ import app.data.core.text.StringPool
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
     object layout {
-        /** Checks that the parameter [name] got a value: a null one throws, as a non-null parameter's check does. */
+        /** The parameter check: [value], the parameter [name], must not be null. */
         @JvmStatic
         fun `_۠ۗۦ`(value: Any?, name: String?) {
-            if (value == null) throw NullPointerException(name)
+            if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
         }
 
         /** Boxes [value], as Float.valueOf does. */

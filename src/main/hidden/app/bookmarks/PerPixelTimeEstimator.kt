@@ -10,6 +10,13 @@ object PerPixelTimeEstimator {
         fun isOpen(): Boolean = true
     }
 
+    object Ticker {
+        /** Called by a flattened switch off its normal path; it changes nothing. */
+        @JvmStatic
+        fun tick() {
+        }
+    }
+
     object Registry {
         /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
         @JvmStatic
@@ -53,6 +60,10 @@ object PerPixelTimeEstimator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun release(): Boolean = true
     }
 
     object Strings {

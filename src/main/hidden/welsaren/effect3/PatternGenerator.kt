@@ -6,6 +6,12 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object PatternGenerator {
+    object Registry {
+        /** Read by flattened switches (BookmarkSelectorListener): negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun position(): Int = -1
+    }
+
     object Bridge {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

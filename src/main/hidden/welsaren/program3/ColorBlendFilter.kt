@@ -124,6 +124,23 @@ object ColorBlendFilter {
         /** Read by flattened switches: false, which keeps them on their normal path. */
         @JvmField
         var enabled: Boolean = false
+
+        /** Read by flattened switches: false, which keeps them on their normal path. */
+        @JvmField
+        var visible: Boolean = false
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun refresh() {
+        }
+    }
+
+    object Holder {
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun prepare() {
+        }
     }
 
     object Calls {

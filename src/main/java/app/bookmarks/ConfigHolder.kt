@@ -2,6 +2,16 @@ package app.bookmarks
 
 /** The program-wide configuration holder; here only the id source that shader effects draw on. */
 class ConfigHolder {
+    /** Read by flattened switches (BookmarkSelectorListener): loaded, which keeps them on their normal path. */
+    object Defaults {
+        @JvmStatic
+        fun isLoaded(): Boolean = true
+
+        /** Read only off the normal path; either value ends there. */
+        @JvmField
+        var version: Int = 1
+    }
+
     companion object {
         /** A fresh id, unique in this process, as a shader effect takes once for its program uid. */
         @JvmStatic

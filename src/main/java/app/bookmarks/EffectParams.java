@@ -90,6 +90,11 @@ public abstract class EffectParams {
         fireChange(extra);
     }
 
+    /** Sets an argument as setArg does. */
+    public void set(String name, EffectParams arg, Object extra) {
+        setArg(name, arg, extra);
+    }
+
     private static final java.util.concurrent.ExecutorService ARG_SETTER =
             java.util.concurrent.Executors.newSingleThreadExecutor();
 
@@ -208,6 +213,10 @@ public abstract class EffectParams {
         copyParamsTo(target);
     }
 
+    public void copyStateTo(EffectParams target) {
+        copyParamsTo(target);
+    }
+
     public void copySettingsTo(EffectParams target) {
         copyParamsTo(target);
     }
@@ -236,6 +245,15 @@ public abstract class EffectParams {
     /** What an intensity-like argument falls back to when the arguments name none: the intensity. */
     public float getDefaultValue() {
         return intensity;
+    }
+
+    /** The same fallback, as some effects name it. */
+    public float getDefaultArgValue() {
+        return getDefaultValue();
+    }
+
+    public float getFallbackValue() {
+        return getDefaultValue();
     }
 
     /** Called once every argument is set: brings what is derived from them up to date. */

@@ -5,6 +5,14 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
+    /** The hue (0 to 360), saturation and value (0 to 1) of [color]. */
+    @JvmStatic
+    fun fromRGB(color: Int): FloatArray {
+        val hsv = FloatArray(3)
+        android.graphics.Color.colorToHSV(color, hsv)
+        return hsv
+    }
+
     /** The whole text of [stream], as [ShaderCache.getCodeFromInputStream] reads it. */
     @JvmStatic
     fun getCodeFromInputStream(stream: java.io.InputStream, evalContext: Any?): String =
@@ -17,6 +25,10 @@ object FileUtils {
     /** Read by flattened switches: positive, which keeps them on their normal path. */
     @JvmField
     var level: Int = 1
+
+    /** Read by flattened switches (BookmarkSelectorListener): positive, which keeps them on their normal path. */
+    @JvmField
+    var openCount: Int = 1
 
     typealias Program = ShaderRunner.Program
 
@@ -60,4 +72,13 @@ object FileUtils {
     @JvmStatic
     fun refresh() {
     }
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun init() {
+    }
+
+    /** Read only in states off the normal path of its switch; either value ends there. */
+    @JvmField
+    var size: Int = 1
 }

@@ -138,6 +138,10 @@ class HueSaturationFilter : ShaderFilter() {
 
     /** Hidden-string reader that other files call under this class's name. */
     object Strings {
+        /** Read by flattened switches (BookmarkSelectorListener): negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun count(): Int = -1
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)

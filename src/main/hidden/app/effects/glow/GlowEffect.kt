@@ -64,6 +64,20 @@ object GlowEffect {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun release() {
+        }
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmField
+        var ready: Boolean = true
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
     }
 
     object Helpers {

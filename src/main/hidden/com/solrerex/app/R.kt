@@ -209,6 +209,11 @@ object R {
     }
 
     object ResourceBridge {
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun intArg(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
@@ -393,6 +398,10 @@ object R {
         }
     }
 
+    /** The default strength of [effect]: its intensity. */
+    @JvmStatic
+    fun filterValue(effect: Any?): Float = (effect as EffectParams).getIntensity()
+
     /** The strength of [effect] when its arguments name none: its intensity. */
     @JvmStatic
     fun intensityOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
@@ -515,5 +524,17 @@ object R {
         /** The value an evaluation gave. */
         @JvmStatic
         fun resultValue(result: DigestValue?): Any? = result?.value
+    }
+
+    object Guard {
+
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        @JvmStatic
+        fun passed(): Boolean = true
+    }
+
+    /** Called by flattened switches between states; it changes nothing. */
+    @JvmStatic
+    fun refresh() {
     }
 }

@@ -1,3 +1,4 @@
+
 /*
  * Stand-in for the GPU renderer. This program renders its shader effects with OpenGL ES, which
  * neither this machine nor Robolectric has, so no shader source is compiled or run: a program
@@ -87,6 +88,10 @@ object ShaderRunner {
         }
 
         fun setTexture(unit: Int, bitmap: Bitmap, matrix: FloatArray?) = addTexture(unit, bitmap, matrix)
+
+        fun addTextureRepeatNN(unit: Int, bitmap: Bitmap, matrix: FloatArray?) {
+            textures[unit] = Texture(bitmap, matrix, true, true)
+        }
 
         /** Binds the output kept under [texId] (of [width] × [height]) by an earlier pass. */
         fun addInMemTexture(unit: Int, texId: Int, matrix: FloatArray?, width: Int, height: Int) {

@@ -8,19 +8,31 @@ import app.effect.ProgramArg
 import app.gl.Shader
 
 class TransformEffect3 : GpuImageTransform() {
-    object Strings {
-        @JvmStatic
-        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
-            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
-    }
-
     object Codec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
+    object Factory {
+        /** Read by flattened switches: false, which keeps them on their normal path. */
+        @JvmField
+        var ready: Boolean = false
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun load() {
+        }
+    }
+
     companion object {
+        /** Read by flattened switches: true, which keeps them on their normal path. */
+        fun isValid(): Boolean = true
+
+        /** Read by flattened switches: positive, which keeps them on their normal path. */
+        @JvmField
+        var offset: Int = 1
+
         /** Zero; its one reader, a dead state, goes on to a dead state either way. */
         @JvmField
         val count: Int = 0
@@ -128,5 +140,11 @@ class TransformEffect3 : GpuImageTransform() {
         /** The height of [bitmap]. */
         @JvmStatic
         fun heightOf(bitmap: android.graphics.Bitmap): Int = bitmap.height
+    }
+
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 }

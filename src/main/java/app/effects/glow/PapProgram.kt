@@ -111,6 +111,22 @@ class PapProgram : GpuImageTransform() {
     }
 
     companion object {
+        /** The current value of [animation]. */
+        fun wrap(animation: com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<*, *>?): Any? = animation!!.value
+
+        /** The number of items in [list]. */
+        fun sizeOf(list: Any?): Int = (list as List<*>).size
+
+        /** Read by flattened switches: positive, which keeps them on their normal path. */
+        fun version(): Int = 1
+
+        /** The number of items in [list]. */
+        fun indexOf(list: Any?): Int = (list as List<*>).size
+
+        /** Read only in states off the normal path of its switch; either value ends there. */
+        @JvmField
+        var ready: Boolean = true
+
         /** Called by flattened switches between states; it changes nothing. */
         fun init() {
         }

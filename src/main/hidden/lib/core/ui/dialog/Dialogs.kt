@@ -4,8 +4,8 @@ import com.solrerex.prozs.ui.PapActivity
 
 object Dialogs {
     object ErrorDialog {
-        /** Shows [message] to the user in an alert over [activity]. */
+        /** Shows [message] to the user of [activity] in its alert. */
         @JvmStatic
-        fun show(activity: PapActivity, message: String?) = activity.postAlert(message)
+        fun show(activity: Any?, message: String?) = (activity as PapActivity).postAlert(message)
     }
 }

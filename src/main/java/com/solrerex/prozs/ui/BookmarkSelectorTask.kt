@@ -1,5 +1,6 @@
 package com.solrerex.prozs.ui
 
+import android.view.View
 import app.zoom.ButtonPanel
 import app.util.Evaluator
 import app.util.Evaluator2
@@ -8,8 +9,8 @@ import app.bookmarks.EffectParams
 // Builds the bookmark selector later, with the arguments captured here.
 internal class BookmarkSelectorTask constructor(
     private val selectorName: String?, private val fragment: FragmentMain?,
-    private val toolbar: ButtonPanel?, private val placer: Evaluator2?,
-    private val name: String?, private val extraFilters: Evaluator?,
+    private val toolbar: ButtonPanel?, private val placer: Evaluator2<View>?,
+    private val name: String?, private val extraFilters: Evaluator<*>?,
     private val filter: EffectParams?, private val argName: String?,
     private val resId: Int, private val proMode: Boolean
 ) : Runnable {

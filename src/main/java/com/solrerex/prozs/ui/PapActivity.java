@@ -43,6 +43,7 @@ public class PapActivity extends Activity {
     private final FilterModel model = new FilterModel();
     private final RetryExecutor memoryManager = new RetryExecutor();
     private final PermissionRequester permissionHandler = new PermissionRequester(this);
+    private AlertDialog alert;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,6 +131,17 @@ public class PapActivity extends Activity {
                 toastLong(shown);
             });
         }).start();
+    }
+
+    /** Shows [message] in an alert, from any thread. */
+    public void postAlert(String message) {
+        runOnUiThread(() -> alert = new AlertDialog.Builder(this).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show());
+    }
+
+    /** Whether an alert is on screen. */
+    public boolean isAlertShown() {
+        return alert != null && alert.isShowing();
     }
 
     public void toast(String message) {
@@ -297,22 +309,6 @@ public class PapActivity extends Activity {
                 return;
             bar.setProgress((int) (fraction * bar.getMax()));
             bar.setVisibility(fraction < 1 ? android.view.View.VISIBLE : android.view.View.GONE);
-        });
-    }
-
-    private volatile boolean alertShown;
-
-    /** Whether an alert posted here is on screen. */
-    public boolean isAlertShown() {
-        return alertShown;
-    }
-
-    /** Shows [message] in an alert over the screen. */
-    public void postAlert(String message) {
-        runOnUiThread(() -> {
-            alertShown = true;
-            new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null)
-                    .setOnDismissListener(dialog -> alertShown = false).show();
         });
     }
 

@@ -1,10 +1,14 @@
 package com.solrerex.prozs.ui
 
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import app.bookmarks.EffectParams
 import app.bookmarks.ValueWrapper
 import app.usage.EncodedSummary
 import app.usage.FilterModel
+import app.util.Evaluator
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
 import com.solrerex.prozs.ui.util.SelectorBuilder
@@ -48,6 +52,43 @@ object Selectors {
                                        argName: String, resId: Int, proMode: Boolean) =
             addSelector(fragment, toolbar, placer, shortName, resId, proMode,
                 AngleSelector(filter, argName, minAngle, maxAngle, name, 1000f, minAngle, maxAngle, selectorName, name))
+
+        /**
+         * Adds to [toolbar] a button [name] (icon [resId]) that hands [placer] a selector of the bookmarked effects
+         * [extraFilters] gives, read anew each time it opens; the one chosen becomes [filter]'s argument [argName].
+         * With [proMode] the bookmarks are locked until pro is bought.
+         */
+        @JvmStatic
+        fun makeBookmarkSelector(selectorName: String?, fragment: FragmentMain?, toolbar: ButtonPanel?, placer: Evaluator2<View>?,
+                                 name: String?, extraFilters: Evaluator<*>?, filter: EffectParams?, argName: String?,
+                                 resId: Int, proMode: Boolean) {
+            val activity = fragment!!.activity as PapActivity
+            val bookmarks = object : SelectorBuilder.CanvasDrawer {
+                private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE; textAlign = Paint.Align.CENTER }
+                private fun items() = extraFilters!!.eval() as List<*>
+                override fun getValueCount() = items().size
+                override fun getMessageType() = selectorName
+                override fun get(position: Int) = items()[position]
+                override fun modifyModel(outputModel: FilterModel?, selectedItem: Any?, ownerID: Int) {
+                    filter!!.setArgAsync(argName, selectedItem as EffectParams,
+                        if (ownerID == 0) FragmentMain.SELECTOR_PRIORITY_0 else FragmentMain.SELECTOR_PRIORITY_1)
+                }
+                // A bookmark adds nothing to the effect's encoded summary.
+                override fun modifyParameters(parent: EncodedSummary?, parameter: Any?) {
+                }
+                override fun requiresPro(obj: Any?) = proMode
+                override fun getName(item: Any?) = (item as EffectParams).name
+                override fun draw(obj: Any?, canvas: Canvas, sx: Float, sy: Float, dx: Float, dy: Float) {
+                    canvas.drawText(getName(obj), sx + dx / 2, sy + dy / 2, paint)
+                }
+            }
+            val builder = SelectorBuilder.newVignetteBuilder(bookmarks)!!.create(activity)
+            val selector = builder.build()
+            toolbar!!.addButton(name!!, resId, Runnable {
+                BookmarkSelectorListener(builder).run(selector, true)
+                placer!!.eval(selector)
+            })
+        }
 
         private fun addSelector(fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>, shortName: String,
                                 resId: Int, proMode: Boolean, floatSelector: SelectorBuilder.FloatSelector) {

@@ -12,6 +12,7 @@ import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.bookmarks.ImageTransformTask
 import app.bookmarks.ValueWrapper
+import app.util.Evaluator
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
 import app.model.ProgressTask2
@@ -77,5 +78,22 @@ class EditorJobsTest {
         waitFor { angle(effect) == 90f }
         choose(toolbar, 1, placed, 0.5f)
         waitFor { angle(effect) == Math.PI.toFloat() / 2 }
+    }
+
+    @Test
+    fun aBookmarkChosenBecomesTheEffectsArgumentAndTheListIsReadAnewOnOpening() {
+        val activity = openEditor()
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        val toolbar = ButtonPanel(activity)
+        val placed = arrayOfNulls<View>(1)
+        val effect = Fill()
+        val bookmarks = arrayListOf<EffectParams>(Fill(), Fill())
+        BookmarkSelectorTask("bookmarks", fragment, toolbar, Evaluator2 { placed[0] = it }, "Bookmarks",
+            Evaluator { bookmarks }, effect, "input", 0, false).run()
+        choose(toolbar, 0, placed, 180f / 200)
+        waitFor { effect.getArg("input") === bookmarks[1] }
+        bookmarks.add(Fill())
+        choose(toolbar, 0, placed, 300f / 200)
+        waitFor { effect.getArg("input") === bookmarks[2] }
     }
 }

@@ -165,6 +165,9 @@ class EditorTest {
     fun cancellingTheProgressStopsTheSave() {
         val activity = openEditor()
         activity.model.resultFilter.addInput("effect", ValueWrapper(activity.model.source), EffectParams.PRIORITY_1)
+        // The change computes the image for the editor; dropping it makes the save compute it anew.
+        waitFor { activity.model.resultBitmap != null }
+        activity.model.resultBitmap = null
         val hold = CountDownLatch(1)
         activity.model.mEvaluator.runOnQueue("hold") { hold.await() }
         save(activity)
@@ -286,6 +289,14 @@ class EditorTest {
         val palette = ColorSelectorFunction("warm", intArrayOf(Color.RED, Color.YELLOW)).vignette!!
         assertEquals(Color.RED, palette.getPixel(50, 50))
         assertEquals(Color.YELLOW, palette.getPixel(150, 50))
+        // A colour picked for a colour change sets its hue.
+        ColorChangeListener(effect, "hue").colorChanged(Color.GREEN)
+        assertEquals(120f, effect.getFloat("hue")!!, 0.01f)
+        // A colour picked on a colour button shows on it and reaches the effect.
+        val button = editor.core.widget.ColorButton(activity)
+        ColorSelectorListener(button, effect, "tint").colorChanged(Color.CYAN)
+        assertEquals(Color.CYAN, button.color)
+        assertEquals(Color.CYAN, effect.get<Int>("tint"))
     }
 
     @Test
@@ -297,5 +308,17 @@ class EditorTest {
         assertEquals(Color.BLUE, crop.getPixel(5, 5))
         assertTrue(crop === cropper.getPreviewCrop(activity.model.source, 10, 10, 10))
         assertEquals(Color.rgb(128, 128, 128), cropper.getPreviewCrop(null, 10, 10, 10)!!.getPixel(5, 5))
+    }
+
+    @Test
+    fun anErrorIsShownUnlessAnAlertIsAlreadyUp() {
+        val activity = openEditor()
+        ErrorMessageRunnable(activity, "first").run()
+        waitFor { activity.isAlertShown() }
+        val first = ShadowAlertDialog.getLatestAlertDialog()
+        ErrorMessageRunnable(activity, "second").run()
+        waitFor { true }
+        assertTrue(first === ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("first", shadowOf(first).message.toString())
     }
 }

@@ -17,3 +17,16 @@ internal class DeletedCountRunnable(
         UiCalls.Messages.showMessage(outer.main.activity, deletedMessage)
     }
 }
+
+/** Deletes the bookmarks [deleted] from [bookmarks] and then tells on [main] how many went. */
+internal class BookmarksDeleteTask(
+    val main: FragmentMain,
+    private val bookmarks: MutableList<*>,
+    private val deleted: Collection<*>
+) : Runnable {
+    override fun run() {
+        val before = bookmarks.size
+        bookmarks.removeAll(deleted.toSet())
+        main.activity.runOnUiThread(DeletedCountRunnable(this, before - bookmarks.size))
+    }
+}

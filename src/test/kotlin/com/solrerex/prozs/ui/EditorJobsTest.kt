@@ -17,6 +17,7 @@ import app.util.Evaluator2
 import app.zoom.ButtonPanel
 import app.model.ProgressTask2
 import com.solrerex.prozs.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -81,7 +82,7 @@ class EditorJobsTest {
     }
 
     @Test
-    fun aBookmarkChosenBecomesTheEffectsArgumentAndTheListIsReadAnewOnOpening() {
+    fun bookmarksAreChosenAsTheEffectsArgumentAndDeleted() {
         val activity = openEditor()
         val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
         val toolbar = ButtonPanel(activity)
@@ -95,5 +96,10 @@ class EditorJobsTest {
         bookmarks.add(Fill())
         choose(toolbar, 0, placed, 300f / 200)
         waitFor { effect.getArg("input") === bookmarks[2] }
+        BookmarksDeleteTask(fragment, bookmarks, listOf(bookmarks[0], bookmarks[2])).run()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "2 bookmarks deleted" }
+        assertEquals(1, bookmarks.size)
+        choose(toolbar, 0, placed, 60f / 200)
+        waitFor { effect.getArg("input") === bookmarks[0] }
     }
 }

@@ -90,6 +90,32 @@ object Selectors {
             })
         }
 
+        /**
+         * Adds to [toolbar] a button [shortName] that hands [placer] a selector of the colours [colorSet]; the
+         * one chosen becomes [filter]'s argument [argName]. With [proMode] the colours are locked until pro is bought.
+         */
+        @JvmStatic
+        fun makeColorSelector(selectorName: String, fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>,
+                              name: String, shortName: String, colorSet: ArrayList<*>, filter: EffectParams, argName: String,
+                              proMode: Boolean) {
+            @Suppress("UNCHECKED_CAST")
+            val colors = object : SelectorBuilder.ColorListAdapter(colorSet as ArrayList<Int>) {
+                override fun getMessageType() = selectorName
+                override fun getName(value: Any?) = name
+                override fun requiresPro(value: Any?) = proMode
+                override fun modifyModel(outputModel: FilterModel?, selectedItem: Any?, ownerID: Int) {
+                    filter.setArgAsync(argName, ValueWrapper(selectedItem),
+                        if (ownerID == 0) FragmentMain.SELECTOR_PRIORITY_0 else FragmentMain.SELECTOR_PRIORITY_1)
+                }
+                // A colour adds nothing to the effect's encoded summary.
+                override fun modifyParameters(parent: EncodedSummary?, parameter: Any?) {
+                }
+            }
+            val builder = SelectorBuilder.newColorBuilder(colors).create(fragment.activity as PapActivity)
+            val selector = builder.build()
+            toolbar.addButton(shortName, 0, Runnable { placer.eval(selector) })
+        }
+
         private fun addSelector(fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>, shortName: String,
                                 resId: Int, proMode: Boolean, floatSelector: SelectorBuilder.FloatSelector) {
             val activity = fragment.activity as PapActivity

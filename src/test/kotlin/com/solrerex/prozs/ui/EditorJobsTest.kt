@@ -102,4 +102,18 @@ class EditorJobsTest {
         choose(toolbar, 0, placed, 60f / 200)
         waitFor { effect.getArg("input") === bookmarks[0] }
     }
+
+    @Test
+    fun aColorSelectorSetsTheEffectsColor() {
+        val activity = openEditor()
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        val toolbar = ButtonPanel(activity)
+        val placed = arrayOfNulls<View>(1)
+        val effect = Fill()
+        ColorSelectorTask("color", fragment, toolbar, Evaluator2 { placed[0] = it }, "Colour", "col",
+            arrayListOf(Color.RED, Color.GREEN), effect, "color", false).run()
+        activity.model.resultFilter.addInput("effect", effect, EffectParams.PRIORITY_1)
+        choose(toolbar, 0, placed, 100f / 200)
+        waitFor { shownPixel(activity) == Color.GREEN }
+    }
 }

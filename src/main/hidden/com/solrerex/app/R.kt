@@ -527,4 +527,18 @@ object R {
     @JvmStatic
     fun refresh() {
     }
+
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmField
+    var threshold: Int = 1
+
+    object switches {
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmField
+        var enabled: Boolean = true
+
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun isOn(): Boolean = true
+    }
 }

@@ -31,8 +31,8 @@ object R {
             (matrix as Matrix4f).translate(x, y, z)
 
         @JvmStatic
-        fun `_ۡ۬۟`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۡ۬۟`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         /** Boxes [value], as Float.valueOf does. */
         @JvmStatic

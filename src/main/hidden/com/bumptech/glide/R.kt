@@ -23,8 +23,8 @@ object R {
         fun `_۬ۧۗ`(builder: Any?): EffectParams = (builder as TransformBuilder).getFilter()
 
         @JvmStatic
-        fun `_ۢۧۧ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-            StringPool.Decoder.decode(data, start, count, key)
+        fun `_ۢۧۧ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data!!, start, count, key)
 
         /** Always true, so the states that test it keep to their normal path. */
         @JvmStatic

@@ -527,4 +527,15 @@ object R {
     @JvmStatic
     fun refresh() {
     }
+
+    object gate {
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun isOpen(): Boolean = true
+    }
+
+    /** Called by a flattened switch off its normal path; it changes nothing. */
+    @JvmStatic
+    fun warmUp() {
+    }
 }

@@ -5,6 +5,7 @@ import app.bookmarks.ImageTransformTask
 import app.border.BorderElement
 import app.border.CircleBorderName
 import app.border.CircleShape
+import app.border.CodeTemplate
 import app.border.InsideCodeFunction
 import app.border.ConcentricCirclesShape
 import app.border.SplitElement
@@ -53,6 +54,20 @@ class GlowAndShapeCodeTest {
         }
         assertEquals("EQ_TRIANGLE", TriangleFormulaComponent().getName())
         assertEquals("SPLIT4", SplitElement().getName())
+    }
+
+    @Test
+    fun starTemplatePutsItsHeaderAndBodyIntoItsProgram() {
+        val context = context()
+        val template = CodeTemplate()
+        val header = template.getHeaderCode(HashMap(), context)!!
+        val inside = template.getInsideCode(HashMap(), context)!!
+        // The header is its table's 16-entry slice, the body its 509-entry one.
+        assertEquals(16, header.length)
+        assertEquals(509, inside.length)
+        val source = template.getProgramString(HashMap(), context)
+        assertTrue(source.contains(header) && source.contains(inside))
+        assertEquals("STAR", template.getName())
     }
 
     @Test

@@ -23,8 +23,8 @@ object Boxing {
     fun `_ۨۚ۠`(): Boolean = true
 
     @JvmStatic
-    fun `_ۜۡ۫`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `_ۜۡ۫`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     /** The options a JSON reader selects [names] by. */
     @JvmStatic

@@ -20,6 +20,11 @@ object SafePublicationLazyImpl {
         @JvmField
         var `_۬ۤۡ`: Int = 1
 
+        /** Draws a line from (x1, y1) to (x2, y2) on [canvas] with [paint]. */
+        @JvmStatic
+        fun `_۫ۜۛ`(canvas: Any?, x1: Float, y1: Float, x2: Float, y2: Float, paint: Any?) =
+            (canvas as android.graphics.Canvas).drawLine(x1, y1, x2, y2, paint as android.graphics.Paint)
+
         @JvmStatic
         fun `_ۨ۟ۡ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

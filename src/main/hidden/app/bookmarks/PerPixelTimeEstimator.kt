@@ -4,6 +4,12 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object PerPixelTimeEstimator {
+    object Probe {
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun isReady(): Boolean = true
+    }
+
     object Gate {
         /** Read only off the normal path; either value ends there. */
         @JvmStatic

@@ -22,6 +22,6 @@ object AutoCloseableKt {
         EffectParams.getInt(name as String?, args as HashMap<String, DigestValue>?, defaultValue)
 
     @JvmStatic
-    fun `_ۖ۟ۛ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `_ۖ۟ۛ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

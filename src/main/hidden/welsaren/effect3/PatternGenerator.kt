@@ -40,6 +40,10 @@ object PatternGenerator {
         /** Sets the parameter [name] of [effect] to the constant [value]. */
         @JvmStatic
         fun setFloat(effect: Any?, name: String?, value: Float) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
     }
 
     object Strings {

@@ -5,6 +5,13 @@ import app.core.gl.ShaderRunner
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ColorBlendFilter {
+    object Hooks {
+        /** Called by a flattened switch off its normal path; it changes nothing. */
+        @JvmStatic
+        fun tick() {
+        }
+    }
+
     object ProgramParams {
         /** Sets a uniform of the shader program. */
         @JvmStatic

@@ -13,6 +13,14 @@ import welsaren.core.image.effects.getIntArg
 import welsaren.core.image.effects.nextProgramUid
 
 class PatternEffect : GpuImageTransform() {
+    object Paints {
+        /** Turns anti-aliasing of [paint] on or off. */
+        @JvmStatic
+        fun setAntiAlias(paint: Any?, on: Boolean) {
+            (paint as android.graphics.Paint).isAntiAlias = on
+        }
+    }
+
     object Decoder {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

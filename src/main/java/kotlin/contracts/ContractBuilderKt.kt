@@ -21,8 +21,8 @@ object ContractBuilderKt {
         kotlin.contracts.`_ۙۖۘ`(effect, multX, multY)
 
     @JvmStatic
-    fun `_ۚۙۗ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        kotlin.contracts.`_ۚۙۗ`(data, start, count, key)
+    fun `_ۚۙۗ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        kotlin.contracts.`_ۚۙۗ`(data!!, start, count, key)
 
     @JvmStatic
     fun `_ۚۚ۠`(params: Any?, key: Any?, value: Any?, extra: Any?) = kotlin.contracts.`_ۚۚ۠`(params, key, value, extra)

@@ -12,6 +12,10 @@ class HueSaturationFilter : ShaderFilter() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Always 0, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun revision(): Int = 0
     }
 
     object Decoder {

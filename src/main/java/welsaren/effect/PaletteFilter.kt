@@ -30,6 +30,10 @@ class PaletteFilter : ProgramEvaluator() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Always negative, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun revision(): Int = -1
     }
 
     /** Hidden-string reader that other files call under this class's name. */

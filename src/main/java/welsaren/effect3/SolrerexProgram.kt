@@ -128,6 +128,18 @@ class SolrerexProgram : GpuImageTransform() {
         return true
     }
 
+    object State {
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun isActive(): Boolean = true
+
+        /** Sets the stroke width of [paint]. */
+        @JvmStatic
+        fun setStrokeWidth(paint: Any?, width: Float) {
+            (paint as android.graphics.Paint).strokeWidth = width
+        }
+    }
+
     /** Hidden-string reader and flow value that other files read under this class's name. */
     object Strings {
         @JvmStatic

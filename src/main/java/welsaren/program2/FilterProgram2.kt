@@ -5,6 +5,23 @@ import app.core.gl.ShaderRunner
 
 /** Shader program helpers of the filter programs. */
 object FilterProgram2 {
+    object Tools {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Copies the arguments of [source] into [target], as a copy() does. */
+        @JvmStatic
+        fun copyParams(source: Any?, target: Any?) {
+            (source as EffectParams).copyParamsTo(target as EffectParams)
+        }
+
+        /** Draws a line from (x1, y1) to (x2, y2) on [canvas] with [paint]. */
+        @JvmStatic
+        fun drawLine(canvas: Any?, x1: Float, y1: Float, x2: Float, y2: Float, paint: Any?) =
+            (canvas as android.graphics.Canvas).drawLine(x1, y1, x2, y2, paint as android.graphics.Paint)
+    }
+
     object Helpers {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

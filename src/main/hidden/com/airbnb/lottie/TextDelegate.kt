@@ -46,6 +46,6 @@ object TextDelegate {
     fun `_ۤ۫ۛ`(key: Any): Int = key.hashCode()
 
     @JvmStatic
-    fun `ۥ۠ۘ`(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun `ۥ۠ۘ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 }

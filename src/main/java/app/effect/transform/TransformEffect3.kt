@@ -8,6 +8,22 @@ import app.effect.ProgramArg
 import app.gl.Shader
 
 class TransformEffect3 : GpuImageTransform() {
+    object Flags {
+        /** The null check of Kotlin's `!!`: [value] must not be null. */
+        @JvmStatic
+        fun release(value: Any?) {
+            if (value == null) throw NullPointerException()
+        }
+
+        /** Always positive, so the states that test it keep to their normal path. */
+        @JvmField
+        var counter: Int = 1
+
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun isEnabled(): Boolean = true
+    }
+
     object Codec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

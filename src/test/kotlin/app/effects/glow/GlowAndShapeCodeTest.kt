@@ -1,5 +1,7 @@
 package app.effects.glow
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.ProgramTestRunner
 import app.bookmarks.ImageTransformTask
 import app.border.BorderElement
@@ -18,6 +20,7 @@ import app.util.Evaluator
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +71,20 @@ class GlowAndShapeCodeTest {
         val source = template.getProgramString(HashMap(), context)
         assertTrue(source.contains(header) && source.contains(inside))
         assertEquals("STAR", template.getName())
+    }
+
+    @Test
+    fun rotateBlurDrawsItsLineGridOnACopy() {
+        val source = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        val filter = RotateBlurFilter.create(null)!!.copy() as RotateBlurFilter
+        val out = filter.eval(ProgressTask2(), source, 1f, 1f, HashMap(), "", context())!!
+        assertNotSame(source, out)
+        assertEquals(Color.BLACK, source.getPixel(20, 20))
+        // Unrotated and unscaled, the white lines stay within a quarter height of the centre.
+        val lit = (0 until 40 * 40).filter { out.getPixel(it % 40, it / 40) != Color.BLACK }
+        assertTrue(lit.isNotEmpty())
+        assertTrue(lit.all { it % 40 in 9..31 && it / 40 in 9..31 })
+        assertTrue(filter.getName()!!.isNotEmpty())
     }
 
     @Test

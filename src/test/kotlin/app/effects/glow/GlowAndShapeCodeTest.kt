@@ -1,10 +1,13 @@
 package app.effects.glow
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import app.ProgramTestRunner
 import app.bookmarks.ImageTransformTask
 import app.border.BorderElement
 import app.border.CircleBorderName
 import app.border.CircleShape
+import app.border.CodeTemplate
 import app.border.InsideCodeFunction
 import app.border.ConcentricCirclesShape
 import app.border.SplitElement
@@ -17,6 +20,7 @@ import app.util.Evaluator
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +57,34 @@ class GlowAndShapeCodeTest {
         }
         assertEquals("EQ_TRIANGLE", TriangleFormulaComponent().getName())
         assertEquals("SPLIT4", SplitElement().getName())
+    }
+
+    @Test
+    fun starTemplatePutsItsHeaderAndBodyIntoItsProgram() {
+        val context = context()
+        val template = CodeTemplate()
+        val header = template.getHeaderCode(HashMap(), context)!!
+        val inside = template.getInsideCode(HashMap(), context)!!
+        // The header is its table's 16-entry slice, the body its 509-entry one.
+        assertEquals(16, header.length)
+        assertEquals(509, inside.length)
+        val source = template.getProgramString(HashMap(), context)
+        assertTrue(source.contains(header) && source.contains(inside))
+        assertEquals("STAR", template.getName())
+    }
+
+    @Test
+    fun rotateBlurDrawsItsLineGridOnACopy() {
+        val source = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        val filter = RotateBlurFilter.create(null)!!.copy() as RotateBlurFilter
+        val out = filter.eval(ProgressTask2(), source, 1f, 1f, HashMap(), "", context())!!
+        assertNotSame(source, out)
+        assertEquals(Color.BLACK, source.getPixel(20, 20))
+        // Unrotated and unscaled, the white lines stay within a quarter height of the centre.
+        val lit = (0 until 40 * 40).filter { out.getPixel(it % 40, it / 40) != Color.BLACK }
+        assertTrue(lit.isNotEmpty())
+        assertTrue(lit.all { it % 40 in 9..31 && it / 40 in 9..31 })
+        assertTrue(filter.getName()!!.isNotEmpty())
     }
 
     @Test

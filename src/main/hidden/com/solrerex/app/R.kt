@@ -61,8 +61,8 @@ object R {
     fun `_۟۬ۡ`(): Int = 0
 
     @JvmStatic
-    fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-        StringPool.Decoder.decode(data, start, count, key)
+    fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
 
     object ArgReader {
         @JvmStatic
@@ -145,6 +145,11 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The integer argument [name] of [args], or [defaultValue] when it is absent. */
+        @JvmStatic
+        fun getInt(name: String?, args: HashMap<String, DigestValue>?, defaultValue: Int): Int =
+            EffectParams.getInt(name, args, defaultValue)
     }
 
     object Decoder {
@@ -536,5 +541,30 @@ object R {
     /** Called by flattened switches between states; it changes nothing. */
     @JvmStatic
     fun refresh() {
+    }
+
+    /** Always positive, so the states that test it keep to their normal path. */
+    @JvmField
+    var threshold: Int = 1
+
+    object switches {
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmField
+        var enabled: Boolean = true
+
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun isOn(): Boolean = true
+    }
+
+    object gate {
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmStatic
+        fun isOpen(): Boolean = true
+    }
+
+    /** Called by a flattened switch off its normal path; it changes nothing. */
+    @JvmStatic
+    fun warmUp() {
     }
 }

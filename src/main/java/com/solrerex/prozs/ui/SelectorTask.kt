@@ -1,6 +1,7 @@
 package com.solrerex.prozs.ui
 
 import app.bookmarks.EffectParams
+import android.view.View
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
 import java.util.ArrayList
@@ -10,7 +11,7 @@ internal class SelectorTask internal constructor(
     private val selectorName: String,
     private val fragment: FragmentMain,
     private val toolbar: ButtonPanel,
-    private val placer: Evaluator2,
+    private val placer: Evaluator2<View>,
     private val name: String,
     private val shortName: String,
     private val itemSet: ArrayList<*>,

@@ -116,6 +116,31 @@ object Selectors {
             toolbar.addButton(shortName, 0, Runnable { placer.eval(selector) })
         }
 
+        /**
+         * Adds to [toolbar] a button [shortName] (icon [resId]) that hands [placer] a selector of the items
+         * [itemSet] (SelectorBuilder.SelectorItem, shown by their vignettes); the value of the one chosen becomes
+         * [filter]'s argument [argName]. With [proMode] the items are locked until pro is bought.
+         */
+        @JvmStatic
+        fun makeItemSelector(selectorName: String, fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>,
+                             name: String, shortName: String, itemSet: ArrayList<*>, filter: EffectParams, argName: String,
+                             resId: Int, proMode: Boolean) {
+            @Suppress("UNCHECKED_CAST")
+            val items = object : SelectorBuilder.BaseVignetteProvider(itemSet as ArrayList<SelectorBuilder.SelectorItem>) {
+                override fun getMessageType() = selectorName
+                override fun requiresPro(value: Any?) = proMode || super.requiresPro(value)
+                override fun modifyModel(outputModel: FilterModel?, selectedItem: Any?, ownerID: Int) {
+                    filter.setArgAsync(argName, ValueWrapper(selectedItem),
+                        if (ownerID == 0) FragmentMain.SELECTOR_PRIORITY_0 else FragmentMain.SELECTOR_PRIORITY_1)
+                }
+                // An item adds nothing to the effect's encoded summary.
+                override fun modifyParameters(parent: EncodedSummary?, parameter: Any?) {
+                }
+            }
+            val selector = SelectorBuilder.newVignetteBuilder(items)!!.create(fragment.activity as PapActivity).build()
+            toolbar.addButton(shortName, resId, Runnable { placer.eval(selector) })
+        }
+
         private fun addSelector(fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>, shortName: String,
                                 resId: Int, proMode: Boolean, floatSelector: SelectorBuilder.FloatSelector) {
             val activity = fragment.activity as PapActivity

@@ -15,6 +15,7 @@ import app.bookmarks.ValueWrapper
 import app.util.Evaluator
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
+import com.solrerex.prozs.ui.util.SelectorBuilder
 import app.model.ProgressTask2
 import com.solrerex.prozs.R
 import org.junit.Assert.assertEquals
@@ -115,5 +116,19 @@ class EditorJobsTest {
         activity.model.resultFilter.addInput("effect", effect, EffectParams.PRIORITY_1)
         choose(toolbar, 0, placed, 100f / 200)
         waitFor { shownPixel(activity) == Color.GREEN }
+    }
+
+    @Test
+    fun anItemSelectorSetsTheChosenItemsValue() {
+        val activity = openEditor()
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        val toolbar = ButtonPanel(activity)
+        val placed = arrayOfNulls<View>(1)
+        val effect = Fill()
+        val vignette = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        val items = arrayListOf(SelectorBuilder.SelectorItem(Color.RED, vignette), SelectorBuilder.SelectorItem(Color.GREEN, vignette))
+        SelectorTask("items", fragment, toolbar, Evaluator2 { placed[0] = it }, "Items", "it", items, effect, "color", 0, false).run()
+        choose(toolbar, 0, placed, 180f / 200)
+        waitFor { (effect.getArg("color") as? ValueWrapper)?.value == Color.GREEN }
     }
 }

@@ -12,6 +12,9 @@ import app.util.Evaluator
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
 import com.solrerex.prozs.ui.util.SelectorBuilder
+import kotlin.math.exp
+import kotlin.math.ln
+import kotlin.math.roundToInt
 
 /** Builds the editor's selectors of an effect's arguments, each opened by a button of the toolbar. */
 object Selectors {
@@ -30,6 +33,33 @@ object Selectors {
         }
 
         override fun getValueText(value: Float): String? = super.getValueText(value) + "\u00b0"
+    }
+
+    /**
+     * A value of the effect from min to max; with logMode the scale runs over their logarithms, with intMode
+     * the value is rounded to a whole multiple of intModeMultiple and given as an Int.
+     */
+    private class ValueSelector(private val filter: EffectParams, private val argName: String, scaleInDp: Float,
+                                min: Float, max: Float, private val logMode: Boolean, private val intMode: Boolean,
+                                private val intModeMultiple: Int, messageType: String, title: String) :
+        SelectorBuilder.FloatSelector(scaleInDp, if (logMode) ln(min) else min, if (logMode) ln(max) else max,
+            messageType, title) {
+        private fun valueAt(position: Float): Any {
+            val value = if (logMode) exp(position) else position
+            return if (intMode) (value / intModeMultiple).roundToInt() * intModeMultiple else value
+        }
+
+        override fun modifyModel(model: FilterModel, value: Float, filterChain: Int) {
+            filter.setArgAsync(argName, ValueWrapper(valueAt(value)),
+                if (filterChain == 0) FragmentMain.SELECTOR_PRIORITY_0 else FragmentMain.SELECTOR_PRIORITY_1)
+        }
+
+        // A value adds nothing to the effect's encoded summary.
+        override fun modifyParameters(parm: EncodedSummary, value: Float) {
+        }
+
+        override fun getValueText(value: Float): String? = valueAt(value).let {
+            if (it is Float) super.getValueText(it) else it.toString() }
     }
 
     object Utils {
@@ -140,6 +170,18 @@ object Selectors {
             val selector = SelectorBuilder.newVignetteBuilder(items)!!.create(fragment.activity as PapActivity).build()
             toolbar.addButton(shortName, resId, Runnable { placer.eval(selector) })
         }
+
+        /**
+         * Adds to [toolbar] a button [shortName] (icon [resId]) that hands [placer] a selector, [size] dp wide, of
+         * [filter]'s value [argName] from [min] to [max] (logarithmic with [logMode], whole multiples of
+         * [intModeMultiple] with [intMode]); with [proMode] it opens the purchase screen instead until pro is bought.
+         */
+        @JvmStatic
+        fun apply(selectorName: String, fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>, size: Float,
+                  min: Float, max: Float, name: String, shortName: String, filter: EffectParams, argName: String, resId: Int,
+                  intMode: Boolean, logMode: Boolean, intModeMultiple: Int, proMode: Boolean) =
+            addSelector(fragment, toolbar, placer, shortName, resId, proMode,
+                ValueSelector(filter, argName, size, min, max, logMode, intMode, intModeMultiple, selectorName, name))
 
         private fun addSelector(fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>, shortName: String,
                                 resId: Int, proMode: Boolean, floatSelector: SelectorBuilder.FloatSelector) {

@@ -1,0 +1,4 @@
+package editor.core.widget
+
+/** The editor's toolbar of selector buttons. */
+typealias EditorToolbar = app.zoom.ButtonPanel

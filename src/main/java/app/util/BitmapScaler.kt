@@ -69,5 +69,9 @@ object BitmapScaler {
     fun getInterestingCrop(bitmap: Bitmap?, width: Int, height: Int): Bitmap =
         Bitmap.createBitmap(bitmap!!, (bitmap.width - width) / 2, (bitmap.height - height) / 2, width, height)
 
+    /** [bitmap] resized to [width] by [height], filtered. */
+    @JvmStatic
+    fun scale(bitmap: Bitmap, width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
+
     private const val MAX_BLUR_RADIUS = 25f
 }

@@ -12,7 +12,7 @@ internal class BitmapSelectorFunction(private val fragment: FragmentMain) {
      * the item key.
      */
     operator fun invoke(label: String, assetName: String, selected: Boolean = false): SelectorBuilder.SelectorItem {
-        val key = fragment.activity.model.dataProvider.putData(DataItem.Asset(assetName))
+        val key = (fragment.activity as PapActivity).model.dataProvider.putData(DataItem.Asset(assetName))
         val bitmap = AppUtils.getBitmapFromAsset(fragment.getActivity(), assetName)
         // 200x100 matches the palette thumbnails so selector items share one size.
         val bmp = BitmapScaler.scale(bitmap, 200, 100)

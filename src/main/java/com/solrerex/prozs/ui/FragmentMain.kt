@@ -180,6 +180,12 @@ class FragmentMain : FragmentBase() {
             effectGroup.effects!!.size
     }
 
+    /** The buttons, along the picture's bottom, that hand the on-image gestures to a display mode. */
+    val modeButtons: app.zoom.ButtonPanel by lazy {
+        app.zoom.ButtonPanel(activity).also { (view as ViewGroup).addView(it, android.widget.FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM)) }
+    }
+
     /** The locus a selector value delegates the on-image gestures to, or null for the window. */
     var locusDelegationMode: DisplayMode? = null
     /** The chosen effect as the on-image gestures drive it, or null before one is chosen. */

@@ -183,6 +183,18 @@ object Selectors {
             addSelector(fragment, toolbar, placer, shortName, resId, proMode,
                 ValueSelector(filter, argName, size, min, max, logMode, intMode, intModeMultiple, selectorName, name))
 
+        /**
+         * Adds to [fragment]'s mode buttons a button [name] (icon [resId]) that hands the drags on the picture to
+         * [mode], so they move and scale what the current effect registered for it.
+         */
+        @JvmStatic
+        fun makeMoveAndScaleButton(name: String, fragment: FragmentMain, resId: Int, mode: FragmentMain.DisplayMode) {
+            fragment.modeButtons.addButton(name, resId, Runnable {
+                fragment.locusDelegationMode = mode
+                fragment.currentEffect?.update()
+            })
+        }
+
         private fun addSelector(fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>, shortName: String,
                                 resId: Int, proMode: Boolean, floatSelector: SelectorBuilder.FloatSelector) {
             val activity = fragment.activity as PapActivity

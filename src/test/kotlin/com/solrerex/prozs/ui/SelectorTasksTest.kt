@@ -13,6 +13,8 @@ import app.bookmarks.ValueWrapper
 import app.model.ProgressTask2
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -55,5 +57,17 @@ class SelectorTasksTest {
         waitFor { value(effect) == 4 }
         choose(toolbar, 1, placed, 0.5f)
         waitFor { (value(effect) as? Float)?.let { Math.abs(it - 10f) < 0.01f } == true }
+    }
+
+    @Test
+    fun aMoveButtonHandsTheDragsOnThePictureToItsMode() {
+        val activity = startActivity()
+        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
+        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        SelectorMoveTask("Move", fragment, 0, FragmentMain.DisplayMode.ScaleAndPanShape).run()
+        assertNull(fragment.locusDelegationMode)
+        fragment.modeButtons.getChildAt(0).performClick()
+        assertEquals(FragmentMain.DisplayMode.ScaleAndPanShape, fragment.locusDelegationMode)
     }
 }

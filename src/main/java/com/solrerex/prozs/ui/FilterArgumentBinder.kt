@@ -16,18 +16,18 @@ class FilterArgumentBinder internal constructor(
     private val fragment: FragmentMain,
     private val filter: EffectParams,
     private val argName: String,
-    private val typer: UnaryFunction?,
+    private val typer: UnaryFunction<Any?, JsonValue>?,
     private val itemSet: ArrayList<Any>,
     list: ArrayList<Any>
 ) :
-    SelectorBuilder.BaseVignetteProvider(list) {
+    SelectorBuilder.BaseVignetteProvider(list as ArrayList<SelectorBuilder.SelectorItem>) {
 
-    override fun modifyParameters(parameters: EncodedSummary, o: Any?) {
+    override fun modifyParameters(parameters: EncodedSummary?, o: Any?) {
         TextSupport.Codec.applyName(parameters, TextSupport.Codec.decode(message_char, 7, 10, 8774))
         androidx.vectordrawable.R.layout.`_۠ۗۦ`(o, StringSupport.Codec.decode(message_char, 17, 1, 8774))
     }
 
-    override fun modifyModel(model: FilterModel, o: Any?, priority: Int) {
+    override fun modifyModel(model: FilterModel?, o: Any?, priority: Int) {
         TextSupport.Codec.applyName(model, NotificationCompat.`_ۛۚۘ`(message_char, 1, 5, 42683))
         // The name is applied before this check, so a null value still renames the model but sets
         // no argument.

@@ -1,5 +1,6 @@
 package kotlin.jdk7
 
+import android.content.Context
 import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
@@ -7,6 +8,10 @@ import java.util.HashMap
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object AutoCloseableKt {
+    /** The string resource [resId] of [context]. */
+    @JvmStatic
+    fun `_ۤۘۙ`(context: Any?, resId: Int): String = (context as Context).getString(resId)
+
     /** Always 0, so the states that test it keep to their normal path. */
     @JvmStatic
     fun `_ۛۜۙ`(): Int = 0

@@ -5,7 +5,7 @@ import app.bookmarks.Codecs
 import app.filter.PatternEffect
 import app.util.ArrayUtils
 
-class MenuEntry {
+open class MenuEntry {
     @JvmField var name: String? = null
     @JvmField var resId = 0
     @JvmField var tip: String? = null

@@ -1,5 +1,6 @@
 package com.solrerex.app
 
+import android.content.Context
 import android.util.Log
 import app.data.core.text.StringPool
 import app.bookmarks.DigestValue
@@ -7,6 +8,11 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    /** The context of [fragment], which must be attached. */
+    @JvmStatic
+    fun requireContext(fragment: Any?): Context =
+        (fragment as android.app.Fragment).context ?: throw IllegalStateException("Fragment $fragment not attached to a context.")
+
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1

@@ -19,7 +19,7 @@ class ColorizePage(model: EditorModel, fragment: FragmentMain) :
             com.solrerex.app.R.requireContext(fragment),
             com.solrerex.prozs.R.string.tip_colorize_group
         ),
-        arrayOf<MenuItem>()
+        *arrayOf<MenuItem>()
     ) {
     companion object {
         /**

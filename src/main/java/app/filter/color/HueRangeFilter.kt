@@ -20,7 +20,7 @@ class HueRangeFilter(model: FilterModel) : DelegatedFilter(Ranges.decode(encoded
         }
 
     },
-    arrayOf(Parameters.Utils.getHUE(),
+    *arrayOf(Parameters.Utils.getHUE(),
     Parameters.Utils.getBRIGHTNESS_IN(),
     Parameters.Utils.getBRIGHTNESS_OUT(),
     Parameters.Utils.getTOLERANCE(),

@@ -1,9 +1,14 @@
 package com.bigkoo.pickerview.view
 
+import com.solrerex.prozs.ui.util.CircularManipulator
 import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object WheelOptions {
+    /** Puts [manipulator] to work: its shape shows on the image and follows its effect. */
+    @JvmStatic
+    fun `ۥۙۚ`(manipulator: Any?) = (manipulator as CircularManipulator).start()
+
     /** Always positive, so the states that test it keep to their normal path. */
     @JvmField
     var `_ۜۜۧ`: Int = 1

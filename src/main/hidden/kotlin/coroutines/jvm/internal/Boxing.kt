@@ -1,10 +1,15 @@
 package kotlin.coroutines.jvm.internal
 
+import com.solrerex.prozs.ui.util.CircularManipulator
 import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Boxing {
+    /** Takes [manipulator]'s shape off the image and hands the touch back. */
+    @JvmStatic
+    fun `_ۗۨۦ`(manipulator: Any?) = (manipulator as CircularManipulator).stop()
+
     /** [value] itself; throws when it is null. */
     @JvmStatic
     fun <T> `_ۖۛۙ`(value: T?): T = value!!

@@ -8,6 +8,7 @@ import app.model.ProgressTask2
 typealias Effect = EffectParams
 typealias Filter = EffectParams
 typealias Transform = EffectParams
+typealias EffectConfig = EffectParams
 
 /** An input value of an evaluation; see [DigestValue]. */
 typealias FilterValue = DigestValue

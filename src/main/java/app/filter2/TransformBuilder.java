@@ -224,6 +224,33 @@ public abstract class TransformBuilder {
         return addEntry(mode, new Translation(x, y, scale, invert, false));
     }
 
+    // Other names the code gives the registrations above, with the same arguments (the twin
+    // PermissionPresenter2 makes the same calls through the hidden helpers of these members).
+    public TransformBuilder bindParameter(FilterModel model, String name, String group) {
+        return addParameter(model, name, group);
+    }
+
+    public TransformBuilder bindSelector(FilterModel model, String name, String group) {
+        return addParameter(model, name, group);
+    }
+
+    public TransformBuilder registerControl(FragmentMain.DisplayMode mode, String name, String value, boolean isPx,
+                                            String prefix, String postfix) {
+        return add2xTranslation(mode, name, value, isPx, prefix, postfix);
+    }
+
+    public TransformBuilder attachTo(FragmentMain.DisplayMode mode, String[] names, boolean proportional) {
+        return addScaling(mode, names, proportional);
+    }
+
+    public void registerKeys(String[] names) {
+        hideParameters(names);
+    }
+
+    public void initialize() {
+        initControls();
+    }
+
     private ArrayList<String[]> controlsOf(FragmentMain.DisplayMode mode) {
         ArrayList<String[]> list = controls.get(mode);
         if (list == null)

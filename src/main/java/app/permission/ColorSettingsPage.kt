@@ -6,6 +6,7 @@ import app.util.ValueSupplier
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.Parameters
 import app.effects.glow.PapProgram
+import app.bookmarks.EffectParams
 import welsaren.program3.GradientBlend
 
 class ColorSettingsPage(model : FilterModel): DelegatedFilter(decode(18, 20), GradientSupplier, Parameters.Utils.ANGLE, Parameters.Utils.COLOR1A, Parameters.Utils.COLOR2A, Parameters.Utils.COLOR3A, Parameters.Utils.COLOR4A, Parameters.Utils.MIX, Parameters.Utils.POSTERIZE, decode(6, 12)) {
@@ -25,10 +26,10 @@ class ColorSettingsPage(model : FilterModel): DelegatedFilter(decode(18, 20), Gr
         initialize()
     }
 
-    private object GradientSupplier : ValueSupplier<PapProgram> {
+    private object GradientSupplier : ValueSupplier<EffectParams> {
 
         // Four-colour gradient (blue, red, cyan, yellow) at an angle of pi / 2.
-        override fun eval(): PapProgram = GradientBlend.create(0xFF0000FF.toInt(), 0xFFFF0000.toInt(), 0xFF00FFFF.toInt(), 0xFFFFFF00.toInt(), 1.5707964f)
+        override fun eval(): EffectParams = GradientBlend.create(0xFF0000FF.toInt(), 0xFFFF0000.toInt(), 0xFF00FFFF.toInt(), 0xFFFFFF00.toInt(), 1.5707964f)
 
     }
 

@@ -25,7 +25,7 @@ class BlurFragment(model: FilterModel, fragment: FragmentMain) : DelegatedFilter
          */
         override fun eval(): Effect = BlurEffect.create(model.preFilter, 5.0f)
     },
-    arrayOf(Parameters.BLUR)
+    *arrayOf(Parameters.BLUR)
 ) {
 
     // Binding runs after the superclass constructor, so this filter is fully built when passed in.

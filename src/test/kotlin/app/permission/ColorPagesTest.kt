@@ -5,6 +5,8 @@ import app.bookmarks.EffectParams
 import app.bookmarks.ValueWrapper
 import app.usage.FilterModel
 import com.solrerex.prozs.ui.FragmentMain
+import android.graphics.Color
+import welsaren.program3.ArtEffect
 import welsaren.program3.EffectFilter
 import welsaren.program3.GradientBlend
 import org.junit.Assert.assertEquals
@@ -43,5 +45,12 @@ class ColorPagesTest {
         assertTrue(first is EffectFilter)
         assertTrue(values(first).containsAll(listOf(-7829368, 0.0f, 5.0f)))
         assertNotSame(first, GradientSupplier.eval())
+    }
+
+    @Test
+    fun paramsFactoryBuildsTheBlackAndWhiteArtEffect() {
+        val effect = ParamsFactory.eval()!!
+        assertTrue(effect is ArtEffect)
+        assertTrue(values(effect).containsAll(listOf(Color.BLACK, Color.WHITE, 10.0f, 0.0f)))
     }
 }

@@ -284,6 +284,10 @@ object R {
     }
 
     object misc {
+        /** Always true, so the states that test it keep to their normal path. */
+        @JvmField
+        var active: Boolean = true
+
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)

@@ -42,4 +42,18 @@ class BlurFragmentTest {
         assertTrue(Color.red(edge) in 1..254 && Color.blue(edge) in 1..254)
         assertEquals(Color.RED, out.getPixel(2, 10))
     }
+
+    @Test
+    fun eachApplyBlursThePictureTheModelHoldsThen() {
+        val model = FilterModel()
+        model.setSource(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        val blur = BlurFragment(model, FragmentMain())
+        blur.apply(model, 0)
+        val first = model.resultFilter.getArg(model.resultFilter.getArgName(0))
+        model.setSource(Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888))
+        blur.apply(model, 0)
+        val second = model.resultFilter.getArg(model.resultFilter.getArgName(0))
+        assertTrue(second !== first)
+        assertTrue((0 until second.argCount).any { second.getArg(second.getArgName(it)) === model.preFilter })
+    }
 }

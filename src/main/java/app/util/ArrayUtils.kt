@@ -19,5 +19,5 @@ object ArrayUtils {
     fun arrayList(values: IntArray): ArrayList<Int> = values.toCollection(ArrayList())
 
     @JvmStatic
-    fun <T> arrayList(values: Array<T>): ArrayList<T> = values.toCollection(ArrayList())
+    fun <T> arrayList(values: Array<out T>): ArrayList<T> = values.toCollection(ArrayList())
 }

@@ -20,6 +20,7 @@ open class ChartGridView : View {
 	protected lateinit var paint: Paint
 	@JvmField
 	protected var matrix: Matrix? = null
+	@JvmField
 	protected var inverseMatrix: Matrix = Matrix()
 	protected var matrixValues: FloatArray = FloatArray(9)
 	@JvmField

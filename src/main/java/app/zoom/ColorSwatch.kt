@@ -38,7 +38,7 @@ open class ColorSwatch
         val background: Int
         when (item) {
             is ColorState -> {
-                color = item.color_2
+                color = item.color
                 // A selected ColorState gets a black frame instead of white.
                 background = if (item.selected) Color.BLACK else Color.WHITE
             }

@@ -1,0 +1,9 @@
+package app.util
+
+object Logging {
+    object Tags {
+        /** The log tag of [type]: its simple name. */
+        @JvmStatic
+        fun of(type: Class<*>): String = type.simpleName
+    }
+}

@@ -35,6 +35,10 @@ object ColorMatrixProgram {
     }
 
     object Companion {
+        /** Read by a flattened switch (LayoutHelper.bottom) only in a state off its normal path; either sign ends there. */
+        @JvmStatic
+        fun getValue(): Int = 0
+
         /** Read by flattened switches; these values keep them on their normal path. */
         @JvmStatic
         fun size(): Int = -1

@@ -15,6 +15,10 @@ object Dispatcher {
         StringPool.Decoder.decode(data, start, count, key)
 
     object Binder {
+        /** Read by flattened switches (LayoutHelper.above): negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun getValue(): Int = -1
+
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun count(): Int = -1

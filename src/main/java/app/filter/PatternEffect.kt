@@ -110,6 +110,14 @@ class PatternEffect : GpuImageTransform() {
     }
 
     object Factory {
+        /** Read by flattened switches (LayoutHelper.above): zero, which keeps them on their normal path. */
+        @JvmStatic
+        fun getValue(): Int = 0
+
+        /** Read by flattened switches (LayoutHelper.above): negative, which keeps them on their normal path. */
+        @JvmField
+        var count: Int = -1
+
         /** The value of [value]; throws when it is null. */
         @JvmStatic
         fun scale(value: Float?): Float = value!!

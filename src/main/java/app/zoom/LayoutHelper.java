@@ -278,7 +278,7 @@ public class LayoutHelper {
                         break;
                     }
                 case 1758107:
-                    if (SolrerexProgram.Creator.count != 0) {
+                    if (SolrerexProgram.count != 0) {
                         key = DisplayImageOptions._۠ۙۘ("\u06e1\u06e8\u06e0");
                         break;
                     } else {
@@ -388,7 +388,7 @@ public class LayoutHelper {
                         break;
                     }
                 case 1752306:
-                    if (PapProgram.Companion.enabled) {
+                    if (PapProgram.enabled) {
                         key = TextDelegate._ۤ۫ۛ("\u06e7\u06e1\u06df");
                         break;
                     } else {

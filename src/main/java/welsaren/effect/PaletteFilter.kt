@@ -60,6 +60,9 @@ class PaletteFilter : ProgramEvaluator() {
     }
 
     companion object {
+        /** Read by flattened switches (LayoutHelper.above): zero, which keeps them on their normal path. */
+        fun getValue(): Int = 0
+
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmField
         var count: Int = -1

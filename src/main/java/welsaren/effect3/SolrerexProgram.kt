@@ -165,6 +165,13 @@ class SolrerexProgram : GpuImageTransform() {
     }
 
     companion object Creator {
+        /** Always true, so the states that test it keep to their normal path (LayoutHelper). */
+        fun isReady(): Boolean = true
+
+        /** Read by flattened switches (LayoutHelper.above): zero, which keeps them on their normal path. */
+        @JvmField
+        var count: Int = 0
+
         /** Scales [matrix] by ([scaleX], [scaleY]) after what it holds. */
         fun scale(matrix: android.graphics.Matrix?, scaleX: Float, scaleY: Float): Boolean = matrix!!.postScale(scaleX, scaleY)
 

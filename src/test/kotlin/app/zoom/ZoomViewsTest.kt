@@ -158,4 +158,24 @@ class ZoomViewsTest {
         view.onTouchEvent(touch(MotionEvent.ACTION_UP, 10f, 10f + twoCm))
         assertEquals(1, taps)
     }
+
+    @Test
+    fun layoutHelperPutsFullWidthBarsAtTheBottomOrAboveAnAnchor() {
+        val layout = android.widget.RelativeLayout(activity)
+        val anchor = android.view.View(activity).apply { id = 7 }
+        val bar = android.view.View(activity)
+        val lifted = android.view.View(activity)
+        val above = android.view.View(activity)
+        LayoutHelper.bottom(layout, bar, 120)
+        LayoutHelper.bottom(layout, lifted, 120, 40)
+        LayoutHelper.above(layout, anchor, above, 60)
+        assertEquals(3, layout.childCount)
+        for (v in listOf(bar, lifted, above))
+            assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, v.layoutParams.width)
+        val rules = { v: android.view.View -> (v.layoutParams as android.widget.RelativeLayout.LayoutParams).rules }
+        assertEquals(android.widget.RelativeLayout.TRUE, rules(bar)[android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM])
+        assertEquals(40, (lifted.layoutParams as android.widget.RelativeLayout.LayoutParams).bottomMargin)
+        assertEquals(7, rules(above)[android.widget.RelativeLayout.ABOVE])
+        assertEquals(60, above.layoutParams.height)
+    }
 }

@@ -7,6 +7,10 @@ import app.bookmarks.EffectParams
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
+    /** Read by flattened switches (LayoutHelper.above): positive, which keeps them on their normal path. */
+    @JvmStatic
+    fun getValue(): Int = 1
+
     /** Read by flattened switches; this value keeps them on their normal path. */
     @JvmStatic
     fun count(): Int = 1
@@ -378,6 +382,15 @@ object R {
     fun checkCount(): Int = 1
 
     object checks {
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic
+        fun refresh() {
+        }
+
+        /** Read by flattened switches (LayoutHelper.bottom): true, which keeps them on their normal path. */
+        @JvmField
+        var enabled: Boolean = true
+
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic
         fun isActive(): Boolean = true

@@ -42,6 +42,9 @@ class TransformEffect3 : GpuImageTransform() {
     }
 
     companion object {
+        /** Read by a flattened switch (LayoutHelper.bottom) only in a state off its normal path; either value ends there. */
+        fun isReady(): Boolean = true
+
         /** Read by flattened switches: true, which keeps them on their normal path. */
         fun isValid(): Boolean = true
 

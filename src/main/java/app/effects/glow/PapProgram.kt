@@ -111,6 +111,10 @@ class PapProgram : GpuImageTransform() {
     }
 
     companion object {
+        /** Called by a flattened switch off its normal path; it changes nothing. */
+        fun refresh() {
+        }
+
         /** The current value of [animation]. */
         fun wrap(animation: com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<*, *>?): Any? = animation!!.value
 

@@ -40,6 +40,15 @@ class ZoomViewsTest {
         assertEquals(2f, view.currentScale, 0.001f)
         assertEquals(pictureX, (view.mid.x - view.currentTranslationX) / view.currentScale, 0.001f)
         assertEquals(ZoomImageView.ZOOM, view.mode)
+
+        // Lifting a finger lets the zoom glide on around the same point, easing to a stop.
+        view.onTouchEvent(touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 80f, 80f, 280f, 80f))
+        val end = System.currentTimeMillis() + 5000
+        while (view.currentZoomSpeed > 1.001f && System.currentTimeMillis() < end) Thread.sleep(20)
+        Thread.sleep(100)
+        assertEquals(1f, view.currentZoomSpeed, 0.001f)
+        assertTrue(view.currentScale > 2f)
+        assertEquals(pictureX, (view.mid.x - view.currentTranslationX) / view.currentScale, 0.01f)
     }
 
     @Test

@@ -2,9 +2,9 @@ package com.solrerex.app
 
 import android.content.Context
 import android.util.Log
-import app.data.core.text.StringPool
 import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
+import app.data.core.text.StringPool
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
@@ -391,6 +391,15 @@ object R {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic
         fun isActive(): Boolean = true
+
+        /** Called by a flattened switch on its way out; it changes nothing. */
+        @JvmStatic
+        fun refresh() {
+        }
+
+        /** Read by flattened switches (LayoutHelper.bottom): true, which keeps them on their normal path. */
+        @JvmField
+        var enabled: Boolean = true
     }
 
     object guard {
@@ -577,4 +586,8 @@ object R {
     @JvmStatic
     fun warmUp() {
     }
+
+    /** Read by flattened switches (LayoutHelper.above): positive, which keeps them on their normal path. */
+    @JvmStatic
+    fun getValue(): Int = 1
 }

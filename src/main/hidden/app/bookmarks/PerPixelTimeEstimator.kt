@@ -17,6 +17,10 @@ object PerPixelTimeEstimator {
     }
 
     object Ticker {
+        /** Read only off the normal path (FilterArgModifier); either value ends there. */
+        @JvmField
+        var ticks: Int = 0
+
         /** Called by a flattened switch off its normal path; it changes nothing. */
         @JvmStatic
         fun tick() {

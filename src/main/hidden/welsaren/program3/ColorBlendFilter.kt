@@ -156,4 +156,14 @@ object ColorBlendFilter {
         fun setUniform(program: Any?, name: String?, type: Int, value: Any?) =
             (program as app.core.gl.ShaderRunner.Program).setUniform(name, type, value)
     }
+
+    object Mode {
+        /** Always false, so the states that test it keep to their normal path (FilterArgModifier). */
+        @JvmField
+        var active: Boolean = false
+
+        /** Always 0, so the states that test it keep to their normal path (FilterArgModifier). */
+        @JvmStatic
+        fun current(): Int = 0
+    }
 }

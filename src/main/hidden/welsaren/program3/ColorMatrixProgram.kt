@@ -69,4 +69,11 @@ object ColorMatrixProgram {
         ): android.renderscript.Matrix3f =
             (companion as app.bookmarks.BaseFilter.Companion).textureMatrix(srcAspect, dstAspect, x, y, scale, angle)
     }
+
+    object Cache {
+        /** Called by a flattened switch off its normal path; it changes nothing. */
+        @JvmStatic
+        fun clear() {
+        }
+    }
 }

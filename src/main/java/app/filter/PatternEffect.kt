@@ -305,4 +305,16 @@ class PatternEffect : GpuImageTransform() {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Params {
+        /** Fails with the parameter [name] when [value] is null, as a non-null parameter check. */
+        @JvmStatic
+        fun assign(value: Any?, name: String?) {
+            if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+        }
+
+        /** Always 0, so the states that test it keep to their normal path (FilterArgModifier). */
+        @JvmStatic
+        fun revision(): Int = 0
+    }
 }

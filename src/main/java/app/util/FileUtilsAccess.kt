@@ -5,6 +5,11 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
+    /** Called by a flattened switch off its normal path; it changes nothing. */
+    @JvmStatic
+    fun sync() {
+    }
+
     /** The hue (0 to 360), saturation and value (0 to 1) of [color]. */
     @JvmStatic
     fun fromRGB(color: Int): FloatArray {

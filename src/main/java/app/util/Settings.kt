@@ -156,4 +156,11 @@ class Settings {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Store {
+        /** Called by a flattened switch off its normal path; it changes nothing. */
+        @JvmStatic
+        fun flush() {
+        }
+    }
 }

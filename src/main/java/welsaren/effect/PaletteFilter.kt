@@ -181,4 +181,10 @@ class PaletteFilter : ProgramEvaluator() {
         fun getString(name: String?, args: HashMap<String, app.bookmarks.DigestValue>?, defaultValue: String?): String? =
             app.bookmarks.EffectParams.getString(name, args, defaultValue)
     }
+
+    object Swatches {
+        /** Always 0, so the states that test it keep to their normal path (FilterArgModifier). */
+        @JvmStatic
+        fun count(): Int = 0
+    }
 }

@@ -395,4 +395,10 @@ class SolrerexProgram : GpuImageTransform() {
         @JvmStatic
         fun toArray(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
     }
+
+    object Status {
+        /** Always true, so the states that test it keep to their normal path (FilterArgModifier). */
+        @JvmStatic
+        fun isReady(): Boolean = true
+    }
 }

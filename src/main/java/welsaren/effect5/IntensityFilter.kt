@@ -172,4 +172,10 @@ class IntensityFilter : BaseFilter() {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Level {
+        /** Read by flattened switches (FilterArgModifier): negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun value(): Int = -1
+    }
 }

@@ -143,4 +143,11 @@ object GlowEffect {
         fun setTexture(program: Any?, unit: Int, bitmap: android.graphics.Bitmap, matrix: FloatArray?) =
             (program as app.core.gl.ShaderRunner.Program).addTexture(unit, bitmap, matrix)
     }
+
+    object Radius {
+        /** Called by a flattened switch off its normal path; it changes nothing. */
+        @JvmStatic
+        fun update() {
+        }
+    }
 }

@@ -300,6 +300,11 @@ object R {
     }
 
     object or {
+        /** Called by a flattened switch off its normal path; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
+
         /** Always true, so the states that test it keep to their normal path. */
         @JvmField
         var `_ۤ۟ۡ`: Boolean = true

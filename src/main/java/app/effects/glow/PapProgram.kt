@@ -310,4 +310,10 @@ class PapProgram : GpuImageTransform() {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Status {
+        /** Always false, so the states that test it keep to their normal path (FilterArgModifier). */
+        @JvmField
+        var compiled: Boolean = false
+    }
 }

@@ -174,14 +174,16 @@ object Selectors {
         /**
          * Adds to [toolbar] a button [shortName] (icon [resId]) that hands [placer] a selector, [size] dp wide, of
          * [filter]'s value [argName] from [min] to [max] (logarithmic with [logMode], whole multiples of
-         * [intModeMultiple] with [intMode]); with [proMode] it opens the purchase screen instead until pro is bought.
+         * [intModeMultiple] with [intMode], else the plain [FilterArgModifier]); with [proMode] it opens the
+         * purchase screen instead until pro is bought.
          */
         @JvmStatic
         fun apply(selectorName: String, fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>, size: Float,
                   min: Float, max: Float, name: String, shortName: String, filter: EffectParams, argName: String, resId: Int,
                   intMode: Boolean, logMode: Boolean, intModeMultiple: Int, proMode: Boolean) =
             addSelector(fragment, toolbar, placer, shortName, resId, proMode,
-                ValueSelector(filter, argName, size, min, max, logMode, intMode, intModeMultiple, selectorName, name))
+                if (!logMode && !intMode) FilterArgModifier(filter, argName, size, min, max, name, size, min, max, selectorName, name)
+                else ValueSelector(filter, argName, size, min, max, logMode, intMode, intModeMultiple, selectorName, name))
 
         /**
          * Adds to [fragment]'s mode buttons a button [name] (icon [resId]) that hands the drags on the picture to

@@ -40,7 +40,7 @@ class SelectorTasksTest {
     private fun value(effect: EffectParams) = (effect.getArg("amount") as? ValueWrapper)?.value
 
     @Test
-    fun aValueSelectorSetsTheEffectsValueWholeOrLogarithmic() {
+    fun aValueSelectorSetsTheEffectsValueWholeLogarithmicOrPlain() {
         val activity = startActivity()
         activity.openPicture(writePicture(30, 20, Color.BLUE).path)
         waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
@@ -57,6 +57,10 @@ class SelectorTasksTest {
         waitFor { value(effect) == 4 }
         choose(toolbar, 1, placed, 0.5f)
         waitFor { (value(effect) as? Float)?.let { Math.abs(it - 10f) < 0.01f } == true }
+        SelectorApplyTask("amount", fragment, toolbar, placer, 1000f, 0f, 10f, "Amount", "am", effect, "amount", 0,
+            false, false, 1, false).run()
+        choose(toolbar, 2, placed, 0.25f)
+        waitFor { (value(effect) as? Float)?.let { Math.abs(it - 2.5f) < 0.01f } == true }
     }
 
     @Test

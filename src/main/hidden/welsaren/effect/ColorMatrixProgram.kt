@@ -4,6 +4,16 @@ import app.data.core.text.StringPool
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ColorMatrixProgram {
+    /**
+     * The three-channel transform over [source]: [angle], then a centre and scale for each of the
+     * red, green and blue channels ([welsaren.effect3.TransformProgram], the effect with these
+     * arguments).
+     */
+    @JvmStatic
+    fun create(source: app.bookmarks.EffectParams?, angle: Float, x1: Float, y1: Float, scale1: Float,
+               x2: Float, y2: Float, scale2: Float, x3: Float, y3: Float, scale3: Float): app.bookmarks.EffectParams =
+        welsaren.effect3.TransformProgram.create(source, angle, x1, y1, scale1, x2, y2, scale2, x3, y3, scale3)
+
     object Bridge {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

@@ -12,6 +12,17 @@ class ConfigHolder {
         var version: Int = 1
     }
 
+    object Support {
+        /**
+         * Starts [manipulator]. ManipulatorStopTask calls this; ManipulatorScreen registers that task
+         * as its apply action, the slot where the other panels (ObjectManipulationFragment,
+         * LightSourcePanel, ScaleAndPanController) put their manipulator's start, and the task
+         * that stops (`_ۡۨۧ`) as its cancel action.
+         */
+        @JvmStatic
+        fun stop(manipulator: Any?) = (manipulator as com.solrerex.prozs.ui.util.CircularManipulator).start()
+    }
+
     companion object {
         /** A fresh id, unique in this process, as a shader effect takes once for its program uid. */
         @JvmStatic

@@ -453,4 +453,15 @@ public abstract class EffectParams {
     public String toString() {
         return getName() + args;
     }
+
+    /** The program's own helpers under this name. */
+    public static class Setup {
+        /** Registers a scaled two-finger translation of (x, y) with proportional scaling of scale in mode. */
+        public static app.filter2.TransformBuilder addParameter(Object builder, Object mode, Object x, Object y,
+                                                                Object scale, boolean invert, boolean within) {
+            return ((app.filter2.TransformBuilder) builder).addScaled2xTranslationAndScaling(
+                    (com.solrerex.prozs.ui.FragmentMain.DisplayMode) mode, (String) x, (String) y, (String) scale,
+                    invert, within);
+        }
+    }
 }

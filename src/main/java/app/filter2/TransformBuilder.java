@@ -62,6 +62,8 @@ public abstract class TransformBuilder {
     /** Parameters that the editor does not offer as controls. */
     public final ArrayList<String> hiddenParameters = new ArrayList<>();
     protected boolean pro;
+    /** The height the effect's control panel takes under the picture, or null for the usual one. */
+    public app.usage.Dimension panelHeight;
 
     public TransformBuilder(String name) {
         this(name, new View[0]);
@@ -195,6 +197,11 @@ public abstract class TransformBuilder {
 
     public TransformBuilder addScaling(FragmentMain.DisplayMode mode, String[] names) {
         return addScaling(mode, names, true);
+    }
+
+    public TransformBuilder setPanelHeight(app.usage.Dimension height) {
+        panelHeight = height;
+        return this;
     }
 
     public void hideParameters(String[] names) {

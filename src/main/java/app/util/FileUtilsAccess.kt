@@ -41,6 +41,18 @@ object FileUtils {
     fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data!!, start, count, key)
 
+    @JvmStatic
+    fun parseSupplier(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    /**
+     * Hides the parameters [names] of [filter]: registered, but not shown (as LightSourcePanel's
+     * hideParameters of the last name it registers).
+     */
+    @JvmStatic
+    fun registerParameters(filter: Any?, names: Array<String>) =
+        (filter as app.filter2.TransformBuilder).hideParameters(names)
+
     /** Sets the parameters the editor opens [filter] with. */
     @JvmStatic
     fun register(filter: Any?, names: Array<out String?>) {

@@ -37,6 +37,13 @@ class PaletteFilter : ProgramEvaluator() {
     }
 
     /** Hidden-string reader that other files call under this class's name. */
+    object Strings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    /** Hidden-string reader that other files call under this class's name. */
     object PaletteAccess {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

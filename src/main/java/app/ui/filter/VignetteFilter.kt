@@ -46,7 +46,7 @@ class VignetteFilter(model: FilterModel) : DelegatedFilter(
             1.0f,
         )
     },
-    arrayOf(
+    *arrayOf(
         Parameters.Utils.VIGNETTING,
         BlendEffectProgram.Strings.decode(SUPPLIER_KEY, 6, 15, STRING_KEY),
         FragmentManager.FragmentLifecycleCallbacks.`_۟ۨۖ`(SUPPLIER_KEY, 21, 17, STRING_KEY),

@@ -24,12 +24,12 @@ import app.filter2.DelegatedFilter
 
 class LightSourcePanel(model: FilterModel, fragment: FragmentMain) : DelegatedFilter(
     FingerprintManagerCompat.AuthenticationCallback.`_ۤۙۦ`(ENCODED, 31, 7, KEY),
-    object : ValueSupplier<EffectParams> {
+    object : ValueSupplier<EffectParams?> {
         override fun eval(): EffectParams? {
             // This builds a new effect from the model's current preFilter on each call to eval.
             return PhotoEffect.create(model.preFilter, 50.0f, 0.8f)
         }
-    }, arrayOf(
+    }, *arrayOf(
         Parameters.Utils.CENTER_X, Parameters.Utils.LIGHT_SOURCE_ANGLE,
         Parameters.Utils.CENTER_Y, Parameters.Utils.RADIUS,
         Parameters.Utils.FALLOFF, TextDelegate.`ۥ۠ۘ`(ENCODED, 14, 17, KEY)
@@ -47,23 +47,23 @@ class LightSourcePanel(model: FilterModel, fragment: FragmentMain) : DelegatedFi
         )
         // Both runnables wrap the same manipulator instance, so activation starts the manipulator
         // that deactivation later finishes.
-        doOnActivate(ManipulatorStarter(manipulator))
-        doOnDeactivate(ManipulatorFinisher(manipulator))
-        useDimension(Dimension.HEIGHT2)
+        applyAction(ManipulatorStarter(manipulator))
+        cancelAction(ManipulatorFinisher(manipulator))
+        setPanelHeight(Dimension.HEIGHT2)
 
         val pointName = MemorySizeCalculator.`_ۧۗۨ`(ENCODED, 92, 9, KEY)
         val group = PathInterpolatorCompat.`_ۤۜۜ`(ENCODED, 101, 4, KEY)
         // Both points and the three values below share one group name, so they are bound together
         // under it.
-        bindPoint(model, pointName, group)
-        bindPoint(model, StringDecoder.decode(ENCODED, 105, 7, KEY), group)
-        bindValue(model, ColorMatrixProgram.Strings.decode(ENCODED, 112, 18, KEY), group)
-        bindValue(model, TransformEffect3.Strings.decode(ENCODED, 130, 5, KEY), group)
-        bindValue(model, com.bumptech.glide.R.style.`_ۢۧۧ`(ENCODED, 135, 9, KEY), group)
+        addParameter(model, pointName, group)
+        addParameter(model, StringDecoder.decode(ENCODED, 105, 7, KEY), group)
+        addParameter(model, ColorMatrixProgram.Strings.decode(ENCODED, 112, 18, KEY), group)
+        addParameter(model, TransformEffect3.Strings.decode(ENCODED, 130, 5, KEY), group)
+        addParameter(model, com.bumptech.glide.R.style.`_ۢۧۧ`(ENCODED, 135, 9, KEY), group)
 
         // The same gesture setup applies on every construction; both trailing flags are passed as
         // false.
-        configureGesture(
+        addScaled2xTranslationAndScaling(
             FragmentMain.TouchMode.ScaleAndPanShape,
             StringDecoder.decode(ENCODED, 144, 7, KEY),
             NotificationCompat.`_ۛۚۘ`(ENCODED, 151, 7, KEY),
@@ -83,7 +83,7 @@ class LightSourcePanel(model: FilterModel, fragment: FragmentMain) : DelegatedFi
 
     private class ManipulatorFinisher(private val manipulator: CircularManipulator) : Runnable {
         override fun run() {
-            manipulator.finish()
+            manipulator.stop()
         }
     }
 

@@ -15,6 +15,13 @@ object Boxing {
         (params as EffectParams).setArg(name as String?, value as EffectParams?, extra)
     }
 
+    /**
+     * Takes [manipulator]'s shape off the picture and gives the touch back: ViewHost runs it,
+     * beside the stop of `_ۡۨۧ`, in the task that releases its manipulators.
+     */
+    @JvmStatic
+    fun `_ۗۨۦ`(manipulator: Any?) = (manipulator as com.solrerex.prozs.ui.util.CircularManipulator).stop()
+
     @JvmStatic
     fun `_ۤۤۛ`(builder: Any?, value: Any?): StringBuilder = (builder as StringBuilder).append(value)
 

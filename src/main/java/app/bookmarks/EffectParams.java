@@ -125,6 +125,16 @@ public abstract class EffectParams {
         setParam(name, value);
     }
 
+    /** Makes {@code source}'s argument {@code name} this node's argument of that name too (one node, shared). */
+    public void exposeParameter(String name, EffectParams source) {
+        setArg(name, source.getArg(name));
+    }
+
+    /** Turns the option (a boolean argument) {@code name} on. */
+    public void enableOption(String name) {
+        setParam(name, true);
+    }
+
     /** Sets a constant argument, as {@link #setParam(String, Object)} does. */
     public void setArg(String name, Object value) {
         setParam(name, value);

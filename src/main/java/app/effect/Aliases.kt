@@ -6,6 +6,7 @@ import app.bookmarks.ImageTransformTask
 import app.bookmarks.ValueWrapper
 
 typealias Effect = EffectParams
+typealias Filter = EffectParams
 typealias EvalContext = ImageTransformTask
 typealias ProgramArg = DigestValue
 

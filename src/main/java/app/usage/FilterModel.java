@@ -229,8 +229,8 @@ public class FilterModel {
         /** The picture [effect] gives at no more than [maxBitmapSize] pixels, or null when it gives none. */
         public Bitmap computeBitmap(Activity activity, EffectParams effect, int maxBitmapSize, boolean preview)
                 throws FilterException {
-            ImageTransformTask context = new ImageTransformTask();
-            context.context = activity;
+            // A task of its own: the bitmap effects report their progress to one.
+            ImageTransformTask context = new ImageTransformTask(activity, new ProgressTask2());
             context.maxBitmapSize = maxBitmapSize;
             context.preview = preview;
             DigestValue value = evaluate(effect, context);

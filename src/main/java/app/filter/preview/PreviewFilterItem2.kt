@@ -21,7 +21,7 @@ class PreviewFilterItem2(model: FilterModel) : DelegatedFilter(
             return PaintProgram.create(model.preFilter, 0.0f, 0.0f, 1.0f)
         }
     },
-    arrayOf(
+    *arrayOf(
         Parameters.Utils.SCALE,
         Parameters.Utils.ROTATION,
         Parameters.Utils.OFFSET,
@@ -41,42 +41,42 @@ class PreviewFilterItem2(model: FilterModel) : DelegatedFilter(
         val firstName = Dispatcher.decode(ENCODED, 63, 6, TEXT_KEY)
         // The group is decoded once and shared by all nine model params below.
         val group = Dispatcher.decode(ENCODED, 69, 4, TEXT_KEY)
-        addModelParam(model, firstName, group)
+        addParameter(model, firstName, group)
         // Model param names sit back to back in the table, so each offset is the previous offset
         // plus its length. For example, 63 + 6 = 69 for the group and 69 + 4 = 73 here.
-        addModelParam(model, Dispatcher.decode(ENCODED, 73, 5, TEXT_KEY), group)
-        addModelParam(model, Dispatcher.decode(ENCODED, 78, 9, TEXT_KEY), group)
-        addModelParam(model, Dispatcher.decode(ENCODED, 87, 12, TEXT_KEY), group)
-        addModelParam(model, Dispatcher.decode(ENCODED, 99, 10, TEXT_KEY), group)
-        addModelParam(model, Dispatcher.decode(ENCODED, 109, 5, TEXT_KEY), group)
-        addModelParam(model, Dispatcher.decode(ENCODED, 114, 6, TEXT_KEY), group)
-        addModelParam(model, Dispatcher.decode(ENCODED, 120, 12, TEXT_KEY), group)
-        addModelParam(model, Dispatcher.decode(ENCODED, 132, 5, TEXT_KEY), group)
+        addParameter(model, Dispatcher.decode(ENCODED, 73, 5, TEXT_KEY), group)
+        addParameter(model, Dispatcher.decode(ENCODED, 78, 9, TEXT_KEY), group)
+        addParameter(model, Dispatcher.decode(ENCODED, 87, 12, TEXT_KEY), group)
+        addParameter(model, Dispatcher.decode(ENCODED, 99, 10, TEXT_KEY), group)
+        addParameter(model, Dispatcher.decode(ENCODED, 109, 5, TEXT_KEY), group)
+        addParameter(model, Dispatcher.decode(ENCODED, 114, 6, TEXT_KEY), group)
+        addParameter(model, Dispatcher.decode(ENCODED, 120, 12, TEXT_KEY), group)
+        addParameter(model, Dispatcher.decode(ENCODED, 132, 5, TEXT_KEY), group)
 
-        addPanelParam(
+        addControl(
             FragmentMain.Panel.ModelRotation,
             Dispatcher.decode(ENCODED, 137, 10, TEXT_KEY),
             Dispatcher.decode(ENCODED, 147, 10, TEXT_KEY)
         )
         // The same parameter is shown on both the rotation and the scale/pan panels.
         val sharedName = Dispatcher.decode(ENCODED, 157, 11, TEXT_KEY)
-        addPanelParams(FragmentMain.Panel.ModelRotation, arrayOf(sharedName), true)
+        addScaling(FragmentMain.Panel.ModelRotation, arrayOf(sharedName), true)
 
-        addPanelParam(
+        addControl(
             FragmentMain.Panel.ScaleAndPanShape,
             Dispatcher.decode(ENCODED, 168, 7, TEXT_KEY),
             Dispatcher.decode(ENCODED, 175, 7, TEXT_KEY)
         )
-        addPanelParams(FragmentMain.Panel.ScaleAndPanShape, arrayOf(sharedName), true)
+        addScaling(FragmentMain.Panel.ScaleAndPanShape, arrayOf(sharedName), true)
 
-        addPanelOption(
+        add2xTranslation(
             FragmentMain.Panel.Window,
             Dispatcher.decode(ENCODED, 182, 6, TEXT_KEY),
             Dispatcher.decode(ENCODED, 188, 6, TEXT_KEY),
             true,
             Dispatcher.decode(ENCODED, 194, 10, TEXT_KEY)
         )
-        addPanelParams(
+        addScaling(
             FragmentMain.Panel.Window,
             arrayOf(Dispatcher.decode(ENCODED, 204, 10, TEXT_KEY)),
             true
@@ -84,14 +84,14 @@ class PreviewFilterItem2(model: FilterModel) : DelegatedFilter(
 
         // This is the same slice (35, 13) as the last name in the constructor array, so that name
         // is passed to registerParams a second time.
-        registerParams(arrayOf(Dispatcher.decode(ENCODED, 35, 13, TEXT_KEY)))
+        hideParameters(arrayOf(Dispatcher.decode(ENCODED, 35, 13, TEXT_KEY)))
         // This call comes after every add and register call in this block, so new params belong
         // above it.
-        finishParams()
+        initControls()
     }
 
     override fun getPreviewFilter(): EffectParams? {
-        val filter = filterSupplier.eval()
+        val filter = filterGenerator!!.eval()!!
         // The preview overrides three values and enables one option on the supplied filter. These
         // names are decoded with PREVIEW_TEXT_KEY, unlike every name in the constructor and init.
         filter.setParam(Dispatcher.decode(ENCODED, 215, 10, PREVIEW_TEXT_KEY), 0.1f)

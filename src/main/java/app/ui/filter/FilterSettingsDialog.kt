@@ -58,28 +58,28 @@ class FilterSettingsDialog(model: FilterModel, fragment: FragmentMain) : LocusHa
 
     init {
         val levelName = IntentCompat.`_۟ۖۙ`(STRING_DATA, 51, 7, KEY)
-        linkParameter(model, levelName, levelName)
+        addParameter(model, levelName, levelName)
         val sourceName = androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(STRING_DATA, 58, 5, KEY)
         // targetName is the shared target of the next three links.
         val targetName = androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(STRING_DATA, 63, 4, KEY)
-        linkParameter(model, sourceName, targetName)
-        linkDependent(model, IntentCompat.`_۟ۖۙ`(STRING_DATA, 67, 9, KEY), targetName)
-        linkParameter(model, GifHeader.`_۠ۜۡ`(STRING_DATA, 76, 7, KEY), targetName)
-        registerOption(
+        addParameter(model, sourceName, targetName)
+        addParameter(model, IntentCompat.`_۟ۖۙ`(STRING_DATA, 67, 9, KEY), targetName)
+        addParameter(model, GifHeader.`_۠ۜۡ`(STRING_DATA, 76, 7, KEY), targetName)
+        add2xTranslation(
             FragmentMain.DisplayMode.Window,
             MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(STRING_DATA, 83, 7, KEY),
             StringTable.Decoder.decode(STRING_DATA, 90, 7, KEY),
             true,
             StringTable.Decoder.decode(STRING_DATA, 97, 11, KEY)
         )
-        registerOptions(
+        addScaling(
             FragmentMain.DisplayMode.Window,
             arrayOf(CursorWindowCompat.`_ۗ۠ۨ`(STRING_DATA, 108, 11, KEY)),
             true
         )
         // This uses the same slice (31, 12) as the last entry of the parameter array. The flagged
         // parameter must stay one of those listed.
-        flagParameters(arrayOf(androidx.legacy.coreui.R.drawable.`_ۜ۬ۤ`(STRING_DATA, 31, 12, KEY)))
+        hideParameters(arrayOf(androidx.legacy.coreui.R.drawable.`_ۜ۬ۤ`(STRING_DATA, 31, 12, KEY)))
     }
 
     companion object {

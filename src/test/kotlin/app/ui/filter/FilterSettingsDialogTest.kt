@@ -1,0 +1,43 @@
+package app.ui.filter
+
+import android.graphics.Color
+import app.ProgramTestRunner
+import app.bookmarks.EffectParams
+import app.bookmarks.ValueWrapper
+import app.filter2.MenuEntry
+import com.solrerex.prozs.ui.FragmentMain
+import com.solrerex.prozs.ui.startActivity
+import com.solrerex.prozs.ui.waitFor
+import com.solrerex.prozs.ui.writePicture
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import welsaren.effect.PaletteFilter
+import welsaren.effect3.PatternDither
+
+@RunWith(ProgramTestRunner::class)
+class FilterSettingsDialogTest {
+
+    private fun args(filter: EffectParams) = (0 until filter.argCount).map { filter.getArg(filter.getArgName(it)) }
+
+    @Test
+    fun theSettingsDialogSetsItsPaletteBlendAndKeepsThePaletteItSet() {
+        val activity = startActivity()
+        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
+        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        val dialog = FilterSettingsDialog(activity.model, fragment)
+        fragment.EffectPreviewSelector(MenuEntry("group", 0, null, dialog)).modifyModel(activity.model, dialog, 0)
+        waitFor { dialog.filter != null }
+
+        val blend = dialog.filter!!
+        assertTrue(blend is PatternDither)
+        assertTrue(args(blend).any { it === activity.model.preFilter })
+        val palette = args(blend).single { it is PaletteFilter }!!
+        // The palette's colours, black, cyan, red, yellow and white, are the blend's own argument of that name too.
+        val colours = args(palette).single { (it as? ValueWrapper)?.value is IntArray } as ValueWrapper
+        assertArrayEquals(intArrayOf(Color.BLACK, -16736032, -2097110, -171, Color.WHITE), colours.value as IntArray)
+        assertTrue(args(blend).any { it === colours })
+    }
+}

@@ -8,6 +8,10 @@ object Texts {
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
 
+    @JvmStatic
+    fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
     object Decoder {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =

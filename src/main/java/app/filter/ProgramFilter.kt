@@ -48,8 +48,8 @@ class ProgramFilter : GpuImageTransform() {
     /**
      * Uses key 57224 on the slice 165..180, not the key used in completeProgram.
      */
-    override val name: String?
-        get() = MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(encodedText, 165, 16, 57224)
+    override fun getName(): String?
+        = MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(encodedText, 165, 16, 57224)
 
     @Throws(FilterException::class)
     override fun completeProgram(program : Settings.Program, args: HashMap<String,DigestValue>, outWidth:Float,outHeight : Float,evalContext: ImageTransformTask) {

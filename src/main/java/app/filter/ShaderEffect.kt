@@ -33,8 +33,8 @@ class ShaderEffect : GpuImageTransform() {
         return CursorWindowCompat.`_ۗ۠ۨ`(STRINGS, 167, 24, 34594)
     }
 
-    override val isIntensityBlendable: Boolean
-        get() = true
+    override fun isIntensityBlendable(): Boolean
+        = true
 
     /**
      * The uid lives in the companion object and is drawn once from Programs.Uids.next(), so every
@@ -50,7 +50,7 @@ class ShaderEffect : GpuImageTransform() {
         args: HashMap<String, DigestValue>,
         outWidth: Float,
         outHeight: Float,
-        evalContext: ImageTransformTask<*, *>
+        evalContext: ImageTransformTask
     ) {
         // The fallback passed to this lookup is 0.0f.
         val floatParam = FingerprintManagerCompat.AuthenticationCallback.`_۬ۤۧ`(

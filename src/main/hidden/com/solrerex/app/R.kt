@@ -27,6 +27,12 @@ object R {
     @JvmStatic
     fun defaultFloatOf(effect: Any?): Float = (effect as EffectParams).getIntensity()
 
+    object TextTable {
+        @JvmStatic
+        fun decodeText(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+
     object Colors {
         /** The colour argument [name] of [args], or [defaultValue] when it is absent. */
         @JvmStatic

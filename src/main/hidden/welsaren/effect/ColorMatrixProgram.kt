@@ -45,6 +45,10 @@ object ColorMatrixProgram {
     }
 
     object Companion {
+        /** Read by flattened switches (PreFilterParams): true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isAvailable(): Boolean = true
+
         /** Read by flattened switches; these values keep them on their normal path. */
         @JvmStatic
         fun size(): Int = -1

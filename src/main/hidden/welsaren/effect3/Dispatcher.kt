@@ -15,6 +15,12 @@ object Dispatcher {
         StringPool.Decoder.decode(data, start, count, key)
 
     object Binder {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun count(): Int = -1

@@ -123,6 +123,10 @@ class PatternEffect : GpuImageTransform() {
         @JvmField
         var offset: Int = -1
 
+        /** Read by flattened switches (PreFilterParams): negative, which keeps them on their normal path. */
+        @JvmField
+        var count: Int = -1
+
         /** Read by flattened switches: zero, which keeps them on their normal path. */
         @JvmStatic
         fun poll(): Int = 0

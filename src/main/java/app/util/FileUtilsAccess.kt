@@ -41,6 +41,10 @@ object FileUtils {
     fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data!!, start, count, key)
 
+    /** Read by flattened switches (PreFilterParams): positive, which keeps them on their normal path. */
+    @JvmField
+    var counter: Int = 1
+
     @JvmStatic
     fun parseSupplier(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)

@@ -42,6 +42,10 @@ object GlowEffect {
     }
 
     object Companion {
+        /** Read by flattened switches (PreFilterParams): true, which keeps them on their normal path. */
+        @JvmField
+        var active: Boolean = true
+
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmField
         var enabled: Boolean = true

@@ -96,7 +96,7 @@ class TransformEffect3 : GpuImageTransform() {
         }
 
         // Each char is the table entry XOR-ed with the key
-        private fun decode(table: ShortArray, offset: Int, length: Int, key: Int): String {
+        fun decode(table: ShortArray, offset: Int, length: Int, key: Int): String {
             // offset + length must not exceed table.size. For example, offset 1 and length 6 read
             // entries 1 through 6. A larger range throws ArrayIndexOutOfBoundsException.
             val chars = CharArray(length)

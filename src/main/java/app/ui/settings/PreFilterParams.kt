@@ -84,7 +84,7 @@ class PreFilterParams(model: FilterModel) : DelegatedFilter(
             }
         }
     },
-    names()
+    *names()
 ) {
     companion object {
         /**
@@ -162,7 +162,7 @@ class PreFilterParams(model: FilterModel) : DelegatedFilter(
                     secondLength = 5
                 }
                 1748498 -> {
-                    val decoded = TransformEffect3.Companion.decode(secondTable, secondOffset, secondLength, k)
+                    val decoded = TransformEffect3.Companion.decode(secondTable!!, secondOffset, secondLength, k)
                     if (com.bumptech.glide.R.style.`_ۤ۫ۤ` <= 0) {
                         state = DisplayImageOptions.`_۠ۙۘ`("\u06d6\u06d8\u06e2")
                     } else {

@@ -56,13 +56,16 @@ class PreviewFilterItemTest {
         // The digest's algorithm name is hidden too: the test hands the evaluation a digest.
         DigestValue.mdSHA1 = MessageDigest.getInstance("SHA-1")
         try {
+            // Asked before the editor evaluates anything of this effect, so no two evaluations of it overlap.
+            val source = sourceName(activity, preview)!!
             // Chosen in the effect selector, its filter is the shown one.
             fragment.EffectPreviewSelector(MenuEntry("group", 0, null, item)).modifyModel(activity.model, item, 0)
-            waitFor { item.filter != null }
+            // Applied once the model holds it (the last step of the apply).
+            waitFor { activity.model.perspectiveRef.get() != null }
             val filter = item.filter!!
             assertTrue(values(filter).none { it == 2.1f })
             activity.model.resultBitmap = null
-            filter.setArg(sourceName(activity, filter)!!, activity.model.preFilter)
+            filter.setArg(source, activity.model.preFilter)
             waitFor { activity.model.resultBitmap != null }
             assertEquals(Color.BLUE, activity.model.resultBitmap!!.getPixel(5, 5))
             // A change of its parameters computes the picture anew.

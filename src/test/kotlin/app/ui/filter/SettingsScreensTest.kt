@@ -5,28 +5,36 @@ import app.ProgramTestRunner
 import app.bookmarks.EffectParams
 import app.bookmarks.ValueWrapper
 import app.filter2.MenuEntry
+import app.ui.settings.PreFilterParams
 import com.solrerex.prozs.ui.FragmentMain
+import com.solrerex.prozs.ui.PapActivity
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import welsaren.effect.PaletteFilter
 import welsaren.effect3.PatternDither
+import welsaren.effect4.KaleidoscopeEffect
 
 @RunWith(ProgramTestRunner::class)
-class FilterSettingsDialogTest {
+class SettingsScreensTest {
 
     private fun args(filter: EffectParams) = (0 until filter.argCount).map { filter.getArg(filter.getArgName(it)) }
 
-    @Test
-    fun theSettingsDialogSetsItsPaletteBlendAndKeepsThePaletteItSet() {
+    private fun openEditor(): Pair<PapActivity, FragmentMain> {
         val activity = startActivity()
         activity.openPicture(writePicture(30, 20, Color.BLUE).path)
         waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+    }
+
+    @Test
+    fun theSettingsDialogSetsItsPaletteBlendAndKeepsThePaletteItSet() {
+        val (activity, fragment) = openEditor()
         val dialog = FilterSettingsDialog(activity.model, fragment)
         fragment.EffectPreviewSelector(MenuEntry("group", 0, null, dialog)).modifyModel(activity.model, dialog, 0)
         waitFor { dialog.filter != null }
@@ -39,5 +47,19 @@ class FilterSettingsDialogTest {
         val colours = args(palette).single { (it as? ValueWrapper)?.value is IntArray } as ValueWrapper
         assertArrayEquals(intArrayOf(Color.BLACK, -16736032, -2097110, -171, Color.WHITE), colours.value as IntArray)
         assertTrue(args(blend).any { it === colours })
+    }
+
+    @Test
+    fun thePreFilterSettingsSetASixfoldKaleidoscopeAndBindTheirThreeValuesInOneGroup() {
+        val (activity, fragment) = openEditor()
+        val settings = PreFilterParams(activity.model)
+        fragment.EffectPreviewSelector(MenuEntry("group", 0, null, settings)).modifyModel(activity.model, settings, 0)
+        waitFor { settings.filter != null }
+        val kaleidoscope = settings.filter!!
+        assertTrue(kaleidoscope is KaleidoscopeEffect)
+        assertTrue(args(kaleidoscope).any { it === activity.model.preFilter })
+        assertTrue(args(kaleidoscope).any { (it as? ValueWrapper)?.value == 6 })
+        assertEquals(3, settings.parameters.size)
+        assertEquals(1, settings.parameters.values.toSet().size)
     }
 }

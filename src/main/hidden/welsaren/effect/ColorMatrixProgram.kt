@@ -60,5 +60,19 @@ object ColorMatrixProgram {
         /** The item at [index] of [list]. */
         @JvmStatic
         fun get(list: Any?, index: Int): Any? = (list as List<*>)[index]
+
+        /** Read by flattened switches (PreFilterParams): true, which keeps them on their normal path. */
+        @JvmStatic
+        fun isAvailable(): Boolean = true
     }
+
+    /**
+     * The three-channel transform over [source]: [angle], then a centre and scale for each of the
+     * red, green and blue channels ([welsaren.effect3.TransformProgram], the effect with these
+     * arguments).
+     */
+    @JvmStatic
+    fun create(source: app.bookmarks.EffectParams?, angle: Float, x1: Float, y1: Float, scale1: Float,
+               x2: Float, y2: Float, scale2: Float, x3: Float, y3: Float, scale3: Float): app.bookmarks.EffectParams =
+        welsaren.effect3.TransformProgram.create(source, angle, x1, y1, scale1, x2, y2, scale2, x3, y3, scale3)
 }

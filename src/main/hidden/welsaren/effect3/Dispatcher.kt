@@ -53,6 +53,12 @@ object Dispatcher {
         @JvmStatic
         fun getFilterModel(activity: Any?): app.usage.FilterModel =
             (activity as com.solrerex.prozs.ui.PapActivity).getModel()
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     object Bindings {

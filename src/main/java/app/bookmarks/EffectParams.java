@@ -125,6 +125,16 @@ public abstract class EffectParams {
         setParam(name, value);
     }
 
+    /** Makes {@code source}'s argument {@code name} this node's argument of that name too (one node, shared). */
+    public void exposeParameter(String name, EffectParams source) {
+        setArg(name, source.getArg(name));
+    }
+
+    /** Turns the option (a boolean argument) {@code name} on. */
+    public void enableOption(String name) {
+        setParam(name, true);
+    }
+
     /** Sets a constant argument, as {@link #setParam(String, Object)} does. */
     public void setArg(String name, Object value) {
         setParam(name, value);
@@ -452,5 +462,16 @@ public abstract class EffectParams {
     @Override
     public String toString() {
         return getName() + args;
+    }
+
+    /** The program's own helpers under this name. */
+    public static class Setup {
+        /** Registers a scaled two-finger translation of (x, y) with proportional scaling of scale in mode. */
+        public static app.filter2.TransformBuilder addParameter(Object builder, Object mode, Object x, Object y,
+                                                                Object scale, boolean invert, boolean within) {
+            return ((app.filter2.TransformBuilder) builder).addScaled2xTranslationAndScaling(
+                    (com.solrerex.prozs.ui.FragmentMain.DisplayMode) mode, (String) x, (String) y, (String) scale,
+                    invert, within);
+        }
     }
 }

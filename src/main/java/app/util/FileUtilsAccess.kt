@@ -46,6 +46,22 @@ object FileUtils {
     fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data!!, start, count, key)
 
+    /** Read by flattened switches (PreFilterParams): positive, which keeps them on their normal path. */
+    @JvmField
+    var counter: Int = 1
+
+    @JvmStatic
+    fun parseSupplier(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
+
+    /**
+     * Hides the parameters [names] of [filter]: registered, but not shown (as LightSourcePanel's
+     * hideParameters of the last name it registers).
+     */
+    @JvmStatic
+    fun registerParameters(filter: Any?, names: Array<String>) =
+        (filter as app.filter2.TransformBuilder).hideParameters(names)
+
     /** Sets the parameters the editor opens [filter] with. */
     @JvmStatic
     fun register(filter: Any?, names: Array<out String?>) {

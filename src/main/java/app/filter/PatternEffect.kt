@@ -114,7 +114,7 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun getValue(): Int = 0
 
-        /** Read by flattened switches (LayoutHelper.above): negative, which keeps them on their normal path. */
+        /** Read by flattened switches (LayoutHelper.above, PreFilterParams): negative, which keeps them on their normal path. */
         @JvmField
         var count: Int = -1
 
@@ -130,10 +130,6 @@ class PatternEffect : GpuImageTransform() {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmField
         var offset: Int = -1
-
-        /** Read by flattened switches (PreFilterParams): negative, which keeps them on their normal path. */
-        @JvmField
-        var count: Int = -1
 
         /** Read by flattened switches: zero, which keeps them on their normal path. */
         @JvmStatic

@@ -85,6 +85,10 @@ object PatternGenerator {
     }
 
     object Companion {
+        /** Always false, so the states that test it keep to their normal path (ContourBitmapTask). */
+        @JvmField
+        var ready: Boolean = false
+
         /** Called by flattened switches between states; it changes nothing. */
         @JvmStatic
         fun reset() {

@@ -26,6 +26,14 @@ object ColorMatrixProgram {
     }
 
     object Factory {
+        /** Read by flattened switches (ActivityAlertTask): zero, which keeps them on their normal path. */
+        @JvmField
+        var count: Int = 0
+
+        /** Always true, so the states that test it keep to their normal path (ContourBitmapTask). */
+        @JvmStatic
+        fun isReady(): Boolean = true
+
         /** Called by flattened switches between states; it changes nothing. */
         @JvmStatic
         fun reset() {

@@ -5,6 +5,10 @@ import app.data.core.text.StringPool
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
+    /** Read only off the normal path of its switch; either value ends there. */
+    @JvmStatic
+    fun isAvailable(): Boolean = true
+
     /** Called by a flattened switch off its normal path; it changes nothing. */
     @JvmStatic
     fun sync() {

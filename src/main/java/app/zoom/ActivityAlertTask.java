@@ -115,7 +115,7 @@ class ActivityAlertTask implements Runnable {
                                 nextState = "\u06db\u06e2\u06db";
                                 break pickNext;
                             case 1752510:
-                                if (SolrerexProgram.Creator.state != 0) {
+                                if (SolrerexProgram.state != 0) {
                                     break;
                                 }
                                 nextState = "\u06d6\u06e0\u06df";
@@ -228,7 +228,7 @@ class ActivityAlertTask implements Runnable {
                                 continue;
                             }
                         case 1753606:
-                            if (HueSaturationFilter.Companion.level >= 0) {
+                            if (HueSaturationFilter.level >= 0) {
                                 break;
                             }
                             state = "\u06eb\u06db\u06db";

@@ -67,7 +67,7 @@ class ContourBitmapTask implements Evaluator<Object> {
                                         continue;
                                     }
                                 case 1740141:
-                                    if (SolrerexProgram.Creator.state != 0) {
+                                    if (SolrerexProgram.state != 0) {
                                         break fallback;
                                     }
                                     nextState = "\u06e4\u06e6\u06e7";
@@ -134,7 +134,7 @@ class ContourBitmapTask implements Evaluator<Object> {
                                     nextState = "\u06ec\u06e0\u06d9";
                                     break pickNext;
                                 case 1753452:
-                                    if (SolrerexProgram.Creator.state != 0) {
+                                    if (SolrerexProgram.state != 0) {
                                         break;
                                     }
                                     nextState = "\u06eb\u06e6\u06ec";

@@ -63,7 +63,7 @@ class ContourThread extends Thread {
                     case 1747050:
                         {
                             ContractBuilderKt._ۧۨۜ();
-                            if (TransformEffect3.Companion.attachedViews <= 0) {
+                            if (TransformEffect3.attachedViews <= 0) {
                                 nextState = "\u06d9\u06d9\u06d6";
                                 break;
                             }

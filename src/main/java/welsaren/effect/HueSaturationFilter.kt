@@ -67,6 +67,10 @@ class HueSaturationFilter : ShaderFilter() {
     override fun isIntensityBlendable(): Boolean = true
 
     companion object {
+        /** Read only off the normal path of its switch; either value ends there. */
+        @JvmField
+        var level: Int = 0
+
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         fun getCount(): Int = -1
 

@@ -67,6 +67,9 @@ class PaletteFilter : ProgramEvaluator() {
     }
 
     companion object {
+        /** The text of the alert [messageId] (a string resource) in [activity]. */
+        fun buildAlert(activity: android.content.Context, messageId: Int): String = activity.getString(messageId)
+
         /** Read by flattened switches (LayoutHelper.above): zero, which keeps them on their normal path. */
         fun getValue(): Int = 0
 

@@ -165,6 +165,10 @@ class SolrerexProgram : GpuImageTransform() {
     }
 
     companion object Creator {
+        /** Read by flattened switches (ContourBitmapTask, ActivityAlertTask): zero, which keeps them on their normal path. */
+        @JvmField
+        var state: Int = 0
+
         /** Always true, so the states that test it keep to their normal path (LayoutHelper). */
         fun isReady(): Boolean = true
 

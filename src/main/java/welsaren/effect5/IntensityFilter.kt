@@ -85,6 +85,9 @@ class IntensityFilter : BaseFilter() {
     }
 
     companion object {
+        /** Read by flattened switches (ActivityAlertTask): negative, which keeps them on their normal path. */
+        fun getHeight(): Int = -1
+
         /** Called by flattened switches between states; it changes nothing. */
         fun update() {
         }

@@ -72,6 +72,10 @@ object FilterProgram2 {
     typealias h3 = cq.h3
 
     object Factory {
+        /** Always 0, so the states that test it keep to their normal path (ContourBitmapTask). */
+        @JvmStatic
+        fun getState(): Int = 0
+
         /** Read only in states off the normal path of its switch; either value ends there. */
         @JvmField
         var count: Int = 1

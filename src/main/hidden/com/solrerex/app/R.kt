@@ -372,6 +372,10 @@ object R {
     }
 
     object flags {
+        /** Always true, so the states that test it keep to their normal path (ActivityAlertTask). */
+        @JvmStatic
+        fun isSet(): Boolean = true
+
         /** Read only in a state off the normal path of its switch; either value ends there. */
         @JvmField
         var enabled: Boolean = true

@@ -42,6 +42,13 @@ class TransformEffect3 : GpuImageTransform() {
     }
 
     companion object {
+        /** Read only off the normal path of its switch; either value ends there. */
+        @JvmField
+        var attachedViews: Int = 0
+
+        /** Read only off the normal path of its switch; either value ends there. */
+        fun isActive(): Boolean = true
+
         /** Read by a flattened switch (LayoutHelper.bottom) only in a state off its normal path; either value ends there. */
         fun isReady(): Boolean = true
 

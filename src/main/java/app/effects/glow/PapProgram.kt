@@ -112,6 +112,10 @@ class PapProgram : GpuImageTransform() {
 
     companion object {
         /** Called by a flattened switch off its normal path; it changes nothing. */
+        fun load() {
+        }
+
+        /** Called by a flattened switch off its normal path; it changes nothing. */
         fun refresh() {
         }
 

@@ -7,6 +7,7 @@ import app.ProgramTestRunner
 import com.solrerex.prozs.R
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -29,6 +30,9 @@ class ContourTasksTest {
         assertEquals(ContourView.contourColor, contour.getPixel(4, 2))
         assertEquals(0, Color.alpha(contour.getPixel(2, 2)))
         assertEquals(0, Color.alpha(contour.getPixel(0, 0)))
+        // The display modes' switch map: NONE, CONTOUR, TRANSPARENT and BOTH to cases 1 to 4.
+        val modeMap = DisplayModeMapping::class.java.declaredFields.single().apply { isAccessible = true }.get(null)
+        assertArrayEquals(intArrayOf(1, 2, 3, 4), modeMap as IntArray)
 
         // When memory can't be found, the thread's failure task tells the user.
         assertNull(ShadowAlertDialog.getLatestAlertDialog())

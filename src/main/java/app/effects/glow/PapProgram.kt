@@ -111,9 +111,8 @@ class PapProgram : GpuImageTransform() {
     }
 
     companion object {
-        /** Called by a flattened switch off its normal path; it changes nothing. */
-        fun load() {
-        }
+        /** Read by flattened switches (DisplayModeMapping): positive, which keeps them on their normal path. */
+        fun load(): Int = 1
 
         /** Called by a flattened switch off its normal path; it changes nothing. */
         fun refresh() {

@@ -14,7 +14,7 @@ import com.solrerex.prozs.R
  */
 open class AccessBadgeView : PausableButton {
     protected var paint: Paint? = null
-    protected var accessType: AccessType? = null
+    @JvmField protected var accessType: AccessType? = null
     protected var goldBmp: Bitmap? = null
     protected var proBmp: Bitmap? = null
 
@@ -50,8 +50,8 @@ open class AccessBadgeView : PausableButton {
 
     // Badges are decoded from the view's own resources; the context is not used.
     protected open fun initBmp(context: Context?) {
-        proBmp = BitmapFactory.decodeResource(resources, R.bf.access_pro)
-        goldBmp = BitmapFactory.decodeResource(resources, R.bf.access_gold_small)
+        proBmp = BitmapFactory.decodeResource(resources, R.drawable.access_pro)
+        goldBmp = BitmapFactory.decodeResource(resources, R.drawable.access_gold_small)
     }
 
     public override fun onDraw(canvas: Canvas) {

@@ -35,6 +35,11 @@ object ColorMatrixProgram {
     }
 
     object Companion {
+        /** Called by a flattened switch (AnimatableTextProperties) only off its normal path; it changes nothing. */
+        @JvmStatic
+        fun setup() {
+        }
+
         /** Read by a flattened switch (LayoutHelper.bottom) only in a state off its normal path; either sign ends there. */
         @JvmStatic
         fun getValue(): Int = 0

@@ -85,6 +85,10 @@ object PatternGenerator {
     }
 
     object Companion {
+        /** Negative, so the state that tests it (AnimatableTextProperties) keeps to its normal path. */
+        @JvmStatic
+        fun score(): Int = -1
+
         /** Always false, so the states that test it keep to their normal path (ContourBitmapTask). */
         @JvmField
         var ready: Boolean = false

@@ -71,6 +71,10 @@ class HueSaturationFilter : ShaderFilter() {
         @JvmField
         var level: Int = 0
 
+        /** Read by a flattened switch (AnimatableTextProperties) only off its normal path; either sign ends there. */
+        @JvmField
+        var threshold: Int = 0
+
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         fun getCount(): Int = -1
 

@@ -186,12 +186,9 @@ class LottieCompositionParser {
                 layerMap,
                 precomps,
                 images,
-                scale,
                 characters,
                 fonts,
-                markers,
-                width,
-                height)
+                markers)
             return composition
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.PointF
 import app.ProgramTestRunner
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.model.FontCharacter
+import com.airbnb.lottie.model.animatable.AnimatableTextProperties
 import com.airbnb.lottie.model.content.ShapeGroup
 import com.airbnb.lottie.model.layer.Layer
 import com.airbnb.lottie.parser.moshi.JsonReader
@@ -51,6 +52,20 @@ class LottieParsersTest {
         assertEquals(Layer.LayerType.IMAGE, composition.layerModelForId(4).layerType)
         // The luma matte of layer 2 is found through the matte type switch map.
         assertEquals(1, composition.warnings.count { "Luma" in it })
+    }
+
+    @Test
+    fun textLayerKeepsItsAnimatorsFourStylingValues() {
+        val n = names(LottieCompositionParser::class.java)
+        val animator = """{"a":{"fc":{"k":[1,0,0,1]},"sc":{"k":[0,0,1,1]},"sw":{"k":3},"t":{"k":7}}}"""
+        val layer = """{"nm":"txt","ind":1,"ty":5,"ks":{},"t":{"a":[$animator]}}"""
+        val composition = LottieCompositionParser.parse(reader("{${n[0]}:100,${n[1]}:50,${n[6]}:[$layer]}"))
+        val properties = Layer::class.java.getDeclaredMethod("getTextProperties").apply { isAccessible = true }
+            .invoke(composition.layers[0]) as AnimatableTextProperties
+        assertEquals(android.graphics.Color.RED, properties.color.keyframes[0].startValue)
+        assertEquals(android.graphics.Color.BLUE, properties.stroke.keyframes[0].startValue)
+        assertEquals(3f, properties.strokeWidth.keyframes[0].startValue)
+        assertEquals(7f, properties.tracking.keyframes[0].startValue)
     }
 
     @Test

@@ -70,7 +70,7 @@ public class AnimatableTextProperties {
                                     continue outer;
                                 case 1741672:
                                     FragmentManager.FragmentLifecycleCallbacks._۟ۧۥ();
-                                    if (HueSaturationFilter.Companion.threshold >= 0) {
+                                    if (HueSaturationFilter.threshold >= 0) {
                                         break;
                                     }
                                     key = "\u06dc\u06df\u06e2";

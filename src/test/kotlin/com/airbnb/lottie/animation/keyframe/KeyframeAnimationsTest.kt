@@ -23,8 +23,8 @@ import org.junit.runner.RunWith
 class KeyframeAnimationsTest {
 
     private val composition = LottieComposition().apply {
-        init(Rect(), 0f, 10f, 30f, emptyList(), LongSparseArray(), emptyMap(), emptyMap(), 1f,
-            SparseArrayCompat(), emptyMap(), emptyList(), 0, 0)
+        init(Rect(), 0f, 10f, 30f, emptyList(), LongSparseArray(), emptyMap(), emptyMap(),
+            SparseArrayCompat(), emptyMap(), emptyList())
     }
 
     private fun animation(end: PointF?) =

@@ -18,6 +18,7 @@ import app.bookmarks.ValueWrapper;
 import app.model.DataProvider;
 import app.model.ProgressTask2;
 import app.util.Settings;
+import lib.core.paplib.model.Model;
 
 /**
  * The editor's model: the source picture as the graph's first node ({@link #preFilter}), the node
@@ -25,10 +26,7 @@ import app.util.Settings;
  * that checks and runs effect graphs. Java, so that the graph nodes keep platform types for the
  * many Kotlin callers that pass them on as non-null.
  */
-public class FilterModel {
-
-    /** How a layer is combined with what lies under it. */
-    public enum BlendMode { NORMAL, MULTIPLY, SCREEN, OVERLAY, ADD }
+public class FilterModel extends Model {
 
     /** The source picture, as a constant node every effect is built on. */
     public EffectParams preFilter;

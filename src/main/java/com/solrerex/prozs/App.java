@@ -13,6 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solrerex.app.model.GlitchSettings;
 import com.solrerex.prozs.ui.PapActivity;
 import com.solrerex.prozs.ui.ScreenManager;
+import com.solrerex.app.GlitchScreenManager;
 
 /**
  * The application: what the intro screen asks for (the recent picture, the background image server
@@ -29,7 +30,7 @@ public class App extends Application {
     private final Object backgroundMutex = new Object();
     private RequestQueue requestQueue;
     private PapActivity activity;
-    private final ScreenManager screenManager = new ScreenManager();
+    private final ScreenManager screenManager = new GlitchScreenManager();
     private final GlitchSettings settings = new GlitchSettings();
 
     @Override

@@ -31,7 +31,7 @@ private val SELECTOR_STRINGS = shortArrayOf(
     -6370, -6360, -6367, -6360, -6354, -6343
 )
 
-class FragmentMain : FragmentBase() {
+open class FragmentMain : FragmentBase() {
     /** The editor's display modes; the other names are the same modes seen from other parts. */
     enum class DisplayMode { Window, ScaleAndPanShape, ModelRotation, Offset, ScaleAndPanRed, ScaleAndPanGreen, ScaleAndPanBlue,
         ScaleAndPanLocus1, ScaleAndPanLocus2, ScaleAndPanLocus3, ScaleAndPanLocus4, ScaleAndPanLocus5, ScaleAndPanLocus6, ScaleAndPanLocus7, ScaleAndPanLocus8 }

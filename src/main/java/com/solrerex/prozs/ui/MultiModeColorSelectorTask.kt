@@ -7,7 +7,7 @@ import app.zoom.ButtonPanel
 internal class MultiModeColorSelectorTask(
     private val selectorName: String, private val fragment: FragmentMain,
     private val toolbar: ButtonPanel,
-    private val placer: Evaluator2,
+    private val placer: Evaluator2<android.view.View>,
     private val name: String, private val shortName: String,
     private val filter: EffectParams,
     private val argName: String, private val proMode: Boolean

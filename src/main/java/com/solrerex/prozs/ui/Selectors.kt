@@ -147,6 +147,33 @@ object Selectors {
         }
 
         /**
+         * Adds to [toolbar] a button [shortName] that hands [placer] a selector of the colours of an RGB grid
+         * (SelectorBuilder.RgbColorGrid, 4 steps a channel); the one chosen becomes [filter]'s argument [argName].
+         * [moveToTap] is the builder's: a tapped colour is moved to the selection. With [proMode] the colours are
+         * locked until pro is bought.
+         */
+        @JvmStatic
+        fun makeMultiModeColorSelector(selectorName: String, fragment: FragmentMain, toolbar: ButtonPanel, placer: Evaluator2<View>,
+                                       name: String, shortName: String, filter: EffectParams, argName: String,
+                                       moveToTap: Boolean, proMode: Boolean) {
+            val colors = object : SelectorBuilder.RgbColorGrid() {
+                override fun getMessageType() = selectorName
+                override fun getName(obj: Any?) = name
+                override fun requiresPro(obj: Any?) = proMode
+                override fun modifyModel(outputModel: FilterModel?, selectedItem: Any?, ownerID: Int) {
+                    filter.setArgAsync(argName, ValueWrapper(selectedItem),
+                        if (ownerID == 0) FragmentMain.SELECTOR_PRIORITY_0 else FragmentMain.SELECTOR_PRIORITY_1)
+                }
+                // A colour adds nothing to the effect's encoded summary.
+                override fun modifyParameters(parent: EncodedSummary?, parameter: Any?) {
+                }
+            }
+            val builder = SelectorBuilder.newMultiModeColorBuilder(colors)!!.setMoveToTap(moveToTap)
+            val selector = builder.create(fragment.activity as PapActivity).build()
+            toolbar.addButton(shortName, 0, Runnable { placer.eval(selector) })
+        }
+
+        /**
          * Adds to [toolbar] a button [shortName] (icon [resId]) that hands [placer] a selector of the items
          * [itemSet] (SelectorBuilder.SelectorItem, shown by their vignettes); the value of the one chosen becomes
          * [filter]'s argument [argName]. With [proMode] the items are locked until pro is bought.

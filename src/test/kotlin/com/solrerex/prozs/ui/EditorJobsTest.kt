@@ -119,6 +119,20 @@ class EditorJobsTest {
     }
 
     @Test
+    fun aMultiModeColorSelectorSetsAColourOfItsRgbGrid() {
+        val activity = openEditor()
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        val toolbar = ButtonPanel(activity)
+        val placed = arrayOfNulls<View>(1)
+        val effect = Fill()
+        MultiModeColorSelectorTask("grid", fragment, toolbar, Evaluator2 { placed[0] = it }, "Colour", "col",
+            effect, "color", false).run()
+        activity.model.resultFilter.addInput("effect", effect, EffectParams.PRIORITY_1)
+        choose(toolbar, 0, placed, 100f / 200)
+        waitFor { shownPixel(activity) == Color.rgb(0, 0, 85) }
+    }
+
+    @Test
     fun anItemSelectorSetsTheChosenItemsValue() {
         val activity = openEditor()
         val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain

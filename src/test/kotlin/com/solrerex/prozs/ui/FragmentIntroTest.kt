@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.drawable.StateListDrawable
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -31,14 +31,15 @@ class FragmentIntroTest {
     private fun noServer() = preferences().edit().putString(App.PREF_BACKGROUND_IMAGE_SERVER, null).commit()
 
     @Test
-    fun introShowsItsButtonsAndHidesRecentWithoutAPicture() {
+    fun introShowsItsButtonsAndNoRecentPictureWithoutOne() {
         noServer()
         val activity = startActivity()
-        assertTrue(activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentIntro)
+        assertTrue(activity.fragmentManager.findFragmentById(android.R.id.content) is com.solrerex.app.ui.FragmentIntro)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.big_load_image_button).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.big_camera_button).visibility)
-        val recent = activity.findViewById<View>(R.id.big_recent_button)
-        waitFor { recent.visibility == View.GONE }
+        val recent = activity.findViewById<ImageButton>(R.id.big_recent_button)
+        // The layout's icon gives way to the empty recent picture.
+        waitFor { (recent.drawable as? BitmapDrawable)?.bitmap == null && recent.drawable is BitmapDrawable }
     }
 
     @Test
@@ -85,11 +86,11 @@ class FragmentIntroTest {
         preferences().edit().putString(App.PREF_RECENT_PICTURE_PATH, picture.path).commit()
         val activity = startActivity()
         val recent = activity.findViewById<ImageButton>(R.id.big_recent_button)
-        waitFor { recent.drawable is StateListDrawable }
-        assertEquals(View.VISIBLE, recent.visibility)
+        waitFor { (recent.drawable as? BitmapDrawable)?.bitmap?.width == 40 }
         recent.performClick()
         assertEquals(40, activity.picture!!.width)
         assertEquals(24, activity.picture!!.height)
+        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is com.solrerex.app.ui.FragmentGlitch }
     }
 
     @Test

@@ -428,7 +428,7 @@ open class SelectorBuilder protected constructor() {
             }
         } else {
             // color items use the item height for both dimensions
-            val selectorModel: Selector.SelectorModel = if (colorSelector != null) {
+            val selectorModel: Selector.SelectorModel = if (colorSelector != null || multiModeColorSelector != null) {
                 Selector.SelectorModel(
                     activity,
                     itemPainter,
@@ -551,7 +551,7 @@ open class SelectorBuilder protected constructor() {
                     return dynacmicVignetteSelector!!.getName(o)
                 }
             }
-        } else if (colorSelector != null) {
+        } else if (colorSelector != null || multiModeColorSelector != null) {
             // Color items are always 70dp square regardless of itemWidth and itemHeight; at a
             // density of 2 this gives 140px.
             val colorWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70f, activity.resources.displayMetrics)

@@ -22,4 +22,7 @@ object UIntKt {
     @JvmStatic
     fun `_ۨ۟۬`(data: ShortArray?, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data!!, start, count, key)
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۤۜۡ`(holder: Any?): String = "_ۤۜۡ"
 }

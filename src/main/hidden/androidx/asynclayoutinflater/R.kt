@@ -41,6 +41,9 @@ object R {
         fun `ۦۢ۬`(reader: Any?) {
             (reader as com.airbnb.lottie.parser.moshi.JsonReader).endArray()
         }
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۖۗۢ`(holder: Any?): String = "_ۖۗۢ"
     }
 
     object layout {
@@ -78,5 +81,8 @@ object R {
 
         @JvmStatic
         fun `ۦۘۙ`(value: Double): Double = Math.sqrt(value)
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_۫۠۬`(holder: Any?): String = "_۫۠۬"
     }
 }

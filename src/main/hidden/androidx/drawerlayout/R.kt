@@ -38,5 +38,8 @@ object R {
 
         @JvmStatic
         fun `ۦۨۡ`(angle: Double): Double = Math.cos(angle)
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۜۤۧ`(holder: Any?): String = "_ۜۤۧ"
     }
 }

@@ -28,5 +28,8 @@ object R {
 
         @JvmStatic
         fun `ۦۡۧ`(bitmap: Any?): Int = (bitmap as Bitmap).width
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۧۙ۬`(holder: Any?): String = "_ۧۙ۬"
     }
 }

@@ -45,5 +45,14 @@ object R {
         /** The screen density: the scale from dp to pixels used when an animation is parsed. */
         @JvmStatic
         fun `_۬ۗ۫`(): Float = Resources.getSystem().displayMetrics.density
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_۫۟۟`(holder: Any?): String = "_۫۟۟"
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۧۖۧ`(holder: Any?): String = "_ۧۖۧ"
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۢ۬ۧ`(holder: Any?): String = "_ۢ۬ۧ"
     }
 }

@@ -106,4 +106,7 @@ object FileUtils {
     /** Read only in states off the normal path of its switch; either value ends there. */
     @JvmField
     var size: Int = 1
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
 }

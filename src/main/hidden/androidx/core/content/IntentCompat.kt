@@ -30,4 +30,7 @@ object IntentCompat {
     fun `_ۖۥ۫`(task: Any?, key: Any?, fraction: Float) {
         (task as ProgressTask2).reportProgressNoException(key.toString(), fraction)
     }
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۚۥۡ`(holder: Any?): String = "_ۚۥۡ"
 }

@@ -28,5 +28,11 @@ object FragmentManager {
             (reader as com.airbnb.lottie.parser.moshi.JsonReader).skipName()
             reader.skipValue()
         }
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_۬ۢۥ`(holder: Any?): String = "_۬ۢۥ"
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۢۨ۬`(holder: Any?): String = "_ۢۨ۬"
     }
 }

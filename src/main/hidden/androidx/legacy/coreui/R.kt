@@ -32,5 +32,11 @@ object R {
         @JvmStatic
         fun `_ۜ۬ۤ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۡۨۙ`(holder: Any?): String = "_ۡۨۙ"
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_۠۫ۛ`(holder: Any?): String = "_۠۫ۛ"
     }
 }

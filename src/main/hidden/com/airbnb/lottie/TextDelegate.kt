@@ -48,4 +48,13 @@ object TextDelegate {
     @JvmStatic
     fun `ۥ۠ۘ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data!!, start, count, key)
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۚ۠ۡ`(holder: Any?): String = "_ۚ۠ۡ"
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۧۡ۠`(holder: Any?): String = "_ۧۡ۠"
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۢۧۚ`(holder: Any?): String = "_ۢۧۚ"
 }

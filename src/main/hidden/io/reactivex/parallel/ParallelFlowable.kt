@@ -46,4 +46,13 @@ object ParallelFlowable {
     @JvmStatic
     fun `_ۢۥ۟`(name: String?, args: Any?, defaultValue: Float): Float =
         EffectParams.getFloatPreValue(name, args as HashMap<String, DigestedValue>?, defaultValue)
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_۠ۘۘ`(holder: Any?): String = "_۠ۘۘ"
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۘۨۧ`(holder: Any?): String = "_ۘۨۧ"
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۤۦۚ`(holder: Any?): String = "_ۤۦۚ"
 }

@@ -32,5 +32,8 @@ object MediaMetadataCompatApi21 {
         @JvmStatic
         fun `_ۛۨۡ`(reader: Any?): com.airbnb.lottie.parser.moshi.JsonReader.Token =
             (reader as com.airbnb.lottie.parser.moshi.JsonReader).peek()
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۜۢۧ`(holder: Any?): String = "_ۜۢۧ"
     }
 }

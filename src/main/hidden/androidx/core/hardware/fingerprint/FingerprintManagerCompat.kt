@@ -63,5 +63,8 @@ object FingerprintManagerCompat {
 
         @JvmStatic
         fun `_ۤۨۧ`(matrix: Any?): FloatArray? = (matrix as Matrix4f).array
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_ۛۧۢ`(holder: Any?): String = "_ۛۧۢ"
     }
 }

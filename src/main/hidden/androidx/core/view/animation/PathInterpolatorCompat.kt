@@ -68,4 +68,10 @@ object PathInterpolatorCompat {
     @JvmStatic
     fun create(x1: Float, y1: Float, x2: Float, y2: Float): android.view.animation.Interpolator =
         android.view.animation.PathInterpolator(x1, y1, x2, y2)
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۨۧۜ`(holder: Any?): String = "_ۨۧۜ"
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۢۤۨ`(holder: Any?): String = "_ۢۤۨ"
 }

@@ -36,4 +36,10 @@ object WheelOptions {
     fun `_ۙۚ۫`(value: Any?, name: Any?) {
         if (value == null) throw NullPointerException(name as String?)
     }
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_۫ۜۡ`(holder: Any?): String = "_۫ۜۡ"
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `ۦۖۡ`(holder: Any?): String = "ۦۖۡ"
 }

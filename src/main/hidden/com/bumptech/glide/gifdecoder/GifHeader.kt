@@ -45,4 +45,7 @@ object GifHeader {
     fun `_ۨۥ۟`(canvas: Any?, bitmap: Any?, matrix: Any?, paint: Any?) {
         (canvas as Canvas).drawBitmap(bitmap as Bitmap, matrix as Matrix?, paint as Paint?)
     }
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۗۥۗ`(holder: Any?): String = "_ۗۥۗ"
 }

@@ -56,4 +56,13 @@ object DisplayImageOptions {
     /** The view of id [id] in [view]. */
     @JvmStatic
     fun `_ۛۨۗ`(view: Any?, id: Int): Any? = (view as android.view.View).findViewById<android.view.View>(id)
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_۫ۚۨ`(holder: Any?): String = "_۫ۚۨ"
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۛۜۗ`(holder: Any?): String = "_ۛۜۗ"
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_ۨۜۦ`(holder: Any?): String = "_ۨۜۦ"
 }

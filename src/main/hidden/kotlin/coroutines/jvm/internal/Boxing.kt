@@ -39,4 +39,7 @@ object Boxing {
     /** Read by flattened switches: negative, which keeps them on their normal path. */
     @JvmField
     var `_ۨۨۖ`: Int = -1
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_۬ۜ۠`(holder: Any?): String = "_۬ۜ۠"
 }

@@ -42,4 +42,7 @@ object MemorySizeCalculator {
     @JvmStatic
     fun `ۦۜۖ`(matrix: Any?, degrees: Float, x: Float, y: Float, z: Float) =
         (matrix as Matrix4f).rotate(degrees, x, y, z)
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun `_۬ۡۦ`(holder: Any?): String = "_۬ۡۦ"
 }

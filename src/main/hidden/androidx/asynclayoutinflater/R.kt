@@ -44,6 +44,11 @@ object R {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun `_ۖۗۢ`(holder: Any?): String = "_ۖۗۢ"
+
+        /** Adds [action] to what runs when [filter] is left (DelegatedFilter.cancelAction). */
+        @JvmStatic
+        fun `_۟۠ۧ`(filter: Any?, action: Any?): app.filter2.DelegatedFilter? =
+            (filter as app.filter2.DelegatedFilter).cancelAction(action as Runnable?)
     }
 
     object layout {
@@ -84,5 +89,10 @@ object R {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun `_۫۠۬`(holder: Any?): String = "_۫۠۬"
+
+        /** Adds [action] to what runs when [filter] is left (DelegatedFilter.cancelAction). */
+        @JvmStatic
+        fun `_ۚۙۜ`(filter: Any?, action: Any?): app.filter2.DelegatedFilter? =
+            (filter as app.filter2.DelegatedFilter).cancelAction(action as Runnable?)
     }
 }

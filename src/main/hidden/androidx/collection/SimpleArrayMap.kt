@@ -47,4 +47,9 @@ object SimpleArrayMap {
     /** The index of the next name of [reader] among [options], -1 when it is none of them. */
     @JvmStatic
     fun `_ۜۥ۠`(reader: Any?, options: com.airbnb.lottie.parser.moshi.JsonReader.Options): Int = (reader as com.airbnb.lottie.parser.moshi.JsonReader).selectName(options)
+
+    /** Sets the height of [builder]'s panel (TransformBuilder.setPanelHeight). */
+    @JvmStatic
+    fun `_ۤۙۚ`(builder: Any?, height: Any?): TransformBuilder? =
+        (builder as TransformBuilder).setPanelHeight(height as app.usage.Dimension?)
 }

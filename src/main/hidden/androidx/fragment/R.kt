@@ -31,5 +31,9 @@ object R {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun `_ۧۙ۬`(holder: Any?): String = "_ۧۙ۬"
+
+        /** Whether the user has the pro version ([app.util.Settings.isPro]). */
+        @JvmStatic
+        fun `_ۤ۬ۢ`(settings: Any?): Boolean = (settings as app.util.Settings).isPro
     }
 }

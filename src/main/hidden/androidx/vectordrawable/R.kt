@@ -33,5 +33,12 @@ object R {
         /** Unboxes [value]; null throws, as Java unboxing does. */
         @JvmStatic
         fun `ۦ۫ۨ`(value: Float?): Float = value!!
+
+        /** Registers [entry], an on-image gesture, for [mode] (TransformBuilder.addEntry). */
+        @JvmStatic
+        fun `_ۨۗۜ`(builder: Any?, mode: Any?, entry: Any?): app.filter2.TransformBuilder? =
+            (builder as app.filter2.TransformBuilder).addEntry(
+                mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, entry as app.filter2.TransformBuilder.ScalingEntry?
+            )
     }
 }

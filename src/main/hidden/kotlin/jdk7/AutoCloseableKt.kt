@@ -29,4 +29,10 @@ object AutoCloseableKt {
     @JvmStatic
     fun `_ۖ۟ۛ`(data: ShortArray?, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data!!, start, count, key)
+
+    /** Makes [input]'s argument [name] [result]'s argument of that name too (EffectParams.exposeParameter). */
+    @JvmStatic
+    fun `_ۘ۟۟`(result: Any?, name: Any?, input: Any?) {
+        (result as app.bookmarks.EffectParams).exposeParameter(name as String?, input as app.bookmarks.EffectParams)
+    }
 }

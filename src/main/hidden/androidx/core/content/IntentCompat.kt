@@ -33,4 +33,8 @@ object IntentCompat {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_ۚۥۡ`(holder: Any?): String = "_ۚۥۡ"
+
+    /** Whether the user has the pro version ([app.util.Settings.isPro]). */
+    @JvmStatic
+    fun `_۬ۚۤ`(settings: Any?): Boolean = (settings as app.util.Settings).isPro
 }

@@ -33,5 +33,10 @@ object R {
         /** Always positive, so the states that test it keep to their normal path. */
         @JvmField
         var `_ۤ۫ۤ`: Int = 1
+
+        /** The blur of [source] by [radius] that the editor makes for [model] (DelegatedFilter.makeBlur). */
+        @JvmStatic
+        fun `_ۗۚۜ`(model: Any?, source: Any?, radius: Float): app.bookmarks.EffectParams? =
+            app.filter2.DelegatedFilter.makeBlur(model as app.usage.FilterModel?, source as app.bookmarks.EffectParams?, radius)
     }
 }

@@ -35,5 +35,9 @@ object MediaMetadataCompatApi21 {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun `_ۜۢۧ`(holder: Any?): String = "_ۜۢۧ"
+
+        /** Whether the user has the pro version ([app.util.Settings.isPro]). */
+        @JvmStatic
+        fun `_ۖۤ۫`(settings: Any?): Boolean = (settings as app.util.Settings).isPro
     }
 }

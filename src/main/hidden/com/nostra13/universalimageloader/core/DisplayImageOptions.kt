@@ -65,4 +65,11 @@ object DisplayImageOptions {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_ۨۜۦ`(holder: Any?): String = "_ۨۜۦ"
+
+    /** Registers a two-finger translation of [name] (labelled [value]) in [mode]. */
+    @JvmStatic
+    fun `_ۚۨۡ`(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean): app.filter2.TransformBuilder? =
+        (builder as app.filter2.TransformBuilder).add2xTranslation(
+            mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx
+        )
 }

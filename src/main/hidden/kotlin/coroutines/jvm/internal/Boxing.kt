@@ -3,6 +3,8 @@ package kotlin.coroutines.jvm.internal
 import com.solrerex.prozs.ui.util.CircularManipulator
 import app.bookmarks.EffectParams
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object Boxing {
@@ -42,4 +44,18 @@ object Boxing {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۬ۜ۠`(holder: Any?): String = "_۬ۜ۠"
+
+    /** Registers a two-finger translation of [name] (labelled [value], between [prefix] and [postfix]) in [mode]. */
+    @JvmStatic
+    fun `_ۗۘۙ`(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?, postfix: Any?): TransformBuilder? =
+        (builder as TransformBuilder).add2xTranslation(
+            mode as FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?, postfix as String?
+        )
+
+    /** Sets the multipliers of [entry]'s translation: the setTranslationMultipliers of the gesture entries that have one. */
+    @JvmStatic
+    fun `_ۜۧ۠`(entry: Any?, x: Float, y: Float): TransformBuilder.ScalingEntry? = when (entry) {
+        is app.composite.TranslationScaler -> entry.setTranslationMultipliers(x, y)
+        else -> (entry as app.composite.ScalingTranslationFilter).setTranslationMultipliers(x, y)
+    }
 }

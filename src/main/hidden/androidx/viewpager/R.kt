@@ -54,5 +54,10 @@ object R {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun `_ۢ۬ۧ`(holder: Any?): String = "_ۢ۬ۧ"
+
+        /** Puts [value] into [map] under [key]. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun `_ۨۧۙ`(map: Any?, key: Any?, value: Any?): Any? = (map as MutableMap<Any?, Any?>).put(key, value)
     }
 }

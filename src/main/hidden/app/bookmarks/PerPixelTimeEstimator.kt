@@ -115,4 +115,18 @@ object PerPixelTimeEstimator {
         fun selectName(reader: Any?, options: com.airbnb.lottie.parser.moshi.JsonReader.Options): Int =
             (reader as com.airbnb.lottie.parser.moshi.JsonReader).selectName(options)
     }
+
+    object Calls {
+        /** Registers a two-finger translation of [name] in [mode] (as [app.filter2.TransformBuilder.add2xTranslation]). */
+        @JvmStatic
+        fun addOption(filter: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?): app.filter2.TransformBuilder? =
+            (filter as app.filter2.TransformBuilder).add2xTranslation(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?)
+    }
+
+    object Setup {
+        /** Lets a drag in [mode] move the centre ([x], [y]) of [filter]'s delegation filters, scaled by [scale] (as [app.filter2.TransformBuilder.addScaled2xTranslationAndScaling]). */
+        @JvmStatic
+        fun configureShape(filter: Any?, mode: Any?, x: Any?, y: Any?, scale: Any?, invert: Boolean, within: Boolean): app.filter2.TransformBuilder? =
+            (filter as app.filter2.TransformBuilder).addScaled2xTranslationAndScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, x as String?, y as String?, scale as String?, invert, within)
+    }
 }

@@ -80,4 +80,10 @@ object ColorMatrixProgram {
     fun create(source: app.bookmarks.EffectParams?, angle: Float, x1: Float, y1: Float, scale1: Float,
                x2: Float, y2: Float, scale2: Float, x3: Float, y3: Float, scale3: Float): app.bookmarks.EffectParams =
         welsaren.effect3.TransformProgram.create(source, angle, x1, y1, scale1, x2, y2, scale2, x3, y3, scale3)
+
+    object Calls {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun nameOf(holder: Any?): String = "nameOf"
+    }
 }

@@ -114,4 +114,22 @@ object PatternGenerator {
         @JvmStatic
         fun level(): Int = -1
     }
+
+    object Factory {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterName(holder: Any?): String = "parameterName"
+    }
+
+    /** [SolrerexProgram]: the only effect made from a source, a count and seven values. */
+    @JvmStatic
+    fun create(source: EffectParams, count: Int, regularity: Float, intensity: Float, dampening: Float, scale: Float,
+               perturbation: Float, radiusVariability: Float, balance: Float): EffectParams =
+        SolrerexProgram.create(source, count, regularity, intensity, dampening, scale, perturbation, radiusVariability, balance)
+
+    object Helpers {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterName(holder: Any?): String = "parameterName"
+    }
 }

@@ -317,4 +317,10 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun revision(): Int = 0
     }
+
+    object Helpers {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -109,4 +109,29 @@ object FileUtils {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
+
+    /** Hides the parameters [names] of [filter]: registered, but not shown (the last call of each entry, as its twins' hideParameters). */
+    @JvmStatic
+    fun bindKeys(filter: Any?, names: Array<out String?>) {
+        @Suppress("UNCHECKED_CAST")
+        (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    /** Hides the parameters [names] of [filter]: registered, but not shown (the last call of each entry, as its twins' hideParameters). */
+    @JvmStatic
+    fun registerKeys(filter: Any?, names: Array<out String?>) {
+        @Suppress("UNCHECKED_CAST")
+        (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun parameterKey(holder: Any?): String = "parameterKey"
+
+    /** Hides the parameters [names] of [filter]: registered, but not shown (the last call of each entry, as its twins' hideParameters). */
+    @JvmStatic
+    fun attachKeys(filter: Any?, names: Array<out String?>) {
+        @Suppress("UNCHECKED_CAST")
+        (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

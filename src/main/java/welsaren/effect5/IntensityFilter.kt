@@ -181,4 +181,26 @@ class IntensityFilter : BaseFilter() {
         @JvmStatic
         fun value(): Int = -1
     }
+
+    object Keys {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Helpers {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** MODE_2_PRO: the pro twin of MODE_2, in its place where the settings do not allow it (ModePickerFragment's list). */
+        @JvmStatic
+        fun basicParameter(holder: Any?): String = (holder as com.solrerex.prozs.ui.Parameters.Utils).MODE_2_PRO
+    }
+
+    object StringCodec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -7,4 +7,11 @@ object EditorUtils {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Hides the parameters [names] of [filter]: registered, but not shown (the last call of each entry, as its twins' hideParameters). */
+    @JvmStatic
+    fun registerKeys(filter: Any?, names: Array<out String?>) {
+        @Suppress("UNCHECKED_CAST")
+        (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

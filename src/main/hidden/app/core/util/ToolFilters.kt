@@ -8,5 +8,9 @@ object ToolFilters {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The filter [filter] stands for, built once (as [app.filter2.DelegatedFilter.getFilter]). */
+        @JvmStatic
+        fun getBaseFilter(filter: Any?): app.bookmarks.EffectParams? = (filter as app.filter2.DelegatedFilter).getFilter()
     }
 }

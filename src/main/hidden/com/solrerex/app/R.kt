@@ -180,6 +180,11 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Makes [source]'s argument [name] [filter]'s argument of that name too (as FilterSettingsDialog's exposeParameter). */
+        @JvmStatic
+        fun assignName(filter: Any?, name: String?, source: Any?) =
+            (filter as app.bookmarks.EffectParams).exposeParameter(name, source as app.bookmarks.EffectParams)
     }
 
     object Helpers {
@@ -605,4 +610,11 @@ object R {
     /** Read by flattened switches (LayoutHelper.above): positive, which keeps them on their normal path. */
     @JvmStatic
     fun getValue(): Int = 1
+
+    object Bindings {
+        /** Makes [source] [filter]'s argument [name]. */
+        @JvmStatic
+        fun attachSource(filter: Any?, name: String?, source: Any?) =
+            (filter as app.bookmarks.EffectParams).setArg(name, source as app.bookmarks.EffectParams?)
+    }
 }

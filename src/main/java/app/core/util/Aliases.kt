@@ -5,3 +5,4 @@ package app.core.util
 /** Builds an entry's filter on demand; see [app.util.ValueSupplier]. */
 typealias Evaluator<T> = app.util.ValueSupplier<T>
 typealias Producer<T> = app.util.ValueSupplier<T>
+typealias Evaluable<T> = app.util.ValueSupplier<T>

@@ -319,4 +319,30 @@ class PapProgram : GpuImageTransform() {
         @JvmField
         var compiled: Boolean = false
     }
+
+    object Bindings {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over the arguments [names] in [mode] (as [app.filter2.TransformBuilder.addScaling]). */
+        @JvmStatic
+        fun addEntries(filter: Any?, mode: Any?, names: Array<out String?>, proportional: Boolean): app.filter2.TransformBuilder? {
+            @Suppress("UNCHECKED_CAST")
+            return (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+        }
+    }
+
+    object Calls {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over the arguments [names] in [mode] (as [app.filter2.TransformBuilder.addScaling]). */
+        @JvmStatic
+        fun addOptions(filter: Any?, mode: Any?, names: Array<out String?>, proportional: Boolean): app.filter2.TransformBuilder? {
+            @Suppress("UNCHECKED_CAST")
+            return (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+        }
+    }
 }

@@ -25,7 +25,7 @@ class ModelFilterLoader private constructor(model: FilterModel, extraParameter: 
          */
         override fun eval(): ImageFilter = FilterGroup.create(model.preFilter, 0, -1)
     },
-    arrayOf(
+    *arrayOf(
         Parameters.MODE_0_10,
         FilterBindings.secondParameterName(Parameters.Utils),
         FilterBindings.thirdParameterName(Parameters.Utils),

@@ -19,7 +19,7 @@ import app.filter2.LocusHandler
 class ModelFragmentPresenter(
     model: FilterModel,
     fragment: FragmentMain
-): LocusHandler(model, fragment, StringCodec.Decoder.decode(ENCODED_KEYS, 31, 4, keyValue()), object: ValueSupplier<EffectParams>{
+): LocusHandler(model, fragment, StringCodec.Decoder.decode(ENCODED_KEYS, 31, 4, keyValue()), object: ValueSupplier<EffectParams?>{
 
     override fun eval(): EffectParams? {
         // Runs on each eval() call, so it reads model.preFilter at that moment rather than at
@@ -48,7 +48,7 @@ class ModelFragmentPresenter(
     }
     companion object {
         // Encoded string table; slices are decoded with the key from keyValue()
-        private val ENCODED_KEYS = shortArrayOf(6227.toShort(), -9393.toShort(), -9395.toShort(), -9402.toShort(), -9401.toShort(), -9394.toShort(), -9404.toShort(), -9392.toShort(), -9405.toShort(), -9403.toShort(), -9393.toShort(), -9401.toShort(), -9396.toShort(), -9386.toShort(), -9393.toShort(), -9395.toShort(), -9388.toShort(), -9401.toShort(), -9373.toShort(), -9396.toShort(), -9402.toShort(), -9359.toShort(), -9407.toShort(), -9405.toShort(), -9394.toShort(), -9401.toShort(), -9362.toShort(), -9395.toShort(), -9407.toShort(), -9385.toShort(), -9391.toShort(), -9370.toShort(), -9369.toShort(), -9356.toShort(), -9453.toShort(), -9397.toShort(), -9396.toShort(), -9386.toShort(), -9401.toShort(), -9396.toShort(), -9391.toShort(), -9397.toShort(), -9386.toShort(), -9381.toShort(), -9386.toShort(), -9398.toShort(), -9397.toShort(), -9391.toShort(), -9390.toShort(), -9398.toShort(), -9405.toShort(), -9391.toShort(), -9401.toShort())
+        private val ENCODED_KEYS = shortArrayOf(6227.toShort(), (-9393).toShort(), (-9395).toShort(), (-9402).toShort(), (-9401).toShort(), (-9394).toShort(), (-9404).toShort(), (-9392).toShort(), (-9405).toShort(), (-9403).toShort(), (-9393).toShort(), (-9401).toShort(), (-9396).toShort(), (-9386).toShort(), (-9393).toShort(), (-9395).toShort(), (-9388).toShort(), (-9401).toShort(), (-9373).toShort(), (-9396).toShort(), (-9402).toShort(), (-9359).toShort(), (-9407).toShort(), (-9405).toShort(), (-9394).toShort(), (-9401).toShort(), (-9362).toShort(), (-9395).toShort(), (-9407).toShort(), (-9385).toShort(), (-9391).toShort(), (-9370).toShort(), (-9369).toShort(), (-9356).toShort(), (-9453).toShort(), (-9397).toShort(), (-9396).toShort(), (-9386).toShort(), (-9401).toShort(), (-9396).toShort(), (-9391).toShort(), (-9397).toShort(), (-9386).toShort(), (-9381).toShort(), (-9386).toShort(), (-9398).toShort(), (-9397).toShort(), (-9391).toShort(), (-9390).toShort(), (-9398).toShort(), (-9405).toShort(), (-9391).toShort(), (-9401).toShort())
         private fun keyValue() : Int {
             val seed = ENCODED_KEYS[0]
             // This equals (seed - 11929)², which is never negative and fits in an Int for any

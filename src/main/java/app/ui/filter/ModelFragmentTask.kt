@@ -30,7 +30,7 @@ class ModelFragmentTask : LocusHandler {
         model,
         framgent,
         SafePublicationLazyImpl.Companion.`_ۨ۟ۡ`(STRINGS, 43, 13, KEY),
-        object : ValueSupplier<EffectParams> {
+        object : ValueSupplier<EffectParams?> {
             override fun eval(): EffectParams? {
                 // Built from model.preFilter each time eval runs, not once at construction, so it
                 // always reflects the current preFilter.

@@ -41,14 +41,14 @@ class ParameterListFragment(model: FilterModel, fragment: FragmentMain) :
                                     100f, 50f, 15f, 15f, 0f,
                                     100f, 100f)
                 },
-                ParameterKeys.Lookup.parameterName(Parameters.Utils),
+                arrayOf(ParameterKeys.Lookup.parameterName(Parameters.Utils),
                 Parameters.Utils.DAMPENING_RELATIVE,
                 ParameterValues.Lookup.parameterName(Parameters.Utils),
                 Parameters.Utils.COLOR1A_PRO,
                 FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),
                 PatternGenerator.Factory.parameterName(Parameters.Utils),
                 NotificationCompat.`_ۙۧۛ`(Parameters.Utils),
-                androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED, 14, 12, KEY)) {
+                androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED, 14, 12, KEY))) {
 
     init {
         // The slices in init follow one another with no gaps: 35+5 gives 40, 40+4 gives 44, and so

@@ -40,7 +40,7 @@ internal class ParameterPresenter(model: FilterModel,
              * construction.
              */
             override fun eval(): ImageFilter =
-                    PatternEffect2.create(model.preFilter, 10, 5f, 30f, 0.1f, 0f, 100f, 100f)
+                    PatternEffect2.create(model.preFilter, 10, 5f, 30f, 0.1f, 0f, 100f, 100f)!!
         },
         arrayOf(
                 LabelSource.Reader.labelOf(Parameters.Utils),

@@ -39,21 +39,21 @@ class PermissionRequest(model : FilterModel, fragment : FragmentMain) : LocusHan
         val firstKey = TextTable.Decoder.decode(encoded, 62, 9, KEY)
         // Both plain fields and the linked field share this one group.
         val group = TextTable.Decoder.decode(encoded, 71, 4, KEY)
-        addField(model, firstKey, group)
-        addField(model, TextTable.Decoder.decode(encoded, 75, 5, KEY), group)
-        addLinkedField(model, TextTable.Decoder.decode(encoded, 80, 5, KEY), group)
-        addControl(
+        addParameter(model, firstKey, group)
+        addParameter(model, TextTable.Decoder.decode(encoded, 75, 5, KEY), group)
+        addParameter(model, TextTable.Decoder.decode(encoded, 80, 5, KEY), group)
+        add2xTranslation(
             FragmentMain.Placement.Window,
             TextTable.Decoder.decode(encoded, 85, 7, KEY),
             TextTable.Decoder.decode(encoded, 92, 7, KEY),
             true,
             TextTable.Decoder.decode(encoded, 99, 11, KEY)
         )
-        addControlGroup(FragmentMain.Placement.Window, arrayOf(TextTable.Decoder.decode(encoded, 110, 11, KEY)), true)
+        addScaling(FragmentMain.Placement.Window, arrayOf(TextTable.Decoder.decode(encoded, 110, 11, KEY)), true)
         // This is the same slice (31, 12) as the last parameter key, so that parameter is also
         // exclusive.
-        addExclusiveKeys(arrayOf(TextTable.Decoder.decode(encoded, 31, 12, KEY)))
-        complete()
+        hideParameters(arrayOf(TextTable.Decoder.decode(encoded, 31, 12, KEY)))
+        initControls()
     }
 
     // KEY reads encoded, so encoded must stay declared first; companion properties initialize in

@@ -23,7 +23,7 @@ import kotlin.contracts.ContractBuilderKt
 class PermissionRequester2 private constructor(model: FilterModel, labels: Array<String>) : DelegatedFilter(
 	NotificationCompat.`_ۛۚۘ`(DATA, 18, 7, KEY),
 	{ ProgramEffect13.create(model.preFilter, 1.0f) },
-	labels
+	*labels
 ) {
 
 	constructor(model: FilterModel) : this(

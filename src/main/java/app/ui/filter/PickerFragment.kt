@@ -11,7 +11,7 @@ import io.reactivex.parallel.ParallelFlowable
 import kotlin.jdk7.AutoCloseableKt
 import app.core.util.TextCodec
 import app.util.ValueSupplier
-import app.bookmarks.ConfigHolder
+import app.bookmarks.EffectParams
 import app.core.editor.effect.EffectControls
 import app.core.editor.effect.params.ParamsKeys
 import app.core.editor.effect.params.ParamsPanel
@@ -34,12 +34,12 @@ class PickerFragment private constructor(
     model,
     fragment,
     CursorWindowCompat.`_ۗ۠ۨ`(ENCODED, 43, 16, KEY),
-    object : ValueSupplier<ConfigHolder> {
+    object : ValueSupplier<EffectParams> {
         /**
          * Each eval call builds a new ConfigHolder from the current model.preFilter, not from the
          * value at construction time.
          */
-        override fun eval(): ConfigHolder = TransformConfig.create(model.preFilter, 0, 4, 0.0f, 1.0f)
+        override fun eval(): EffectParams = TransformConfig.create(model.preFilter, 0, 4, 0.0f, 1.0f)
     },
     arrayOf(
         androidx.viewpager.R.integer.`_ۧۖۧ`(Parameters.Utils),

@@ -31,7 +31,7 @@ import com.solrerex.prozs.ui.Parameters
 class PreviewFilter(
     model: FilterModel,
     fragment: FragmentMain) : DelegatedFilter(TextDelegate.`ۥ۠ۘ`(STRINGS, 14, 19, 63514),
-        object : ValueSupplier<Filter>() {
+        object : ValueSupplier<Filter?> {
             // encoded string table of this supplier
             private val strings = shortArrayOf(5707, -22892, -22904, -22894, -22891, -22908, -22910, -22892,
                 -22904, -22894, -22891, -22908, -22910, -22827, -22907, -22901, -22910, -22903, -22909, -22826,
@@ -43,8 +43,8 @@ class PreviewFilter(
                 // Both blurs read this scaled result, so their radii of 1 and 10 apply to the
                 // image after the 800 scaling, not to the image at full size.
                 val scaled = ResizeFilter.createResolutionScaling(model.preFilter, 800) as Filter
-                val lightBlur = BlurFilter.createWithRadius(scaled, 1.0f)
-                val strongBlur = BlurFilter.createWithRadius(scaled, 10.0f)
+                val lightBlur = BlurFilter.create(scaled, 1.0f)
+                val strongBlur = BlurFilter.create(scaled, 10.0f)
                 val params = ParamFilter()
                 // Each (offset, length) pair selects a run of strings. The runs start at index 1
                 // and follow on without gaps: 1+6=7, 7+7=14, and so on until 50+4=54, the table
@@ -69,12 +69,11 @@ class PreviewFilter(
                 return blended as Filter
             }
         },
-        arrayOf<String?>(ParameterNames.Lookup.getName(Parameters.Utils),
+        *arrayOf<String?>(ParameterNames.Lookup.getName(Parameters.Utils),
             Parameters.DETAIL,
             Parameters.ANGLE_PRO,
             Parameters.RESOLUTION_2500)) {
-    override val previewFilter: Filter?
-        get() {
+    override fun getPreviewFilter(): Filter? {
             // There is no preview while the base filter is missing.
             val base = ToolFilters.Access.getBaseFilter(this) ?: return null
             // A new map is built on every access, so each read of previewFilter produces a new
@@ -85,7 +84,7 @@ class PreviewFilter(
             androidx.viewpager.R.integer.`_ۨۧۙ`(args, SimpleArrayMap.`ۥۥۗ`(STRINGS, 116, 9, 24249), value)
             return Filters.copyAndChangeArgs(base, args)
         }
-    override val finalizedFilter: Filter
+    val finalizedFilter: Filter
         get() {
             // This is computed again on every access, and nothing is cached.
             val filter: Filter = ResizeFilter.createMaxRoundUpscale(com.bumptech.glide.R.style.`_۬ۧۗ`(this))
@@ -103,7 +102,7 @@ class PreviewFilter(
             ToolFilters.Access.decode(STRINGS, 64, 4, 63514))
         // Each eval reads the base filter again, so the intensity link follows the current base
         // and yields null while there is none.
-        val intensitySupplier = object : ValueSupplier<Filter>() {
+        val intensitySupplier = object : ValueSupplier<Filter?> {
             override fun eval(): Filter? {
                 return ToolFilters.Access.getBaseFilter(this@PreviewFilter)
             }

@@ -29,7 +29,7 @@ class ScaleAndPanController private constructor(
     paramNames: Array<String>
 ) : DelegatedFilter(
     NotificationCompat.`_ۛۚۘ`(STRING_DATA, 54, 9, STRING_KEY),
-    object : ValueSupplier<EffectParams>() {
+    object : ValueSupplier<EffectParams> {
         /**
          * Reads model.preFilter each time it is evaluated, not once at construction, with ten
          * fixed float arguments.
@@ -41,7 +41,7 @@ class ScaleAndPanController private constructor(
             )
         }
     },
-    paramNames
+    *paramNames
 ) {
     // Order matters: init registers only the entry at index 1.
     constructor(model: FilterModel) : this(

@@ -224,4 +224,12 @@ open class FragmentMain : FragmentBase() {
         fun drag(startX: Float, startY: Float, endX: Float, endY: Float) =
             type.applyEntries(mode, (activity as PapActivity).model, startX, startY, endX, endY, endX - startX, endY - startY)
     }
+
+    /** The filter whose intensity the editor changes, as the last applied entry's supplier gave it (PreviewFilter). */
+    @JvmField
+    var intensityFilter: app.bookmarks.EffectParams? = null
+
+    /** The action, run when an entry is applied, that makes [supplier]'s filter the one whose intensity the editor changes. */
+    fun setIntensityRef(supplier: app.util.ValueSupplier<app.bookmarks.EffectParams?>): Runnable =
+        Runnable { intensityFilter = supplier.eval() }
 }

@@ -1,0 +1,13 @@
+package app.effect.layout
+
+/** The program's own helpers under this name. */
+object PanelConfig {
+    object Bridge {
+        /** Registers a scaling gesture over the arguments [names] in [mode] (as [app.filter2.TransformBuilder.addScaling]). */
+        @JvmStatic
+        fun attach(filter: Any?, mode: Any?, names: Array<out String?>, proportional: Boolean): app.filter2.TransformBuilder? {
+            @Suppress("UNCHECKED_CAST")
+            return (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core.effect
+
+// Other names the code gives classes of the program.
+
+/** [welsaren.effect.ImageFilterProgram]: of the effects made from a source and two values, the first in path order of those sharing the most words with the name (the tree does not decide it). */
+typealias RangedFilter = welsaren.effect.ImageFilterProgram

@@ -1,0 +1,6 @@
+package app.core.image.filters
+
+// Other names the code gives classes of the program.
+
+/** An effect node; see [app.bookmarks.EffectParams]. */
+typealias Filter = app.bookmarks.EffectParams

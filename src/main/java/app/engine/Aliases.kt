@@ -1,0 +1,6 @@
+package app.engine
+
+// Other names the code gives classes of the program.
+
+/** An effect node; see [app.bookmarks.EffectParams]. */
+typealias ImageFilter = app.bookmarks.EffectParams

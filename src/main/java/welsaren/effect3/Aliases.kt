@@ -1,0 +1,14 @@
+package welsaren.effect3
+
+// Other names the code gives classes of the program.
+
+/** [PointillizeEffect]: the only effect made from a source, a count and six values. */
+typealias ProgramEffect19 = PointillizeEffect
+/** [PointillizeEffect]: the only effect made from a source, a count and six values. */
+typealias PatternEffect2 = PointillizeEffect
+/** [welsaren.effect4.KaleidoscopeEffect]: of the two effects made from a source and a count, the one sharing a word with the name (the tree does not decide it). */
+typealias EffectWrapper = welsaren.effect4.KaleidoscopeEffect
+/** [app.effect.transform.PatternProgram]: of the effects made from a source and four values, the first in path order of those sharing the most words with the name in the package nearest the caller (the tree does not decide it). */
+typealias ProgramEffect17 = app.effect.transform.PatternProgram
+/** [welsaren.program.DistortionEffect]: of the effects made from a source and three values, the first in path order of those sharing the most words with the name (the tree does not decide it). */
+typealias TranslateEffect = welsaren.program.DistortionEffect

@@ -7,4 +7,10 @@ object SharedOps {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Leaves the parameters [names] of [builder] without a control (hideParameters). */
+    @JvmStatic
+    fun addNames(builder: Any?, names: Array<out String?>?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names)
+    }
 }

@@ -7,4 +7,14 @@ object NameRegistry {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun parameterName(holder: Any?): String = "parameterName"
+
+    /** Leaves the parameters [names] of [builder] without a control (hideParameters). */
+    @JvmStatic
+    fun registerNames(builder: Any?, names: Array<out String?>?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names)
+    }
 }

@@ -8,6 +8,12 @@ object Binder {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Adds the parameter [name] of [model]'s effect to [builder]'s controls, in [group] (addParameter). */
+        @JvmStatic
+        fun bindModel(builder: Any?, model: Any?, name: Any?, group: Any?) {
+            (builder as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     object Text {

@@ -59,6 +59,12 @@ object Dispatcher {
         fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
             (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
         }
+
+        /** Adds the parameter [name] of [model]'s effect to [builder]'s controls, in [group] (addParameter). */
+        @JvmStatic
+        fun bindValue(builder: Any?, model: Any?, name: Any?, group: Any?) {
+            (builder as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     object Bindings {

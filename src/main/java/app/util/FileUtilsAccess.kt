@@ -109,4 +109,10 @@ object FileUtils {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
+
+    /** Leaves the parameters [names] of [filter] without a control (TransformBuilder.registerKeys). */
+    @JvmStatic
+    fun registerKeys(filter: Any?, names: Array<out String?>) {
+        (filter as app.filter2.TransformBuilder).registerKeys(names)
+    }
 }

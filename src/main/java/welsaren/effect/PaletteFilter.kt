@@ -197,4 +197,10 @@ class PaletteFilter : ProgramEvaluator() {
         @JvmStatic
         fun count(): Int = 0
     }
+
+    object Keys {
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun keyOf(holder: Any?): String = "keyOf"
+    }
 }

@@ -8,5 +8,15 @@ object FilterBridge {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers the control labelled [label] for the argument [key] of [builder] in [mode] (addControl). */
+        @JvmStatic
+        fun addPair(builder: Any?, mode: Any?, label: Any?, key: Any?) {
+            (builder as app.filter2.TransformBuilder).addControl(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, label as String?, key as String?)
+        }
+
+        /** The filter [builder] stands for (getFilter). */
+        @JvmStatic
+        fun filterOf(builder: Any?): app.bookmarks.EffectParams? = (builder as app.filter2.TransformBuilder).getFilter()
     }
 }

@@ -8,5 +8,10 @@ object FilterTools {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The blur of [source] by [radius] that the editor makes for [model] (DelegatedFilter.makeBlur). */
+        @JvmStatic
+        fun create(model: Any?, source: Any?, radius: Float): app.bookmarks.EffectParams? =
+            app.filter2.DelegatedFilter.makeBlur(model as app.usage.FilterModel?, source as app.bookmarks.EffectParams?, radius)
     }
 }

@@ -8,5 +8,11 @@ object Uniforms {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the argument [name] of [effect] to the constant [value] (setParam). */
+        @JvmStatic
+        fun putValue(effect: Any?, name: Any?, value: Float) {
+            (effect as app.bookmarks.EffectParams).setParam(name as String?, value)
+        }
     }
 }

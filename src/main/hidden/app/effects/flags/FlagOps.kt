@@ -8,5 +8,11 @@ object FlagOps {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Turns the option [name] of [effect] on (enableOption). */
+        @JvmStatic
+        fun setFlag(effect: Any?, name: Any?) {
+            (effect as app.bookmarks.EffectParams).enableOption(name as String?)
+        }
     }
 }

@@ -8,5 +8,11 @@ object FloatOps {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the argument [name] of [effect] to the constant [value] (setParam). */
+        @JvmStatic
+        fun setValue(effect: Any?, name: Any?, value: Float) {
+            (effect as app.bookmarks.EffectParams).setParam(name as String?, value)
+        }
     }
 }

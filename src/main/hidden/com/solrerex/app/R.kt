@@ -281,6 +281,12 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Makes [input] the effect that feeds the input [name] of [effect] (setInput). */
+        @JvmStatic
+        fun setProgram(effect: Any?, name: Any?, input: Any?) {
+            (effect as app.bookmarks.EffectParams).setInput(name as String?, input as app.bookmarks.EffectParams?)
+        }
     }
 
     object decoder {

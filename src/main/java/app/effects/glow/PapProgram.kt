@@ -319,4 +319,16 @@ class PapProgram : GpuImageTransform() {
         @JvmField
         var compiled: Boolean = false
     }
+
+    object Binder {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over the arguments [names] of [builder] in [mode] (addScaling). */
+        @JvmStatic
+        fun bindKeys(builder: Any?, mode: Any?, names: Array<out String?>?, proportional: Boolean) {
+            (builder as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names, proportional)
+        }
+    }
 }

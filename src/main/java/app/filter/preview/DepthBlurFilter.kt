@@ -60,7 +60,7 @@ class DepthBlurFilter private constructor(model: FilterModel, extraInput: String
             return result
         }
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         IntentCompat.`_ۚۥۡ`(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
@@ -141,8 +141,7 @@ class DepthBlurFilter private constructor(model: FilterModel, extraInput: String
 
     // The getter returns a new object on every access, so changes made to a returned value do not
     // carry over to the next read.
-    override val previewFilter: EffectParams?
-        get() {
+    override fun getPreviewFilter(): EffectParams? {
             // From 226 on, the pairs are decoded with PREVIEW_KEY, and only this getter uses that
             // key. Ranges read with CONSTRUCTOR_KEY stop at 215+10=225.
             val filter = Boxing.`_ۖۛۙ`(R.style.`_۬ۧۗ`(this))

@@ -49,7 +49,7 @@ class FilterPresetTask private constructor(
         override fun eval(): ImageFilter =
             EffectProgram2.create(model.preFilter, 0.0f, (PI / 2).toFloat(), 2.0f)
     },
-    arrayOf(
+    *arrayOf(
         Boxing.`_۬ۜ۠`(Parameters.Utils),
         Parameters.Utils.BLEND,
         PaletteFilter.Keys.keyOf(Parameters.Utils),

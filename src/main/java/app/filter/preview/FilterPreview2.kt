@@ -39,7 +39,7 @@ import kotlin.coroutines.jvm.internal.Boxing
  */
 class FilterPreview2 private constructor(model: FilterModel, lastKey: String) : DelegatedFilter(
     Engine.LoadStatus.`_ۛ۠ۗ`(data, 48, 19, KEY),
-    object : ValueSupplier<EffectParams>() {
+    object : ValueSupplier<EffectParams> {
         /**
          * The preview parameters are built from model.preFilter with fixed arguments 0.0, 0.0, 1.0
          * and 5.0. They are read from the model on each eval call.
@@ -364,7 +364,7 @@ class FilterPreview2 private constructor(model: FilterModel, lastKey: String) : 
 
     // This returns a new filter on every call, so callers can change it without affecting this
     // instance's registered options.
-    override fun getPreviewFilter(): EffectParams {
+    override fun getPreviewFilter(): EffectParams? {
         val filter = ContractBuilderKt.`_ۗۨۜ`(FilterCalls.Ops.previewSource(this))
         // Each call builds a new filter from previewSource(this) and applies fixed values: 0.1,
         // -0.4, 2.1 and 20.0. Changing a value here only alters the preview and leaves the bound

@@ -28,6 +28,7 @@ import welsaren.bytes.ProgramTools
 import welsaren.params.Labels
 import welsaren.params.ModelBinding
 import welsaren.params.Uniforms
+import app.bookmarks.EffectParams
 import app.bookmarks.PaintProgram
 import welsaren.strings.StringCodec
 import welsaren.support.ParamLookup
@@ -42,14 +43,14 @@ import welsaren.transform.TransformProgram
  */
 class FilterPreviewEditor(model : FilterModel): DelegatedFilter(
     StringCodec.Decoder.decode(ENCODED, 48, 17, STRING_KEY),
-    object : ValueSupplier<PaintProgram> {
+    object : ValueSupplier<EffectParams?> {
         /**
          * Each eval() builds a new program from model.preFilter as it is at call time, so later
          * changes to preFilter show up in the next evaluation.
          */
-        override fun eval(): PaintProgram = TransformProgram.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f)
+        override fun eval(): EffectParams? = TransformProgram.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f)
     },
-    arrayOf(
+    *arrayOf(
         ParamSupport.Names.parameterName(Parameters.Utils),
         ParamLookup.Names.parameterName(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
@@ -121,8 +122,7 @@ class FilterPreviewEditor(model : FilterModel): DelegatedFilter(
 
     // The getter runs again on every read and sets the same fixed values each time. None of these
     // values come from the model.
-    override val previewFilter: PaintProgram?
-        get() {
+    override fun getPreviewFilter(): EffectParams? {
             val program = Boxing.`_ۖۛۙ`(com.bumptech.glide.R.style.`_۬ۧۗ`(this))
             // Slices from offset 216 on are decoded with PREVIEW_STRING_KEY, not STRING_KEY. They
             // continue back to back: 216, 226, 236, 246, 255, ending at 259.

@@ -50,7 +50,7 @@ class FilterPreviewItem(model: FilterModel) :
                 override fun eval(): GlFilter =
                     FilterWrapper.create(model.preFilter, 0.0f, 0.0f, 1.0f, 30.0f, 20)
             },
-            arrayOf(
+            *arrayOf(
                 Values.Ops.nameOf(Parameters.Utils),
                 FragmentManager.FragmentLifecycleCallbacks.`_ۢۨ۬`(Parameters.Utils),
                 UIntKt.`_ۤۜۡ`(Parameters.Utils),
@@ -117,7 +117,7 @@ class FilterPreviewItem(model: FilterModel) :
 
     // Slices from 190 onward are read here only with PREVIEW_KEY, while earlier ones use KEY.
     // Decoding a slice with the other key would give different text.
-    override fun getPreviewFilter(): GlFilter {
+    override fun getPreviewFilter(): GlFilter? {
         val filter = ContractBuilderKt.`_ۗۨۜ`(FilterSupport.Ops.sourceOf(this))
         // Four values are set in turn: 0.1, -0.4, 2.1 and 20.0. The second and fourth go through a
         // different conversion than boxFloat.

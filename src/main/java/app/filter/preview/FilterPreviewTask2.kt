@@ -51,7 +51,7 @@ class FilterPreviewTask2 private constructor(
             override fun eval(): EffectParams =
                     FilterFactory.create(model.preFilter, mode, 0.0f, 0.0f, 1.0f, 5.0f, 20)
         },
-        arrayOf(
+        *arrayOf(
                 ParameterKeys.Lookup.keyOf(Parameters.Utils),
                 KeyLookup.Access.keyOf(Parameters.Utils),
                 FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
@@ -117,8 +117,7 @@ class FilterPreviewTask2 private constructor(
 
     // Preview entries use PREVIEW_KEY and the offsets 180 to 222; reading them with
     // CONSTRUCTOR_KEY, or the constructor entries with PREVIEW_KEY, would not give the same keys.
-    override val previewFilter: EffectParams?
-        get() {
+    override fun getPreviewFilter(): EffectParams? {
             val filter = ContractBuilderKt.`_ۗۨۜ`(com.bumptech.glide.R.style.`_۬ۧۗ`(this))
             // The preview writes fixed values: 0.1, -0.4, 2.1 and 20.0.
             GifHeader.`_۬ۢ۬`(filter, IntentCompat.`_۟ۖۙ`(ENCODED, 180, 10, PREVIEW_KEY), 0.1f)

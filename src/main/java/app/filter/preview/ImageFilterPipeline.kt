@@ -83,7 +83,7 @@ class ImageFilterPipeline private constructor(
                 return filter
             }
         },
-        arrayOf(
+        *arrayOf(
                 Values.Boxes.firstParameter(Parameters.Utils),
                 Values.Boxes.secondParameter(Parameters.Utils),
                 ControlBinder.Links.thirdParameter(Parameters.Utils),

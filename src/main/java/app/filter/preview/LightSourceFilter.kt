@@ -85,7 +85,7 @@ class LightSourceFilter(model: Model) : FilterItem(
                 return ComposedFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f)
             }
         },
-        arrayOf(
+        *arrayOf(
                 Parameters.Utils.COUNT_1_10,
                 PathInterpolatorCompat.`_ۢۤۨ`(Parameters.Utils),
                 Parameters.Utils.MODE_0_4095,

@@ -39,7 +39,7 @@ import kotlin.contracts.ContractBuilderKt
 class LightingPreviewController(model: FilterModel) : DelegatedFilter(
 		androidx.fragment.R.style.`_ۛۤۧ`(ENCODED_STRINGS, 48, 13, STRING_KEY),
 		ValueSupplier { LightingSimulationFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f) },
-		arrayOf(
+		*arrayOf(
 				androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
 				UIntKt.`_ۤۜۡ`(Parameters.Utils),
 				FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
@@ -134,7 +134,7 @@ class LightingPreviewController(model: FilterModel) : DelegatedFilter(
 
 	// Each call builds a filter and fixes four float values and one string on it. These values are
 	// separate from the ones the constructor binds from the model.
-	override fun getPreviewFilter(): Filter {
+	override fun getPreviewFilter(): Filter? {
 		val filter = ContractBuilderKt.`_ۗۨۜ`(com.bumptech.glide.R.style.`_۬ۧۗ`(this))
 		// Entries from offset 212 on are read with PREVIEW_STRING_KEY, and earlier ones with
 		// STRING_KEY. Each slice must keep the key of its range.

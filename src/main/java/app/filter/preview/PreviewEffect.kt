@@ -96,8 +96,7 @@ class PreviewEffect(model: EffectModel) : DelegatedFilter(Boxing.`_ۜۡ۫`(table
         androidx.asynclayoutinflater.R.layout.`_۬ۢۙ`(this)
     }
 
-    override val previewFilter: Filter?
-        get() {
+    override fun getPreviewFilter(): Filter? {
             // Runs on every read of previewFilter, so the three values and the flag are applied
             // again each time.
             val filter = Boxing.`_ۖۛۙ`(FilterBridge.Calls.filterOf(this))

@@ -7,6 +7,7 @@ import androidx.core.content.IntentCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.fragment.app.FragmentManager
+import app.bookmarks.EffectParams
 import app.bookmarks.PaintProgram
 import app.engine.render.core.StringBridge
 import app.engine.render.core.codec.CipherBridge
@@ -46,12 +47,12 @@ import kotlin.jdk7.AutoCloseableKt
  */
 class PreviewFilter(model: FilterModel) : DelegatedFilter(
     NotificationCompat.`_ۛۚۘ`(ENCODED, 48, 7, KEY),
-    object : ValueSupplier<PaintProgram> {
+    object : ValueSupplier<EffectParams?> {
         /**
          * derived is computed once per call and passed to two names, at offsets 1 and 27 of
          * ENCODED_EVAL, so both parameters share one value.
          */
-        override fun eval(): PaintProgram {
+        override fun eval(): EffectParams? {
             val derived = ProgramBridge.Ops.derive(model, model.preFilter, 25.0f)
             val program = CompositeProgram.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f, 50.0f)
             // ENCODED_EVAL has 31 entries. The reads at 1+7, 8+6, 14+9, 23+4 and 27+4 run back to
@@ -167,8 +168,7 @@ class PreviewFilter(model: FilterModel) : DelegatedFilter(
         androidx.asynclayoutinflater.R.layout.`_۬ۢۙ`(this)
     }
 
-    override val previewFilter: PaintProgram?
-        get() {
+    override fun getPreviewFilter(): EffectParams? {
             // Each read of previewFilter sets the same fixed values on the program: 0.1, -0.4, 2.1
             // and 20.0, plus one option.
             val program = Boxing.`_ۖۛۙ`(com.bumptech.glide.R.style.`_۬ۧۗ`(this))

@@ -48,7 +48,7 @@ class PreviewFilter2 private constructor(model: FilterModel, params: Array<Strin
             override fun eval(): EffectParams =
                 OffsetFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f)
         },
-        params
+        *params
     ) {
 
     constructor(model: FilterModel) : this(model, parameterNames())
@@ -136,8 +136,7 @@ class PreviewFilter2 private constructor(model: FilterModel, params: Array<Strin
 
     // The getter rebuilds and returns its result on every read, so repeated reads repeat all of
     // these puts.
-    override val previewFilter: EffectParams?
-        get() {
+    override fun getPreviewFilter(): EffectParams? {
             // The boxed value from this filter is the object every following put writes into.
             val filter = Boxing.`_ۖۛۙ`(com.bumptech.glide.R.style.`_۬ۧۗ`(this))
             Values.Setter.put(

@@ -50,7 +50,7 @@ class PreviewFilter3(model: FilterModel) : DelegatedFilter(
             // The blurred filter is built once and used twice, at the first wiring step and again
             // just before return, so both inputs share one blur of radius 25.
             val blurred = FilterTools.Ops.create(model, model.preFilter, 25.0f)
-            val filter = ShapeFilter.Companion.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f, 50.0f)
+            val filter = ShapeFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f, 50.0f)
             // EVAL_ENCODED slices also run back to back, 1+7, 8+6, 14+9, 23+4, 27+4, which covers
             // indices 1 to 30. Index 0 is never read here.
             Engine.LoadStatus.`ۦۨۖ`(filter, Mix.Values.decode(EVAL_ENCODED, 1, 7, EVAL_KEY), blurred)
@@ -65,7 +65,7 @@ class PreviewFilter3(model: FilterModel) : DelegatedFilter(
             return filter
         }
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         androidx.viewpager.R.integer.`_ۢ۬ۧ`(Parameters.Utils),
         androidx.legacy.coreui.R.drawable.`_۠۫ۛ`(Parameters.Utils),

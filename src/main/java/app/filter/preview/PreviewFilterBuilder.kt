@@ -2,7 +2,9 @@ package app.filter.preview
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.fragment.app.FragmentManager
+import app.bookmarks.EffectParams
 import app.filter2.DelegatedFilter
+import app.usage.FilterModel
 import app.util.ValueSupplier
 import welsaren.program2.FilterProgram2
 import app.core.engine.program.params.ParamAccess
@@ -15,16 +17,16 @@ import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.Parameters
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 
-class PreviewFilterBuilder(model: ValueSupplier) : DelegatedFilter(
+class PreviewFilterBuilder(model: FilterModel) : DelegatedFilter(
     decode(48, 13, KEY),
-    object : Producer<FilterProgram2> {
+    object : Producer<EffectParams> {
         /**
          * This runs on every eval call and reads model.preFilter again each time, so it picks up
          * the current value rather than the one present at construction.
          */
-        override fun eval(): FilterProgram2 = TransformFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f)
+        override fun eval(): EffectParams = TransformFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f)
     },
-    arrayOf(
+    *arrayOf(
         Parameters.Utils.COUNT_1_10,
         FingerprintManagerCompat.AuthenticationCallback.`_ۖۤۘ`(Parameters.Utils),
         Parameters.Utils.MODE_0_4095,
@@ -88,29 +90,28 @@ class PreviewFilterBuilder(model: ValueSupplier) : DelegatedFilter(
         addControl(FragmentMain.Section.ModelRotation, decode(227, 10, KEY), decode(237, 10, KEY))
         val sharedName = decode(247, 11, KEY)
         // The same name is also given to the ScaleAndPanShape section below.
-        addControls(FragmentMain.Section.ModelRotation, arrayOf(sharedName), true)
+        addScaling(FragmentMain.Section.ModelRotation, arrayOf(sharedName), true)
         addControl(FragmentMain.Section.ScaleAndPanShape, decode(258, 7, KEY), decode(265, 7, KEY))
-        addControls(FragmentMain.Section.ScaleAndPanShape, arrayOf(sharedName), true)
-        addOption(FragmentMain.Section.Window, decode(272, 6, KEY), decode(278, 6, KEY), true, decode(284, 10, KEY))
-        addControls(FragmentMain.Section.Window, arrayOf(decode(294, 10, KEY)), true)
+        addScaling(FragmentMain.Section.ScaleAndPanShape, arrayOf(sharedName), true)
+        add2xTranslation(FragmentMain.Section.Window, decode(272, 6, KEY), decode(278, 6, KEY), true, decode(284, 10, KEY))
+        addScaling(FragmentMain.Section.Window, arrayOf(decode(294, 10, KEY)), true)
         // Reads the same slice, 35 for 13, as the last entry of the constructor's array, so both
         // hold equal strings.
-        addExtras(arrayOf(decode(35, 13, KEY)))
-        finishSetup()
+        hideParameters(arrayOf(decode(35, 13, KEY)))
+        initControls()
     }
 
-    override val previewFilter: FilterProgram2?
-        get() {
+    override fun getPreviewFilter(): EffectParams? {
             // Every read builds a new program, so parameters or defines set on one returned filter
             // are not seen by the next read.
-            val filter = FilterProgram2(programSource)
+            val filter = filterGenerator!!.eval()!!
             // These names sit in the second block of pattern, so they need PREVIEW_KEY. Decoding
             // them with KEY gives different text.
             filter.setParameter(decode(305, 10, PREVIEW_KEY), 0.1f)
             filter.setParameter(decode(315, 10, PREVIEW_KEY), -0.4f)
             filter.setParameter(decode(325, 10, PREVIEW_KEY), 2.1f)
             // Offset 335 plus length 4 reaches index 338, the last entry of pattern.
-            filter.addDefine(decode(335, 4, PREVIEW_KEY))
+            filter.enableOption(decode(335, 4, PREVIEW_KEY))
             return filter
         }
 

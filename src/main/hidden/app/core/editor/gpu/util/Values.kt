@@ -8,5 +8,17 @@ object Values {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** [value], boxed. */
+        @JvmStatic
+        fun boxed(value: Float): Float? = java.lang.Float.valueOf(value)
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun firstParameter(holder: Any?): String = "firstParameter"
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun secondParameter(holder: Any?): String = "secondParameter"
     }
 }

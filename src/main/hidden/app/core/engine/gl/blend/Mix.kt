@@ -8,5 +8,9 @@ object Mix {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** [value], boxed. */
+        @JvmStatic
+        fun box(value: Float): Float? = java.lang.Float.valueOf(value)
     }
 }

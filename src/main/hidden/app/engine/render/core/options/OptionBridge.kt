@@ -8,5 +8,11 @@ object OptionBridge {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over the arguments [names] of [builder] in [mode] (addScaling). */
+        @JvmStatic
+        fun addOptions(builder: Any?, mode: Any?, names: Array<out String?>?, proportional: Boolean) {
+            (builder as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names, proportional)
+        }
     }
 }

@@ -1,0 +1,8 @@
+package app.core.util
+
+/** The program's own helpers under this name. */
+object Accessors {
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun parameterName(holder: Any?): String = "parameterName"
+}

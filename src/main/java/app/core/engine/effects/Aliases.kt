@@ -1,0 +1,4 @@
+package app.core.engine.effects
+
+/** The effects that the engine's callers build (LightSourceFilter's filter). */
+typealias ImageFilter = app.bookmarks.EffectParams

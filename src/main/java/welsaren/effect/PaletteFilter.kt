@@ -203,4 +203,10 @@ class PaletteFilter : ProgramEvaluator() {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Keys {
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun keyOf(holder: Any?): String = "keyOf"
+    }
 }

@@ -28,5 +28,9 @@ object SafePublicationLazyImpl {
         @JvmStatic
         fun `_ۨ۟ۡ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

@@ -94,5 +94,9 @@ object R {
         @JvmStatic
         fun `_ۚۙۜ`(filter: Any?, action: Any?): app.filter2.DelegatedFilter? =
             (filter as app.filter2.DelegatedFilter).cancelAction(action as Runnable?)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

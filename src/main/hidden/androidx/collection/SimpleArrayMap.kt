@@ -52,4 +52,8 @@ object SimpleArrayMap {
     @JvmStatic
     fun `_ۤۙۚ`(builder: Any?, height: Any?): TransformBuilder? =
         (builder as TransformBuilder).setPanelHeight(height as app.usage.Dimension?)
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
 }

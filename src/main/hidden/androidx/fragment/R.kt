@@ -35,5 +35,9 @@ object R {
         /** Whether the user has the pro version ([app.util.Settings.isPro]). */
         @JvmStatic
         fun `_ۤ۬ۢ`(settings: Any?): Boolean = (settings as app.util.Settings).isPro
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

@@ -42,4 +42,8 @@ object R {
     fun `_ۘ۟ۧ`(reader: Any?) {
         (reader as com.airbnb.lottie.parser.moshi.JsonReader).beginArray()
     }
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
 }

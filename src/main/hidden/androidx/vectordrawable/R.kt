@@ -40,5 +40,9 @@ object R {
             (builder as app.filter2.TransformBuilder).addEntry(
                 mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, entry as app.filter2.TransformBuilder.ScalingEntry?
             )
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

@@ -1,6 +1,7 @@
 package welsaren.effect
 
 import app.data.core.text.StringPool
+import app.bookmarks.EffectParams
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ColorMatrixProgram {
@@ -8,6 +9,12 @@ object ColorMatrixProgram {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Turns the option [name] of [effect] on. */
+        @JvmStatic
+        fun setOption(effect: Any?, name: Any?) {
+            (effect as EffectParams).enableOption(name as String?)
+        }
     }
 
     object Codec {

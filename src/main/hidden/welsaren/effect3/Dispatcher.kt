@@ -1,6 +1,8 @@
 package welsaren.effect3
 
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import app.usage.FilterModel
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object Dispatcher {
@@ -71,6 +73,20 @@ object Dispatcher {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun addModelParameter(filter: Any?, model: Any?, name: Any?, group: Any?): TransformBuilder? =
+            (filter as TransformBuilder).addParameter(model as FilterModel?, name as String?, group as String?)
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readParameter(holder: Any?): String = "readParameter"
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun registerParameter(filter: Any?, model: Any?, name: Any?, group: Any?): TransformBuilder? =
+            (filter as TransformBuilder).addParameter(model as FilterModel?, name as String?, group as String?)
     }
 
     object Codec {
@@ -117,5 +133,10 @@ object Dispatcher {
         /** Sets the parameter [name] of [effect] to the constant [value]. */
         @JvmStatic
         fun setParameter(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun addModelParameter(filter: Any?, model: Any?, name: Any?, group: Any?): TransformBuilder? =
+            (filter as TransformBuilder).addParameter(model as FilterModel?, name as String?, group as String?)
     }
 }

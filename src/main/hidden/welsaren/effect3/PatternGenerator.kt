@@ -16,6 +16,18 @@ object PatternGenerator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setFloat(effect: Any?, name: Any?, value: Any?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setValue(effect: Any?, name: Any?, value: Any?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
     }
 
     object Calls {
@@ -50,6 +62,12 @@ object PatternGenerator {
         /** Sets the parameter [name] of [effect] to the constant [value]. */
         @JvmStatic
         fun put(effect: Any?, name: String?, value: Any?) = (effect as app.bookmarks.EffectParams).setParam(name, value)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setFloatParam(effect: Any?, name: Any?, value: Any?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
     }
 
     object Strings {

@@ -47,6 +47,10 @@ object ColorBlendFilter {
         @JvmStatic
         fun setParam(program: Any?, name: String?, type: Int, value: Any?) =
             (program as ShaderRunner.Program).setUniform(name, type, value)
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readParameter(holder: Any?): String = "readParameter"
     }
 
     object Codec {
@@ -140,6 +144,10 @@ object ColorBlendFilter {
         @JvmStatic
         fun refresh() {
         }
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readUtilsKey(holder: Any?): String = "readUtilsKey"
     }
 
     object Holder {
@@ -165,5 +173,11 @@ object ColorBlendFilter {
         /** Always 0, so the states that test it keep to their normal path (FilterArgModifier). */
         @JvmStatic
         fun current(): Int = 0
+    }
+
+    object Keys {
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterKey(holder: Any?): String = "parameterKey"
     }
 }

@@ -11,6 +11,7 @@ import app.bookmarks.ValueWrapper
 import welsaren.core.image.effects.getFloatArg
 import welsaren.core.image.effects.getIntArg
 import welsaren.core.image.effects.nextProgramUid
+import app.data.core.text.StringPool
 
 class PatternEffect : GpuImageTransform() {
     object Paints {
@@ -316,5 +317,11 @@ class PatternEffect : GpuImageTransform() {
         /** Always 0, so the states that test it keep to their normal path (FilterArgModifier). */
         @JvmStatic
         fun revision(): Int = 0
+    }
+
+    object Bridge {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

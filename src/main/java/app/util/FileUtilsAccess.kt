@@ -2,6 +2,7 @@ package app.util
 
 import app.core.gl.ShaderRunner
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
 
 /** Helpers reachable as `FileUtils.x` beside the top-level functions of FileUtils.kt. */
 object FileUtils {
@@ -87,6 +88,16 @@ object FileUtils {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Hides the parameters [names] of [builder]: they get no control. */
+        @JvmStatic
+        fun addKeys(builder: Any?, names: Any?) {
+            (builder as TransformBuilder).hideParameters(names as Array<String?>)
+        }
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readParameter(holder: Any?): String = "readParameter"
     }
 
     /** Read only off the normal path; either value ends there. */
@@ -109,4 +120,14 @@ object FileUtils {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
+
+    /** Hides the parameters [names] of [builder]: they get no control. */
+    @JvmStatic
+    fun addParameterNames(builder: Any?, names: Any?) {
+        (builder as TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun readParameter(holder: Any?): String = "readParameter"
 }

@@ -2,6 +2,9 @@ package app.util
 
 import app.data.core.text.StringPool
 import java.util.concurrent.atomic.AtomicLong
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
+import app.bookmarks.EffectParams
 
 /**
  * The user's settings for rendering and saving, plus the program-wide statics the code reaches
@@ -162,5 +165,31 @@ class Settings {
         @JvmStatic
         fun flush() {
         }
+    }
+
+    object Bridge {
+        /** Adds the control [label] of the argument [key] to [builder]'s panel for [mode]. */
+        @JvmStatic
+        fun addSectionControl(builder: Any?, mode: Any?, label: Any?, key: Any?): TransformBuilder? =
+            (builder as TransformBuilder).addControl(mode as FragmentMain.DisplayMode?, label as String?, key as String?)
+
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The filter [builder] stands for. */
+        @JvmStatic
+        fun filterSource(builder: Any?): EffectParams? = (builder as TransformBuilder).getFilter()
+
+        /** Adds the control [label] of the argument [key] to [builder]'s panel for [mode]. */
+        @JvmStatic
+        fun registerControl(builder: Any?, mode: Any?, label: Any?, key: Any?): TransformBuilder? =
+            (builder as TransformBuilder).addControl(mode as FragmentMain.DisplayMode?, label as String?, key as String?)
+    }
+
+    object Models {
+        /** The filter [builder] stands for. */
+        @JvmStatic
+        fun modelOf(builder: Any?): EffectParams? = (builder as TransformBuilder).getFilter()
     }
 }

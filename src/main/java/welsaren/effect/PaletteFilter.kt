@@ -55,6 +55,10 @@ class PaletteFilter : ProgramEvaluator() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readParameter(holder: Any?): String = "readParameter"
     }
 
     /** Steps a JSON reader over a name it doesn't read and that name's value. */

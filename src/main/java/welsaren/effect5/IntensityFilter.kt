@@ -9,6 +9,7 @@ import app.bookmarks.EffectParams
 import app.bookmarks.ImageTransformTask
 import welsaren.program2.FilterProgram2
 import welsaren.program3.ColorBlendFilter
+import app.data.core.text.StringPool
 
 /**
  * Filter whose single uniform comes from an intensity argument; it reports itself as
@@ -180,5 +181,15 @@ class IntensityFilter : BaseFilter() {
         /** Read by flattened switches (FilterArgModifier): negative, which keeps them on their normal path. */
         @JvmStatic
         fun value(): Int = -1
+    }
+
+    object Bridge {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readParameter(holder: Any?): String = "readParameter"
     }
 }

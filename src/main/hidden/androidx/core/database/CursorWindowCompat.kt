@@ -24,4 +24,8 @@ object CursorWindowCompat {
     /** Always negative, so the states that test it keep to their normal path. */
     @JvmField
     var `_۫ۙۚ`: Int = -1
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
 }

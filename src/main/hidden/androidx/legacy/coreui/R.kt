@@ -4,6 +4,7 @@ import app.data.core.text.StringPool
 import app.filter2.DelegatedFilter
 import app.usage.FilterModel
 import com.solrerex.prozs.ui.PapActivity
+import app.filter2.TransformBuilder
 
 /** The program's own helpers under this name: hidden-string readers and other statics. */
 object R {
@@ -38,5 +39,10 @@ object R {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun `_۠۫ۛ`(holder: Any?): String = "_۠۫ۛ"
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bindModelParam(filter: Any?, model: Any?, name: Any?, group: Any?): TransformBuilder? =
+            (filter as TransformBuilder).addParameter(model as FilterModel?, name as String?, group as String?)
     }
 }

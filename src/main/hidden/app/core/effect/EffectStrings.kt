@@ -9,4 +9,10 @@ object EffectStrings {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Companion {
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -8,5 +8,9 @@ object ValueCalls {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Boxes [value], as Float.valueOf does. */
+        @JvmStatic
+        fun box(value: Float): Float? = value
     }
 }

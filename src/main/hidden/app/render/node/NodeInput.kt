@@ -1,6 +1,7 @@
 package app.render.node
 
 import app.data.core.text.StringPool
+import app.bookmarks.EffectParams
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object NodeInput {
@@ -8,5 +9,11 @@ object NodeInput {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setValue(effect: Any?, name: Any?, value: Any?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
     }
 }

@@ -38,5 +38,18 @@ object R {
         @JvmStatic
         fun `_ۗۚۜ`(model: Any?, source: Any?, radius: Float): app.bookmarks.EffectParams? =
             app.filter2.DelegatedFilter.makeBlur(model as app.usage.FilterModel?, source as app.bookmarks.EffectParams?, radius)
+
+        /** Adds the control [label] of the argument [key] to [builder]'s panel for [mode]. */
+        @JvmStatic
+        fun addPanelEntry(builder: Any?, mode: Any?, label: Any?, key: Any?): TransformBuilder? =
+            (builder as TransformBuilder).addControl(mode as FragmentMain.DisplayMode?, label as String?, key as String?)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+
+        /** The filter [builder] stands for. */
+        @JvmStatic
+        fun getFilterSource(builder: Any?): EffectParams? = (builder as TransformBuilder).getFilter()
     }
 }

@@ -145,6 +145,12 @@ object R {
         @JvmStatic
         fun getInt(name: String?, args: Any?, defaultValue: Int): Int =
             EffectParams.getInt(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** Makes [input] the input [name] of [effect]. */
+        @JvmStatic
+        fun setInput(effect: Any?, name: Any?, input: Any?) {
+            (effect as EffectParams).setInput(name as String?, input as EffectParams?)
+        }
     }
 
     object CharDecoder {
@@ -195,6 +201,12 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Makes [input] the input [name] of [effect]. */
+        @JvmStatic
+        fun setInput(effect: Any?, name: Any?, input: Any?) {
+            (effect as EffectParams).setInput(name as String?, input as EffectParams?)
+        }
     }
 
     object Lookup {

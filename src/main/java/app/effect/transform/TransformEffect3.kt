@@ -6,6 +6,7 @@ import app.effect.EvalContext
 import app.bookmarks.GpuImageTransform
 import app.effect.ProgramArg
 import app.gl.Shader
+import app.data.core.text.StringPool
 
 class TransformEffect3 : GpuImageTransform() {
     object Flags {
@@ -172,5 +173,11 @@ class TransformEffect3 : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
+
+    object Bridge {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

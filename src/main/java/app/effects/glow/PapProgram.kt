@@ -25,6 +25,7 @@ import java.nio.ByteBuffer
 import java.nio.FloatBuffer
 import java.util.HashMap
 import kotlin.math.pow
+import app.data.core.text.StringPool
 
 class PapProgram : GpuImageTransform() {
     object Counter {
@@ -44,6 +45,16 @@ class PapProgram : GpuImageTransform() {
         @JvmStatic
         fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over the arguments [names] in [mode]. */
+        @JvmStatic
+        fun addSectionParameters(builder: Any?, mode: Any?, names: Any?, proportional: Boolean): TransformBuilder? =
+            (builder as TransformBuilder).addScaling(mode as FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+
+        /** Registers a scaling gesture over the arguments [names] in [mode]. */
+        @JvmStatic
+        fun bindControl(builder: Any?, mode: Any?, names: Any?, proportional: Boolean): TransformBuilder? =
+            (builder as TransformBuilder).addScaling(mode as FragmentMain.DisplayMode?, names as Array<String?>, proportional)
     }
 
     object TextSupport {
@@ -318,5 +329,16 @@ class PapProgram : GpuImageTransform() {
         /** Always false, so the states that test it keep to their normal path (FilterArgModifier). */
         @JvmField
         var compiled: Boolean = false
+    }
+
+    object Sections {
+        /** Registers a scaling gesture over the arguments [names] in [mode]. */
+        @JvmStatic
+        fun addSection(builder: Any?, mode: Any?, names: Any?, proportional: Boolean): TransformBuilder? =
+            (builder as TransformBuilder).addScaling(mode as FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

@@ -39,7 +39,7 @@ import kotlin.coroutines.jvm.internal.Boxing
 class PreviewFilterController(model: FilterModel) : DelegatedFilter(
     StringTable.Companion.decodeString(ENCODED_STRINGS, 48, 13, STRING_KEY),
     ValueSupplier<EffectParams> { PapEffect.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f) },
-    arrayOf(
+    *arrayOf(
         BlendOptions.Companion.readUtilsKey(Parameters.Utils),
         ColorBlendFilter.Factory.readUtilsKey(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.readUtilsKey(Parameters.Utils),

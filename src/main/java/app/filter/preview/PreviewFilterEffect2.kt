@@ -46,7 +46,7 @@ class PreviewFilterEffect2(model: FilterModel) : DelegatedFilter(
 
         ValueSupplier { evalPreFilter(model) },
 
-        arrayOf(
+        *arrayOf(
 
                 Parameters.COUNT_1_10,
                 Parameters.EXTENT,
@@ -199,8 +199,7 @@ class PreviewFilterEffect2(model: FilterModel) : DelegatedFilter(
 
     // This is worked out on each read. It sets three values on the looked-up filter, passes one
     // more name, and then returns the filter.
-    override val previewFilter: EffectParams
-        get() {
+    override fun getPreviewFilter(): EffectParams {
 
             val filter: EffectParams = Boxing.`_ۖۛۙ`(Filters.Lookup.source(this))
 

@@ -32,7 +32,7 @@ import app.filter2.DelegatedFilter
 class PreviewFilterLoader2(model: FilterModel) : DelegatedFilter(
     ColorMatrixProgram.Strings.decode(ENCODED, 48, 13, KEY),
     { ShaderFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f) },
-    arrayOf(
+    *arrayOf(
         ColorMatrixProgram2.Values.parameterKey(Parameters.Utils),
         ColorBlendFilter.Keys.parameterKey(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
@@ -101,7 +101,7 @@ class PreviewFilterLoader2(model: FilterModel) : DelegatedFilter(
         ParallelFlowable.`_ۤۦۙ`(this, arrayOf(Boxing.`_ۜۡ۫`(ENCODED, 35, 13, KEY)))
     }
 
-    override fun getPreviewFilter(): EffectParams {
+    override fun getPreviewFilter(): EffectParams? {
         // The filter starts from this filter's model settings. The four float values set below
         // apply only to the returned preview.
         val filter = ContractBuilderKt.`_ۗۨۜ`(Settings.Models.modelOf(this))

@@ -15,7 +15,7 @@ import app.engine.text.TextTables
 import app.engine.values.ValueCalls
 import app.filter2.DelegatedFilter
 import app.usage.FilterModel
-import app.bookmarks.ChangeListener
+import app.util.ValueSupplier
 import app.util.PanelCalls
 import app.util.ParameterNames
 import com.airbnb.lottie.TextDelegate
@@ -42,11 +42,11 @@ class PreviewFilterLoader3 private constructor(
     lastParameter: String
 ) : DelegatedFilter(
     DisplayImageOptions.`_ۨۡۨ`(shortTable, 48, 13, constructorKey),
-    object : ChangeListener<EffectParams>() {
+    object : ValueSupplier<EffectParams?> {
         // Encoded strings; each entry is decoded by offset, length and key.
         private val innerTable = shortArrayOf(2213,-21498,-21478,-21504,-21497,-21482,-21488,-21433,-21481,-21479,-21504,-21497)
 
-        override fun eval(): EffectParams {
+        override fun eval(): EffectParams? {
             // Key for decoding the table's entries, derived from its seed entry.
             val seed = innerTable[0].toInt()
             val next = seed + 1
@@ -65,7 +65,7 @@ class PreviewFilterLoader3 private constructor(
             return result
         }
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         UIntKt.`_ۤۜۡ`(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
@@ -94,7 +94,7 @@ class PreviewFilterLoader3 private constructor(
     // entry 0 stays a seed.
     constructor(model: FilterModel) : this(model, RuntimeCalls.Panels.decode(shortTable, 35, 13, constructorKey))
 
-    override fun getPreviewFilter(): EffectParams {
+    override fun getPreviewFilter(): EffectParams? {
         // Key for decoding the table's preview entries, derived from its second seed entry.
         val seed = shortTable[220].toInt()
         val next = seed + 1

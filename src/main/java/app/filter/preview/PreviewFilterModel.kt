@@ -44,7 +44,7 @@ class PreviewFilterModel private constructor(
          */
         override fun eval(): EffectParams = FilterProgram3.create(model.preFilter, 0.0F, 0.0F, 1.0F, 5.0F)
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         ColorBlendFilter.Bridge.readParameter(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
@@ -154,7 +154,7 @@ class PreviewFilterModel private constructor(
 
     // Each call builds a new filter from this model's source and returns it after the settings
     // below are applied.
-    override fun getPreviewFilter(): EffectParams {
+    override fun getPreviewFilter(): EffectParams? {
         // The preview strings use the second seed of the table (index 217)
         val seed = encodedStrings[217].toInt()
         val seedSquare = seed * seed + 393665281

@@ -42,7 +42,7 @@ class PreviewFilterPanel(model: FilterModel) : FilterPanel(
             return TransformedEffect.create(model.preFilter, 0.0f, 0.0f, 1.0f)
         }
     },
-    arrayOf(
+    *arrayOf(
         Parameters.Utils.SPEED,
         Parameters.Utils.SIZE,
         Parameters.Utils.COUNT_1_32,
@@ -67,17 +67,17 @@ class PreviewFilterPanel(model: FilterModel) : FilterPanel(
         val firstName = MemorySizeCalculator.`_ۧۗۨ`(ENCODED_STRINGS, 60, 6, STRING_KEY)
         // A single group is shared by every binding below.
         val group = FragmentManager.FragmentLifecycleCallbacks.`_۟ۨۖ`(ENCODED_STRINGS, 66, 4, STRING_KEY)
-        bindModelValue(model, firstName, group)
-        bindModelValue(model, com.bumptech.glide.R.style.`_ۢۧۧ`(ENCODED_STRINGS, 70, 5, STRING_KEY), group)
-        bindModelOption(model, WheelOptions.`ۥۜ۠`(ENCODED_STRINGS, 75, 9, STRING_KEY), group)
-        bindModelValue(model, androidx.drawerlayout.R.string.`_۟ۥ۟`(ENCODED_STRINGS, 84, 10, STRING_KEY), group)
-        bindModelValue(model, GifHeader.`_۠ۜۡ`(ENCODED_STRINGS, 94, 6, STRING_KEY), group)
-        bindModelValue(model, androidx.drawerlayout.R.string.`_۟ۥ۟`(ENCODED_STRINGS, 100, 9, STRING_KEY), group)
-        bindModelOption(model, TextTable.Decoder.decode(ENCODED_STRINGS, 109, 12, STRING_KEY), group)
-        bindModelOption(model, com.solrerex.app.R.or.`ۦۘۙ`(ENCODED_STRINGS, 121, 10, STRING_KEY), group)
-        bindModelOption(model, NotificationCompat.`_ۛۚۘ`(ENCODED_STRINGS, 131, 5, STRING_KEY), group)
-        bindModelOption(model, androidx.legacy.v4.R.color.`_ۙۗۦ`(ENCODED_STRINGS, 136, 12, STRING_KEY), group)
-        bindModelValue(model, androidx.fragment.R.style.`_ۛۤۧ`(ENCODED_STRINGS, 148, 5, STRING_KEY), group)
+        addParameter(model, firstName, group)
+        addParameter(model, com.bumptech.glide.R.style.`_ۢۧۧ`(ENCODED_STRINGS, 70, 5, STRING_KEY), group)
+        addParameter(model, WheelOptions.`ۥۜ۠`(ENCODED_STRINGS, 75, 9, STRING_KEY), group)
+        addParameter(model, androidx.drawerlayout.R.string.`_۟ۥ۟`(ENCODED_STRINGS, 84, 10, STRING_KEY), group)
+        addParameter(model, GifHeader.`_۠ۜۡ`(ENCODED_STRINGS, 94, 6, STRING_KEY), group)
+        addParameter(model, androidx.drawerlayout.R.string.`_۟ۥ۟`(ENCODED_STRINGS, 100, 9, STRING_KEY), group)
+        addParameter(model, TextTable.Decoder.decode(ENCODED_STRINGS, 109, 12, STRING_KEY), group)
+        addParameter(model, com.solrerex.app.R.or.`ۦۘۙ`(ENCODED_STRINGS, 121, 10, STRING_KEY), group)
+        addParameter(model, NotificationCompat.`_ۛۚۘ`(ENCODED_STRINGS, 131, 5, STRING_KEY), group)
+        addParameter(model, androidx.legacy.v4.R.color.`_ۙۗۦ`(ENCODED_STRINGS, 136, 12, STRING_KEY), group)
+        addParameter(model, androidx.fragment.R.style.`_ۛۤۧ`(ENCODED_STRINGS, 148, 5, STRING_KEY), group)
 
         addControl(
             FragmentMain.ControlType.ModelRotation,
@@ -87,25 +87,25 @@ class PreviewFilterPanel(model: FilterModel) : FilterPanel(
         // The same parameter is given to both ModelRotation and ScaleAndPanShape, so those two
         // controls act on one value.
         val rotationParameter = SimpleArrayMap.`ۥۥۗ`(ENCODED_STRINGS, 173, 11, STRING_KEY)
-        setControlParameters(FragmentMain.ControlType.ModelRotation, arrayOf(rotationParameter), true)
+        addScaling(FragmentMain.ControlType.ModelRotation, arrayOf(rotationParameter), true)
 
         val shapeName = ParallelFlowable.`ۥۥۧ`(ENCODED_STRINGS, 184, 7, STRING_KEY)
         val shapeTitle = NotificationCompat.`_ۛۚۘ`(ENCODED_STRINGS, 191, 7, STRING_KEY)
         val shapeHint = CursorWindowCompat.`_ۗ۠ۨ`(ENCODED_STRINGS, 198, 11, STRING_KEY)
-        addOptionControl(FragmentMain.ControlType.ScaleAndPanShape, shapeName, shapeTitle, false, shapeHint)
+        add2xTranslation(FragmentMain.ControlType.ScaleAndPanShape, shapeName, shapeTitle, false, shapeHint)
         // Appends to the control's parameters, unlike setControlParameters used for ModelRotation.
-        addControlParameters(FragmentMain.ControlType.ScaleAndPanShape, arrayOf(rotationParameter), true)
+        addScaling(FragmentMain.ControlType.ScaleAndPanShape, arrayOf(rotationParameter), true)
 
         val windowName = SafePublicationLazyImpl.Companion.`_ۨ۟ۡ`(ENCODED_STRINGS, 209, 6, STRING_KEY)
         val windowTitle = GifHeader.`_۠ۜۡ`(ENCODED_STRINGS, 215, 6, STRING_KEY)
-        addOptionControl(
+        add2xTranslation(
             FragmentMain.ControlType.Window,
             windowName,
             windowTitle,
             true,
             GifHeader.`_۠ۜۡ`(ENCODED_STRINGS, 221, 10, STRING_KEY)
         )
-        addControlParameters(
+        addScaling(
             FragmentMain.ControlType.Window,
             arrayOf(AccessibilityNodeInfoCompat.RangeInfoCompat.`_ۢۦ۬`(ENCODED_STRINGS, 231, 10, STRING_KEY)),
             true
@@ -113,7 +113,7 @@ class PreviewFilterPanel(model: FilterModel) : FilterPanel(
 
         // Offset 18, length 17 with STRING_KEY is the same entry as the second-last item in the
         // constructor's parameter list, so one of the panel's own parameters is locked.
-        setLockedParameters(arrayOf(ContractBuilderKt.`_ۚۙۗ`(ENCODED_STRINGS, 18, 17, STRING_KEY)))
+        hideParameters(arrayOf(ContractBuilderKt.`_ۚۙۗ`(ENCODED_STRINGS, 18, 17, STRING_KEY)))
         // Last step, so it sees every control and the locked set registered above.
         initControls()
     }
@@ -121,13 +121,13 @@ class PreviewFilterPanel(model: FilterModel) : FilterPanel(
     // Starts from the supplier's current output, then applies fixed preview values on top.
     // Changing these values alters only the preview, not the bound parameters.
     override fun getPreviewFilter(): EffectParams {
-        val filter = filterSupplier.eval()
+        val filter = filterGenerator!!.eval()!!
         // Preview entries start at offset 242 and are read with PREVIEW_STRING_KEY. Although the
         // call matches the one used for offset 18, this is a different entry.
         filter.setFloatParam(ContractBuilderKt.`_ۚۙۗ`(ENCODED_STRINGS, 242, 10, PREVIEW_STRING_KEY), 0.1f)
         filter.setFloatParam(ShaderTable.Decoder.decode(ENCODED_STRINGS, 252, 10, PREVIEW_STRING_KEY), -0.4f)
-        filter.setFloatUniform(Tables.Decoder.decode(ENCODED_STRINGS, 262, 10, PREVIEW_STRING_KEY), 2.1f)
-        filter.setFlag(MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(ENCODED_STRINGS, 272, 4, PREVIEW_STRING_KEY))
+        filter.setFloatParam(Tables.Decoder.decode(ENCODED_STRINGS, 262, 10, PREVIEW_STRING_KEY), 2.1f)
+        filter.enableOption(MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(ENCODED_STRINGS, 272, 4, PREVIEW_STRING_KEY))
         return filter
     }
 

@@ -40,7 +40,7 @@ import app.render.transform.TransformState
 class PreviewFilterPanel2(model: FilterModel) :
         DelegatedFilter(
                 GifHeader.`_۠ۜۡ`(STRING_DATA, 48, 7, 62908),
-                object : ValueSupplier<EffectParams> {
+                object : ValueSupplier<EffectParams?> {
                     // Encoded strings of this supplier, decoded on use with key 21956.
                     private val strings = shortArrayOf(9935, 21943, 21931, 21937, 21942, 21927, 21921, 22006, 21927, 21931, 21928, 21931, 21942, 22005, 21936, 21932, 21933, 21927, 21935, 21930, 21921, 21943, 21943, 21923, 21928, 21931, 21939, 21926, 21928, 21937, 21942)
 
@@ -67,7 +67,7 @@ class PreviewFilterPanel2(model: FilterModel) :
                         return effect
                     }
                 },
-                arrayOf(
+                *arrayOf(
                         ValueBox.Factory.parameterName(Parameters.Utils),
                         androidx.viewpager.R.integer.`_ۢ۬ۧ`(Parameters.Utils),
                         NodeGraph.Builder.parameterName(Parameters.Utils),

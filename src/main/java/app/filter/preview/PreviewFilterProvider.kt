@@ -40,7 +40,7 @@ import kotlin.jdk7.AutoCloseableKt
  */
 class PreviewFilterProvider(model: FilterModel) : DelegatedFilter(
     RenderTables.Codec.decode(DATA, 48, 11, KEY),
-    object : ValueSupplier<EffectParams>() {
+    object : ValueSupplier<EffectParams> {
         /**
          * model.preFilter is read on every eval call, not captured once at construction.
          */
@@ -48,7 +48,7 @@ class PreviewFilterProvider(model: FilterModel) : DelegatedFilter(
             return AdjustedFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f)
         }
     },
-    arrayOf(
+    *arrayOf(
         FilterDefaults.Keys.parameterKey(Parameters.Utils),
         Parameters.Utils.MODE_0_4095,
         androidx.viewpager.R.integer.`_ۢ۬ۧ`(Parameters.Utils),
@@ -122,7 +122,7 @@ class PreviewFilterProvider(model: FilterModel) : DelegatedFilter(
         androidx.asynclayoutinflater.R.color.`_ۘۤۛ`(this)
     }
 
-    override fun getPreviewFilter(): EffectParams {
+    override fun getPreviewFilter(): EffectParams? {
         // Key for the second part of the encoded string table
         val seed = DATA[225].toInt()
         // The test reduces to -(seed - 13724)² > 0, since 13724² is 188348176, so it never holds

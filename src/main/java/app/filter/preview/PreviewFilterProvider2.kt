@@ -42,7 +42,7 @@ class PreviewFilterProvider2(
 ) : PreviewEffect(
     GroupFilter.Support.decodeString(SHORTS, 48, 7, KEY),
     createProvider(model),
-    arrayOf(
+    *arrayOf(
         ToneFilter.Support.parameterName(Parameters.Utils),
         ColorAdjust.Support.parameterName(Parameters.Utils),
         Parameters.Utils.BACKGROUND_MODE,

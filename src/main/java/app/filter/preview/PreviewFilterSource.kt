@@ -48,7 +48,7 @@ class PreviewFilterSource(model: FilterModel) :
 
     DelegatedFilter(
         PathInterpolatorCompat.`_ۤۜۜ`(encoded, 48, 19, STRING_KEY),
-        object : ValueSupplier<EffectParams?>() {
+        object : ValueSupplier<EffectParams?> {
             /**
              * This reads model.preFilter each time it is evaluated, not once at construction, so
              * later changes to model.preFilter show up in the result.
@@ -57,7 +57,7 @@ class PreviewFilterSource(model: FilterModel) :
                 return RenderProgram.create(model.preFilter, 0.0f, 0.0f, 1.0f)
             }
         },
-        arrayOf<String?>(
+        *arrayOf<String?>(
             Parameters.COUNT_1_10,
             PathInterpolatorCompat.`_ۢۤۨ`(Parameters.Utils),
             Parameters.MODE_0_4095,

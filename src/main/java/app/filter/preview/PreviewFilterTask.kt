@@ -47,7 +47,7 @@ class PreviewFilterTask(model: RenderModel) : FilterTask(
         override fun eval(): Filter =
             FilterWrapper.create(model.preFilter, 0.0f, 0.0f, 1.0f, 5.0f, 50.0f)
     },
-    arrayOf(
+    *arrayOf(
         ValueSupport.Keys.keyOf(Parameters.Utils),
         TextDelegate.`_ۧۡ۠`(Parameters.Utils),
         ParamKeys.Lookup.keyOf(Parameters.Utils),
@@ -118,7 +118,7 @@ class PreviewFilterTask(model: RenderModel) : FilterTask(
 
     // A new filter is built from this task's source on each call, so the values below are set on
     // that instance only.
-    override fun getPreviewFilter(): Filter {
+    override fun getPreviewFilter(): Filter? {
         val filter = ContractBuilderKt.`_ۗۨۜ`(TaskLinks.Source.of(this))
         // The preview entries must be read with PREVIEW_KEY; reading them with KEY gives different
         // text.

@@ -38,7 +38,7 @@ import app.filter2.DelegatedFilter
  */
 class ShadingFilterPanel(model: FilterModel) : DelegatedFilter(StringTable.Section.decode(STRINGS, 48, 14, KEY),
 
-    object : ValueSupplier<EffectParams>() {
+    object : ValueSupplier<EffectParams> {
 
         /**
          * This is evaluated on each eval call, so the result follows the model's current preFilter
@@ -118,7 +118,7 @@ class ShadingFilterPanel(model: FilterModel) : DelegatedFilter(StringTable.Secti
 
     // These fixed values are set on the filter only for the preview. The 20.0f here is the same
     // figure as the last argument passed to DerivedFilter.create.
-    override fun getPreviewFilter(): EffectParams {
+    override fun getPreviewFilter(): EffectParams? {
         val filter = ContractBuilderKt.`_ۗۨۜ`(com.bumptech.glide.R.style.`_۬ۧۗ`(this))
         // Offsets 223 to 266 follow on from the panel's last slice, which ends at 222 (212 + 10).
         // Offset 222 is in neither group.

@@ -39,5 +39,9 @@ object MediaMetadataCompatApi21 {
         /** Whether the user has the pro version ([app.util.Settings.isPro]). */
         @JvmStatic
         fun `_ۖۤ۫`(settings: Any?): Boolean = (settings as app.util.Settings).isPro
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

@@ -66,5 +66,9 @@ object FingerprintManagerCompat {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun `_ۛۧۢ`(holder: Any?): String = "_ۛۧۢ"
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readUtilsKey(holder: Any?): String = "readUtilsKey"
     }
 }

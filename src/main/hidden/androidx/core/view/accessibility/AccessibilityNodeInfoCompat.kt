@@ -46,5 +46,10 @@ object AccessibilityNodeInfoCompat {
 
         @JvmStatic
         fun `_ۜۨۙ`(reader: Any?): Double = (reader as com.airbnb.lottie.parser.moshi.JsonReader).nextDouble()
+
+        /** Registers a scaling gesture over the arguments [names] in [mode]. */
+        @JvmStatic
+        fun addPanelKeys(builder: Any?, mode: Any?, names: Any?, proportional: Boolean): TransformBuilder? =
+            (builder as TransformBuilder).addScaling(mode as FragmentMain.DisplayMode?, names as Array<String?>, proportional)
     }
 }

@@ -74,4 +74,8 @@ object PathInterpolatorCompat {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_ۢۤۨ`(holder: Any?): String = "_ۢۤۨ"
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
 }

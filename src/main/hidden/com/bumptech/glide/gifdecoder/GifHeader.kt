@@ -48,4 +48,10 @@ object GifHeader {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_ۗۥۗ`(holder: Any?): String = "_ۗۥۗ"
+
+    /** Sets the parameter [name] of [effect] to the constant [value]. */
+    @JvmStatic
+    fun putFloatParam(effect: Any?, name: Any?, value: Any?) {
+        (effect as EffectParams).setParam(name as String?, value)
+    }
 }

@@ -72,4 +72,8 @@ object DisplayImageOptions {
         (builder as app.filter2.TransformBuilder).add2xTranslation(
             mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx
         )
+
+    @JvmStatic
+    fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data, start, count, key)
 }

@@ -58,4 +58,8 @@ object Boxing {
         is app.composite.TranslationScaler -> entry.setTranslationMultipliers(x, y)
         else -> (entry as app.composite.ScalingTranslationFilter).setTranslationMultipliers(x, y)
     }
+
+    /** A new filter with the arguments of [filter]. */
+    @JvmStatic
+    fun createFilter(filter: Any?): EffectParams = (filter as EffectParams).copy()
 }

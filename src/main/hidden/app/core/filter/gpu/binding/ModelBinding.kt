@@ -1,6 +1,8 @@
 package app.core.filter.gpu.binding
 
 import app.data.core.text.StringPool
+import app.filter2.TransformBuilder
+import app.usage.FilterModel
 
 /** Reads slices of the program's hidden string tables through [StringPool.Decoder]. */
 object ModelBinding {
@@ -8,5 +10,10 @@ object ModelBinding {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bindModelParameter(filter: Any?, model: Any?, name: Any?, group: Any?): TransformBuilder? =
+            (filter as TransformBuilder).addParameter(model as FilterModel?, name as String?, group as String?)
     }
 }

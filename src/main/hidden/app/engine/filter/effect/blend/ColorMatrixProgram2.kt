@@ -8,5 +8,9 @@ object ColorMatrixProgram2 {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Boxes [value], as Float.valueOf does. */
+        @JvmStatic
+        fun boxFloat(value: Float): Float? = value
     }
 }

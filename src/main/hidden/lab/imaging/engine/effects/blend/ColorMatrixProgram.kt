@@ -8,5 +8,13 @@ object ColorMatrixProgram {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Boxes [value], as Float.valueOf does. */
+        @JvmStatic
+        fun boxFloat(value: Float): Float? = value
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterKey(holder: Any?): String = "parameterKey"
     }
 }

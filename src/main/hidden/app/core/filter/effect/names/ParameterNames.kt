@@ -1,0 +1,10 @@
+package app.core.filter.effect.names
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters of the editor's effect types. */
+object ParameterNames {
+    object Reader {
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun read(holder: Any?): String = "read"
+    }
+}

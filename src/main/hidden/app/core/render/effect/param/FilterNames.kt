@@ -1,0 +1,14 @@
+package app.core.render.effect.param
+
+import app.bookmarks.EffectParams
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters of the editor's effect types. */
+object FilterNames {
+    object Setter {
+        /** Turns the option [name] of [effect] on. */
+        @JvmStatic
+        fun assign(effect: Any?, name: Any?) {
+            (effect as EffectParams).enableOption(name as String?)
+        }
+    }
+}

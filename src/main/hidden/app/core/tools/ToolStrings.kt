@@ -1,0 +1,12 @@
+package app.core.tools
+
+import app.data.core.text.StringPool
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters of the editor's effect types. */
+object ToolStrings {
+    object Companion {
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -1,0 +1,21 @@
+package app.engine.render.filter
+
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
+import app.data.core.text.StringPool
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters of the editor's effect types. */
+object GroupFilter {
+    object Support {
+        /** Registers a two-finger translation of [name] in [mode]. */
+        @JvmStatic
+        fun addPanelOption(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?): TransformBuilder? =
+            (builder as TransformBuilder).add2xTranslation(
+                mode as FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?
+            )
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -1,0 +1,14 @@
+package app.engine.render.filter.param
+
+import app.bookmarks.EffectParams
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters of the editor's effect types. */
+object FloatParameters {
+    object Support {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setFloat(effect: Any?, name: Any?, value: Any?) {
+            (effect as EffectParams).setParam(name as String?, value)
+        }
+    }
+}

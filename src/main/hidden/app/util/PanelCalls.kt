@@ -1,0 +1,14 @@
+package app.util
+
+import app.filter2.TransformBuilder
+import com.solrerex.prozs.ui.FragmentMain
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters of the editor's effect types. */
+object PanelCalls {
+    object Entries {
+        /** Adds the control [label] of the argument [key] to [builder]'s panel for [mode]. */
+        @JvmStatic
+        fun addEntry(builder: Any?, mode: Any?, label: Any?, key: Any?): TransformBuilder? =
+            (builder as TransformBuilder).addControl(mode as FragmentMain.DisplayMode?, label as String?, key as String?)
+    }
+}

@@ -1,0 +1,4 @@
+package app.engine.render.filter.transform
+
+/** The transform filter a preview starts from; see [welsaren.effect3.FilterProgram]. */
+typealias TransformFilter = welsaren.effect3.FilterProgram

@@ -11,6 +11,7 @@ import app.bookmarks.ValueWrapper
 import welsaren.core.image.effects.getFloatArg
 import welsaren.core.image.effects.getIntArg
 import welsaren.core.image.effects.nextProgramUid
+import app.data.core.text.StringPool
 
 class PatternEffect : GpuImageTransform() {
     object Paints {
@@ -322,5 +323,11 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Bridge {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 }

@@ -6,3 +6,7 @@ package welsaren.program2
  * words with it (Program, Effect).
  */
 typealias EffectProgram2 = welsaren.program.ProgramEffect
+/** Other names the code gives effects of this package; see each target. */
+typealias PapEffect = PapEffectShader
+typealias ShaderFilter = app.filter.ShaderEffect
+typealias RenderProgram = app.bookmarks.PaintProgram

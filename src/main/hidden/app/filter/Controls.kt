@@ -8,5 +8,12 @@ object Controls {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a two-finger translation of [name] (labelled [value], after [prefix]) in [mode]. */
+        @JvmStatic
+        fun addToggle(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?): app.filter2.TransformBuilder? =
+            (builder as app.filter2.TransformBuilder).add2xTranslation(
+                mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?
+            )
     }
 }

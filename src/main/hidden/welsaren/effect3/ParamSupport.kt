@@ -36,4 +36,11 @@ object ParamSupport {
         @JvmStatic
         fun setParam(effect: Any?, name: String?, value: Any?) = (effect as EffectParams).setParam(name, value)
     }
+    object Floats {
+        /** Sets the parameter [name] of [effect] to the constant [value]. */
+        @JvmStatic
+        fun setParam(effect: Any?, name: Any?, value: Any?) {
+            (effect as app.bookmarks.EffectParams).setParam(name as String?, value)
+        }
+    }
 }

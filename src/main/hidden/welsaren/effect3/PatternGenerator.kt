@@ -16,6 +16,11 @@ object PatternGenerator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Adds [action] to what runs when [filter] is applied (DelegatedFilter.applyAction). */
+        @JvmStatic
+        fun setStartAction(filter: Any?, action: Any?): app.filter2.DelegatedFilter? =
+            (filter as app.filter2.DelegatedFilter).applyAction(action as Runnable?)
     }
 
     object Calls {
@@ -113,5 +118,9 @@ object PatternGenerator {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun level(): Int = -1
+
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun decodeString(holder: Any?): String = "decodeString"
     }
 }

@@ -41,7 +41,7 @@ class AngleRotateFilter(model: FilterModel) : DelegatedFilter(
             val name = ColorMatrixProgram.Codec.decode(encodedName, 1, 6, 61336)
             val source = SignatureFunction2.create(name, radiusValue)
             val ramp = SignatureFunction.create(name, source, 0.0f, 0.04f)
-            val offsets = SignatureFunction.create(name, source, floatArrayOf(0.0f, 0.0005f))
+            val offsets = SignatureFunction.create(name, source, *floatArrayOf(0.0f, 0.0005f))
             val blurred = BlurFilter.create(model.preFilter, blurRadius)
             Engine.LoadStatus.`ۦۨۖ`(blurred, name, ramp)
             // The last argument is pi/4 (45 degrees) narrowed to Float.
@@ -54,7 +54,7 @@ class AngleRotateFilter(model: FilterModel) : DelegatedFilter(
             return result
         }
     },
-    arrayOf(
+    *arrayOf(
         GlowEffect.Keys.parameterKey(Parameters.Utils),
         ContractBuilderKt.`_۬۫ۚ`(Parameters.Utils),
         Parameters.Utils.ANGLE_PRO

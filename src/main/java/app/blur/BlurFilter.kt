@@ -102,8 +102,8 @@ class BlurFilter(model: FilterModel) : DelegatedFilter(
             // Both mappings read the same input built on the 40f constant. They differ only in
             // their pairs (0, -0.02) and (1, 0.02), and each is bound to the result under its own
             // name.
-            val lowerMapped = MappedNode.create(secondName, secondInput, floatArrayOf(0.0f, -0.02f))
-            val upperMapped = MappedNode.create(secondName, secondInput, floatArrayOf(1.0f, 0.02f))
+            val lowerMapped = MappedNode.create(secondName, secondInput, *floatArrayOf(0.0f, -0.02f))
+            val upperMapped = MappedNode.create(secondName, secondInput, *floatArrayOf(1.0f, 0.02f))
             val effect = EffectNode.create(model.preFilter, 35.0f)
             // The effect gets its mapping before it is added to the result, so the result receives
             // an effect that is already wired.
@@ -142,7 +142,7 @@ class BlurFilter(model: FilterModel) : DelegatedFilter(
             return result
         }
     },
-    arrayOf(GlowEffect.Keys.get(Parameters.Utils), Parameters.Utils.BLUR_RADIUS)
+    *arrayOf(GlowEffect.Keys.get(Parameters.Utils), Parameters.Utils.BLUR_RADIUS)
 ) {
     // Runs after the DelegatedFilter constructor, so both bindings see this with its program,
     // graph and key array already passed in.

@@ -56,7 +56,7 @@ public class BlurFilterTask(model : FilterModel) : DelegatedFilter(
             return graph
         }
     },
-    arrayOf(Parameters.BLUR_RADIUS)
+    *arrayOf(Parameters.BLUR_RADIUS)
 ) {
 
     init {

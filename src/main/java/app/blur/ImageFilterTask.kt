@@ -17,7 +17,7 @@ class ImageFilterTask(
 ) : DelegatedFilter(
     IntensityFilter.Codec.decode(encodedChars, 6, 6, DECODE_KEY),
     ValueSupplier { ProgramFilter.create(model.preFilter, 10.0f) },
-    arrayOf(Boxing.`_۬ۜ۠`(Parameters.Utils), DisplayImageOptions.`_۫ۚۨ`(Parameters.Utils))
+    *arrayOf(Boxing.`_۬ۜ۠`(Parameters.Utils), DisplayImageOptions.`_۫ۚۨ`(Parameters.Utils))
 ) {
     companion object {
         /**

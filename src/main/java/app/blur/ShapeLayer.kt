@@ -6,7 +6,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.filter2.DelegatedFilter
 import app.usage.FilterModel
 import app.core.render.program.ConstantProgram
-import app.bookmarks.PaintProgram
+import app.bookmarks.EffectParams as PaintProgram
 import app.core.render.program.binding.FilterBindings
 import app.core.render.program.codec.ShortCodec
 import app.core.render.program.composite.CompositeProgram
@@ -55,7 +55,7 @@ class ShapeLayer(model: FilterModel) : DelegatedFilter(
             return result
         }
     },
-    arrayOf(
+    *arrayOf(
         ParameterNames.Accessors.keyOf(Parameters.Utils),
         ContractBuilderKt.`_۬۫ۚ`(Parameters.Utils),
         Parameters.Utils.ANGLE_PRO,

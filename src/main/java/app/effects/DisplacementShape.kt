@@ -51,7 +51,7 @@ class DisplacementShape(
         filter.setParameter(IntentCompat.`_۟ۖۙ`(ENCODED_FILTER_KEYS, 11, 10, FILTER_KEY), viewScale)
         return filter
     }
-}, arrayOf(
+}, *arrayOf(
     Parameters.Utils.DAMPENING_RELATIVE,
     Parameters.Utils.SCALE,
     Parameters.Utils.OFFSET,

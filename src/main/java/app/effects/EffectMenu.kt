@@ -33,9 +33,9 @@ class EffectMenu private constructor(model: FilterModel, extraName: String) : De
          * model.preFilter is read when eval runs, not when this menu is constructed.
          */
         override fun eval(): Filter =
-            TunableFilter.create(model.preFilter, 50.0f, 10.0f, 4.0f, 0.0f, 100.0f, 100.0f)
+            TunableFilter.create(model.preFilter, 50.0f, 10.0f, 4.0f, 0.0f, 100.0f, 100.0f)!!
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         Parameters.Utils.DISTORTION,
         Labels.utilsLabel(Parameters.Utils),

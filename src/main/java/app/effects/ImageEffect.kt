@@ -37,7 +37,7 @@ class ImageEffect(
             return ModeFilter.create(model.preFilter, mode, 100.0f, 10.0f, 4.0f, 0.0f, 100.0f, 100.0f)
         }
     },
-    arrayOf(
+    *arrayOf(
         ParameterKeys.Lookup.leadingKey(Parameters.Utils),
         Parameters.Utils.DISTORTION,
         ParallelFlowable.`_۠ۘۘ`(Parameters.Utils),

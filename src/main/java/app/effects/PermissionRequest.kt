@@ -4,13 +4,13 @@ import android.support.v4.media.MediaMetadataCompatApi21
 import androidx.core.database.CursorWindowCompat
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.fragment.app.FragmentManager
-import app.util.Settings
+import app.effect.transform.PatternProgram as Settings
 import app.core.Filter
 import app.core.params.ParameterHints
 import app.core.text.ParameterText
 import app.filter2.DelegatedFilter
 import app.usage.FilterModel
-import app.util.Evaluator
+import app.core.util.Evaluator
 import app.util.TextCodec
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.solrerex.prozs.ui.FragmentMain
@@ -29,7 +29,7 @@ class PermissionRequest(model: FilterModel): DelegatedFilter(
          */
         override fun eval(): Filter = Settings.create(model.preFilter, 0f, 0f, 0.12f, 20f)
     },
-    arrayOf(
+    *arrayOf(
         ParameterText.Keys.keyOf(Parameters.Utils),
         ParameterText.Keys.labelOf(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),

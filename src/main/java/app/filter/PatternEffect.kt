@@ -185,6 +185,16 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun attach(filter: Any?, model: Any?, name: Any?, group: Any?) = bind(filter, model, name, group)
     }
 
     /** Hidden-string reader that other files call under this class's name. */
@@ -316,5 +326,10 @@ class PatternEffect : GpuImageTransform() {
         /** Always 0, so the states that test it keep to their normal path (FilterArgModifier). */
         @JvmStatic
         fun revision(): Int = 0
+    }
+    object Codec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 }

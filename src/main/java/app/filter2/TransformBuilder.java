@@ -258,6 +258,63 @@ public abstract class TransformBuilder {
         initControls();
     }
 
+    // More names of the registrations above, as the editor entries of app/blur, app/effects and
+    // app/editor/overlay call them (their twins make the same calls through the hidden helpers).
+    public TransformBuilder addTranslationAndScaling(FragmentMain.DisplayMode mode, String x, String y, String scale,
+                                                     boolean invert, boolean within) {
+        return addScaled2xTranslationAndScaling(mode, x, y, scale, invert, within);
+    }
+
+    public TransformBuilder addTranslation(FragmentMain.DisplayMode mode, String name, String value, boolean isPx,
+                                           String prefix) {
+        return add2xTranslation(mode, name, value, isPx, prefix);
+    }
+
+    public TransformBuilder addControl(FragmentMain.DisplayMode mode, String name, String value, boolean isPx) {
+        return add2xTranslation(mode, name, value, isPx);
+    }
+
+    public TransformBuilder addLinkedControl(FragmentMain.DisplayMode mode, String name, String value, boolean isPx,
+                                             String prefix, String postfix) {
+        return add2xTranslation(mode, name, value, isPx, prefix, postfix);
+    }
+
+    public TransformBuilder addControls(FragmentMain.DisplayMode mode, String[] names, boolean proportional) {
+        return addScaling(mode, names, proportional);
+    }
+
+    public TransformBuilder addControlGroup(FragmentMain.DisplayMode mode, String[] names, boolean proportional) {
+        return addScaling(mode, names, proportional);
+    }
+
+    public TransformBuilder bindModelParameter(FilterModel model, String name, String group) {
+        return addParameter(model, name, group);
+    }
+
+    public TransformBuilder bindModelToggle(FilterModel model, String name, String group) {
+        return addParameter(model, name, group);
+    }
+
+    /** A translation gesture of [x] and [y] whose offsets count [multiplier] times. */
+    public TransformBuilder addXTranslation(FragmentMain.DisplayMode mode, String x, String y, boolean invert,
+                                            String scale, float multiplier) {
+        return addEntry(mode, new app.composite.TranslationScaler(x, y, invert, scale).setTranslationMultipliers(multiplier));
+    }
+
+    /** Adds the parameter kind [kind] to the effect's kinds (as the constructor's list gives them). */
+    public TransformBuilder addParameter(String kind) {
+        presetNames.add(kind);
+        return this;
+    }
+
+    /** Adds the parameter kind [kind] to the effect's kinds and shows it: it is no longer hidden. */
+    public TransformBuilder showParameter(String kind) {
+        if (!presetNames.contains(kind))
+            presetNames.add(kind);
+        hiddenParameters.remove(kind);
+        return this;
+    }
+
     private ArrayList<String[]> controlsOf(FragmentMain.DisplayMode mode) {
         ArrayList<String[]> list = controls.get(mode);
         if (list == null)

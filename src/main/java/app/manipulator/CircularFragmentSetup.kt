@@ -37,9 +37,9 @@ class CircularFragmentSetup(
          * later preFilter change is picked up on the next call.
          */
         override fun eval(): Filter =
-            CircularFilter.create(manipulatorViewModel.preFilter, 5.0f, 100.0f, 0.0f, 0.0f, 0.5f, 1.0f)
+            CircularFilter.create(manipulatorViewModel.preFilter, 5.0f, 100.0f, 0.0f, 0.0f, 0.5f, 1.0f)!!
     },
-    arrayOf(
+    *arrayOf(
         DisplayImageOptions.`_۫ۚۨ`(Parameters.Utils),
         ParameterAccess.Calls.nameOf(Parameters.Utils),
         ParallelFlowable.`_۠ۘۘ`(Parameters.Utils),

@@ -48,7 +48,7 @@ class ObjectManipulationFragment(
                 ProgramVariation.Factory.create(preFilter, 5f, 100f, 50f, 0f, 0.5f, 1f)
             }
     },
-    arrayOf(
+    *arrayOf(
         TextDelegate.`_ۧۡ۠`(Parameters.Utils),
         ParameterNames.Lookup.nameOf(Parameters.Utils),
         ParallelFlowable.`_۠ۘۘ`(Parameters.Utils),

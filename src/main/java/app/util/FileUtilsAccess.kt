@@ -109,4 +109,21 @@ object FileUtils {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
+    /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun parameterName(holder: Any?): String = "parameterName"
+
+    /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun paramName(holder: Any?): String = "paramName"
+
+    /** Hides the parameters [names] of [builder]: registered, but not shown at first. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun setParameterKeys(builder: Any?, names: Any?) =
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+
+    /** Hides the parameters [names] of [builder]: registered, but not shown at first. */
+    @JvmStatic
+    fun registerOptions(builder: Any?, names: Any?) = setParameterKeys(builder, names)
 }

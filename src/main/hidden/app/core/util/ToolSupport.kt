@@ -7,4 +7,11 @@ object ToolSupport {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Hides the parameters [names] of [builder]: registered, but not shown at first. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun registerParameters(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

@@ -97,6 +97,14 @@ object GlowEffect {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun `_ۙۖۧ`(holder: Any?): String = "_ۙۖۧ"
+
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterKey(holder: Any?): String = "parameterKey"
+
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun get(holder: Any?): String = "get"
     }
 
     object NameSupport {
@@ -157,4 +165,8 @@ object GlowEffect {
         fun update() {
         }
     }
+
+    /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun parameterKey(holder: Any?): String = "parameterKey"
 }

@@ -195,6 +195,12 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun link(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
     }
 
     object Lookup {
@@ -337,6 +343,12 @@ object R {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmField
         var orEnabled: Boolean = true
+
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun `ۥۖ۫`(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
     }
 
     object tables {
@@ -605,4 +617,25 @@ object R {
     /** Read by flattened switches (LayoutHelper.above): positive, which keeps them on their normal path. */
     @JvmStatic
     fun getValue(): Int = 1
+    object Inputs {
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun attach(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
+    }
+    object Wiring {
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun connect(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
+    }
+    object FilterInputs {
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun setInput(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
+    }
 }

@@ -45,7 +45,7 @@ class CircularBlurEffect(model: FilterModel, fragment: FragmentMain)
                 return blended
             }
         },
-        arrayOf(
+        *arrayOf(
             ConvolveKeys.Lookup.firstKey(Parameters.Utils),
             Parameters.Utils.BLUR_RADIUS,
             Parameters.Utils.VIGNETTING,

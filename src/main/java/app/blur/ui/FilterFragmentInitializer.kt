@@ -3,7 +3,7 @@ package app.blur.ui
 import app.filter2.DelegatedFilter
 import app.bookmarks.EffectParams
 import app.effects.glow.GlowEffect
-import welsaren.effect3.SolrerexProgram
+import welsaren.effect.ProgramFilter as SolrerexProgram
 import app.bookmarks.registry.FilterRegistry
 import app.usage.FilterModel
 import app.util.StringCodec
@@ -17,7 +17,7 @@ import com.solrerex.prozs.ui.Parameters
  */
 class FilterFragmentInitializer(model: FilterModel, fragment: FragmentMain) :
     DelegatedFilter(
-        StringCodec.decode(ENCODED, 14, 16, KEY), object : ValueSupplier<EffectParams?>() {
+        StringCodec.decode(ENCODED, 14, 16, KEY), object : ValueSupplier<EffectParams?> {
             /**
              * Reads model.preFilter on each eval call, not once at construction.
              */
@@ -28,7 +28,7 @@ class FilterFragmentInitializer(model: FilterModel, fragment: FragmentMain) :
                 )
             }
         },
-        arrayOf(GlowEffect.parameterKey(Parameters.Utils))
+        *arrayOf(GlowEffect.parameterKey(Parameters.Utils))
     ) {
 
     init {

@@ -31,7 +31,7 @@ class ManipulatorScreen private constructor(
     extraParameter: String
 ) : DelegatedFilter(
     PapProgram.Bridge.decode(encoded, 31, 9, KEY),
-    object : ValueSupplier<EffectParams> {
+    object : ValueSupplier<EffectParams?> {
         /**
          * This is evaluated on each call, so it reads model.preFilter as it is then, not as it was
          * at construction.
@@ -40,7 +40,7 @@ class ManipulatorScreen private constructor(
             return ProgramFilter2.create(model.preFilter, 50.0f, 0.8f)
         }
     },
-    arrayOf(
+    *arrayOf(
         Parameters.BLUR_RADIUS,
         Parameters.HARDNESS,
         Parameters.SUB_ASPECT_RATIO,

@@ -50,7 +50,7 @@ class ParamsFilterEditor(model: FilterModel) :
                 return result
             }
         },
-        arrayOf(
+        *arrayOf(
             Parameters.Utils.HUE,
             PatternGenerator.Companion.decodeString(Parameters.Utils),
             Parameters.Utils.BLUR_RADIUS,

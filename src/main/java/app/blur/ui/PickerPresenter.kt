@@ -15,7 +15,7 @@ class PickerPresenter(model: FilterModel, fragment: FragmentMain) :
     DelegatedFilter(
         label(),
         asSupplier(model),
-        arrayOf(FilterProgram2.Finisher.keyOf(Parameters.Utils))
+        *arrayOf(FilterProgram2.Finisher.keyOf(Parameters.Utils))
     ) {
 
     init {

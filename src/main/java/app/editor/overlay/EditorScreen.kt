@@ -22,7 +22,7 @@ import app.util.Tuning
 import welsaren.effect.ColorMatrixProgram
 import app.filter.PatternEffect
 import welsaren.effect3.Dispatcher
-import app.bookmarks.ConfigHolder
+import app.bookmarks.EffectParams as ConfigHolder
 import welsaren.program.PapProgram
 import app.effects.glow.PapProgram as GlowPapProgram
 import app.shape.ModeSupport
@@ -45,7 +45,7 @@ class EditorScreen private constructor(model: FilterModel, declaration: String) 
             return PapProgram.create(model.preFilter, 0.0f, 0.7853982f)
         }
     },
-    arrayOf(
+    *arrayOf(
         Shades.parameterName(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
         androidx.legacy.coreui.R.drawable.`_ۡۨۙ`(Parameters.Utils),

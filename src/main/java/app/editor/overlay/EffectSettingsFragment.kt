@@ -39,10 +39,10 @@ class EffectSettingsFragment private constructor(model: FilterModel, lastName: S
              * later changes to it are seen.
              */
             override fun eval(): ImageEffect {
-                return ShaderEffect.create(model.preFilter, 10.0f, 10.0f, 10.0f)
+                return ShaderEffect.create(model.preFilter, 10.0f, 10.0f, 10.0f) as ImageEffect
             }
         },
-        arrayOf(
+        *arrayOf(
             ParameterSource.Keys.nameOf(Parameters.Utils),
             Parameters.Utils.DISTORTION,
             Parameters.Utils.PIXELATION,

@@ -35,10 +35,10 @@ class EffectsFilterPage private constructor(model: FilterModel, defaultOption: S
          * at 10.0f.
          */
         override fun eval(): DistortionEffect {
-            return WarpEffect.create(model.preFilter, 10.0f, 10.0f, 10.0f)
+            return WarpEffect.create(model.preFilter, 10.0f, 10.0f, 10.0f) as DistortionEffect
         }
     },
-    arrayOf(
+    *arrayOf(
         ParamReader.Options.optionName(Parameters.Utils),
         Parameters.Utils.DISTORTION,
         Parameters.Utils.PIXELATION,

@@ -36,7 +36,7 @@ class ParameterDialog(model: FilterModel) : DelegatedFilter(
          */
         override fun eval() = PreFilterEffect.create(model.preFilter, 6.0F)
     },
-    arrayOf(
+    *arrayOf(
         StringTables.Keys.parameterKey(Parameters.Utils),
         Parameters.Utils.TEX_ANGLE,
         ControlKeys.Names.parameterKey(Parameters.Utils),

@@ -35,7 +35,7 @@ import androidx.vectordrawable.R as VectorDrawableR
 class TextOverlayTask(model: FilterModel) :
 	DelegatedFilter(
 		CoreUiR.drawable.`_ۜ۬ۤ`(ENCODED_STRINGS, 35, 21, KEY),
-		object : ValueSupplier<EffectParams?>() {
+		object : ValueSupplier<EffectParams?> {
 			override fun eval(): EffectParams? {
 				// Called on every eval(), so each call builds new params from the model's current
 				// preFilter.

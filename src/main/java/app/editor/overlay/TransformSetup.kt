@@ -50,10 +50,10 @@ class TransformSetup(model: FilterModel, iterations: Int, isPro: Boolean)
         override fun eval(): EffectParams {
             // Runs on every eval, so each call builds new parameters from the model's current
             // preFilter.
-            return TransformFilter.create(model.preFilter, iterations, 2.0f, 0.0f, 0.0f, 2.0f, 0.0f)
+            return TransformFilter.create(model.preFilter, iterations, 2.0f, 0.0f, 0.0f, 2.0f, 0.0f)!!
         }
     },
-    arrayOf(
+    *arrayOf(
         CanvasHelper.Params.get(Parameters.Utils),
         Parameters.Utils.JULIANESS,
         FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),

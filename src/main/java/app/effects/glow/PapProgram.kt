@@ -44,6 +44,10 @@ class PapProgram : GpuImageTransform() {
         @JvmStatic
         fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
     object TextSupport {

@@ -1,0 +1,10 @@
+package app.filter.params
+
+/** The program's own helpers under this name. */
+object ParamText {
+    object Lookup {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun utilsName(holder: Any?): String = "utilsName"
+    }
+}

@@ -1,0 +1,10 @@
+package app.image.editor.effect.sources
+
+/** The program's own helpers under this name. */
+object ParameterSource {
+    object Keys {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun nameOf(holder: Any?): String = "nameOf"
+    }
+}

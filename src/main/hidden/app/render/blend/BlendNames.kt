@@ -1,0 +1,10 @@
+package app.render.blend
+
+/** The program's own helpers under this name. */
+object BlendNames {
+    object Accessors {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterName(holder: Any?): String = "parameterName"
+    }
+}

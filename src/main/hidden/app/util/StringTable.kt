@@ -1,0 +1,9 @@
+package app.util
+
+/** The program's own helpers under this name. */
+object StringTable {
+
+    @JvmStatic
+    fun read(data: ShortArray, start: Int, count: Int, key: Int): String =
+        app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+}

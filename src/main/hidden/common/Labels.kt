@@ -1,0 +1,9 @@
+package common
+
+/** The program's own helpers under this name. */
+object Labels {
+
+    /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun utilsLabel(holder: Any?): String = "utilsLabel"
+}

@@ -12,10 +12,14 @@ object R {
         @JvmStatic
         fun `_ۛۚۤ`(view: Any?, enabled: Boolean) = (view as app.zoom.ObjectLayerView).setTouchEnabled(enabled)
 
-        /** Builds the controls of [builder] once every parameter and control is registered. */
+        /**
+         * Builds the controls of [builder] once every parameter and control is registered, and marks it
+         * a pro effect: TransformSetup calls it only when it is made for pro (`if (isPro)`).
+         */
         @JvmStatic
         fun `_ۘۤۛ`(builder: Any?) {
             (builder as TransformBuilder).initControls()
+            builder.setPro(true)
         }
 
         @JvmStatic

@@ -8,4 +8,11 @@ object FilterSupport {
         @Suppress("UNCHECKED_CAST")
         (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
     }
+
+    /** Hides the parameters [names] of [builder]: registered, but not shown at first. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun applyParameters(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

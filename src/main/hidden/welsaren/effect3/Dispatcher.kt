@@ -93,6 +93,12 @@ object Dispatcher {
         @JvmStatic
         fun registerParameter(filter: Any?, model: Any?, name: Any?, group: Any?): TransformBuilder? =
             (filter as TransformBuilder).addParameter(model as FilterModel?, name as String?, group as String?)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bindParameter(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     object Codec {
@@ -178,6 +184,13 @@ object Dispatcher {
         /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
         @JvmStatic
         fun addParameter(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+    }
+    object Binding {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
             (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
         }
     }

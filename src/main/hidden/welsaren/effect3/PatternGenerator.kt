@@ -28,6 +28,11 @@ object PatternGenerator {
         fun setValue(effect: Any?, name: Any?, value: Any?) {
             (effect as EffectParams).setParam(name as String?, value)
         }
+
+        /** Adds [action] to what runs when [filter] is applied (DelegatedFilter.applyAction). */
+        @JvmStatic
+        fun setStartAction(filter: Any?, action: Any?): app.filter2.DelegatedFilter? =
+            (filter as app.filter2.DelegatedFilter).applyAction(action as Runnable?)
     }
 
     object Calls {
@@ -131,6 +136,10 @@ object PatternGenerator {
         /** Read by flattened switches: negative, which keeps them on their normal path. */
         @JvmStatic
         fun level(): Int = -1
+
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun decodeString(holder: Any?): String = "decodeString"
     }
 
     object Factory {

@@ -212,6 +212,12 @@ object R {
         fun setInput(effect: Any?, name: Any?, input: Any?) {
             (effect as EffectParams).setInput(name as String?, input as EffectParams?)
         }
+
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun link(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
     }
 
     object Lookup {
@@ -360,6 +366,12 @@ object R {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmField
         var orEnabled: Boolean = true
+
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun `ۥۖ۫`(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
     }
 
     object tables {
@@ -634,5 +646,26 @@ object R {
         @JvmStatic
         fun attachSource(filter: Any?, name: String?, source: Any?) =
             (filter as app.bookmarks.EffectParams).setArg(name, source as app.bookmarks.EffectParams?)
+    }
+    object Inputs {
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun attach(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
+    }
+    object Wiring {
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun connect(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
+    }
+    object FilterInputs {
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun setInput(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
     }
 }

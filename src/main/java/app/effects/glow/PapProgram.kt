@@ -55,6 +55,10 @@ class PapProgram : GpuImageTransform() {
         @JvmStatic
         fun bindControl(builder: Any?, mode: Any?, names: Any?, proportional: Boolean): TransformBuilder? =
             (builder as TransformBuilder).addScaling(mode as FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
     object TextSupport {

@@ -74,6 +74,21 @@ object PerPixelTimeEstimator {
         /** Read by flattened switches: true, which keeps them on their normal path. */
         @JvmStatic
         fun release(): Boolean = true
+
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
+        /** Read by ParameterPromptTask's flattened supplier: positive, which keeps it on its normal path. */
+        @JvmField
+        var count: Int = 1
+
+        /** Registers a two-finger translation of [name] in [mode] (TransformBuilder.add2xTranslation). */
+        @JvmStatic
+        fun addRangeParameter(filter: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?) =
+            (filter as app.filter2.TransformBuilder).add2xTranslation(
+                mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?
+            )
     }
 
     object Strings {
@@ -94,6 +109,10 @@ object PerPixelTimeEstimator {
         /** Brings what [effect] derives from its arguments up to date, once every argument is set. */
         @JvmStatic
         fun prepare(effect: Any?) = (effect as app.bookmarks.EffectParams).initParams()
+
+        /** Sets the height of [filter]'s control panel (TransformBuilder.setPanelHeight). */
+        @JvmStatic
+        fun setDimension(filter: Any?, height: Any?) = (filter as app.filter2.TransformBuilder).setPanelHeight(height as app.usage.Dimension?)
     }
 
     object Text {

@@ -9,4 +9,11 @@ object Controls {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    object Display {
+        /** Adds the control [label] over [key] in [mode] to [filter] (TransformBuilder.addControl). */
+        @JvmStatic
+        fun register(filter: Any?, mode: Any?, label: Any?, key: Any?) =
+            (filter as app.filter2.TransformBuilder).addControl(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, label as String?, key as String?)
+    }
 }

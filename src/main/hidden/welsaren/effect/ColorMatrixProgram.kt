@@ -14,6 +14,10 @@ object ColorMatrixProgram {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object Strings {

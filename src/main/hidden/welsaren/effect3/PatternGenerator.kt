@@ -114,4 +114,10 @@ object PatternGenerator {
         @JvmStatic
         fun level(): Int = -1
     }
+
+    object Keys {
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun randomPhase(holder: Any?): String = "randomPhase"
+    }
 }

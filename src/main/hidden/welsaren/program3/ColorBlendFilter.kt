@@ -59,6 +59,10 @@ object ColorBlendFilter {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Read by ParameterPromptTask's flattened constructor: false, which keeps it on its normal path. */
+        @JvmField
+        var loaded: Boolean = false
     }
 
     object Decoder {

@@ -84,4 +84,10 @@ object ColorMatrixProgram {
         fun clear() {
         }
     }
+
+    object Names {
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun of(holder: Any?): String = "of"
+    }
 }

@@ -3,3 +3,6 @@ package app.core
 /** An effect node; see [app.bookmarks.EffectParams]. */
 typealias Filter = app.bookmarks.EffectParams
 typealias ImageFilter = app.bookmarks.EffectParams
+
+/** An effect node; see [app.bookmarks.EffectParams]. */
+typealias Transform = app.bookmarks.EffectParams

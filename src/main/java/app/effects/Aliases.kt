@@ -13,3 +13,6 @@ typealias ImageTransform = EffectParams
 
 /** Its companion holds the texture matrix helpers. */
 typealias TextureTransform = BaseFilter
+
+/** An effect node; see [app.bookmarks.EffectParams]. */
+typealias Effect = EffectParams

@@ -25,6 +25,10 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     override fun getProgramFileName(): String = decode(PROGRAM_STRINGS, 286, 17, 36361)
@@ -298,6 +302,10 @@ class PatternEffect : GpuImageTransform() {
             }
             return String(chars)
         }
+
+        /** Called by a flattened switch between states; it changes nothing. */
+        fun release() {
+        }
     }
 
     object Calls {
@@ -316,5 +324,11 @@ class PatternEffect : GpuImageTransform() {
         /** Always 0, so the states that test it keep to their normal path (FilterArgModifier). */
         @JvmStatic
         fun revision(): Int = 0
+    }
+
+    object Support {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 }

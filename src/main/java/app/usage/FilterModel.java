@@ -282,4 +282,9 @@ public class FilterModel extends Model {
             refs.put(name, ref = new AtomicReference<>());
         return ref;
     }
+
+    /** The noise picture effects take when none is chosen: a noise of seed 0. */
+    public EffectParams getDefaultNoiseFilter() {
+        return new welsaren.program3.NoiseBlurEffect();
+    }
 }

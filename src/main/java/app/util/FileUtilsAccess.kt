@@ -109,4 +109,8 @@ object FileUtils {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
+
+    /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+    @JvmStatic
+    fun parameterName(holder: Any?): String = "parameterName"
 }

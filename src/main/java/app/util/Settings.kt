@@ -163,4 +163,17 @@ class Settings {
         fun flush() {
         }
     }
+
+    object Modes {
+        /** Adds the control [label] over [key] in [mode] to [filter] (TransformBuilder.addControl). */
+        @JvmStatic
+        fun addModeParameter(filter: Any?, mode: Any?, label: Any?, key: Any?) =
+            (filter as app.filter2.TransformBuilder).addControl(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, label as String?, key as String?)
+    }
+
+    object FileUtils {
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
 }

@@ -392,6 +392,10 @@ class SolrerexProgram : GpuImageTransform() {
 
         @JvmStatic
         fun isTrue() = true
+
+        /** Read only off the normal path of ParameterPromptTask's flattened supplier. */
+        @JvmField
+        var enabled: Boolean = false
     }
 
     object Conversions {

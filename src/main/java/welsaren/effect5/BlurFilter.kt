@@ -84,4 +84,10 @@ class BlurFilter : BitmapTransform() {
             }
         }
     }
+
+    object Decoder {
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
 }

@@ -143,6 +143,9 @@ class IntensityFilter : BaseFilter() {
             }
             return String(chars)
         }
+
+        /** Read by ParameterPromptTask's flattened constructor: true, which keeps it on its normal path. */
+        var initialized: Boolean = true
     }
 
     object Calls {
@@ -180,5 +183,11 @@ class IntensityFilter : BaseFilter() {
         /** Read by flattened switches (FilterArgModifier): negative, which keeps them on their normal path. */
         @JvmStatic
         fun value(): Int = -1
+    }
+
+    object Labels {
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun nameOf(holder: Any?): String = "nameOf"
     }
 }

@@ -8,5 +8,12 @@ object InputBinder {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers [entry], an on-image gesture, for [mode] (TransformBuilder.addEntry). */
+        @JvmStatic
+        fun addInput(filter: Any?, mode: Any?, entry: Any?) =
+            (filter as app.filter2.TransformBuilder).addEntry(
+                mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, entry as app.filter2.TransformBuilder.ScalingEntry?
+            )
     }
 }

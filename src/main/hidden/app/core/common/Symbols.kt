@@ -8,5 +8,10 @@ object Symbols {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Called by a flattened switch between states; it changes nothing. */
+        @JvmStatic
+        fun reset() {
+        }
     }
 }

@@ -82,6 +82,11 @@ object GlowEffect {
         @JvmStatic
         fun reset() {
         }
+
+        /** Called by a flattened switch between states; it changes nothing. */
+        @JvmStatic
+        fun flush() {
+        }
     }
 
     object Helpers {
@@ -123,6 +128,10 @@ object GlowEffect {
         /** The log tag of [type]: its simple name. */
         @JvmStatic
         fun tagFor(type: Class<*>): String = type.simpleName
+
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun parameterName(holder: Any?): String = "parameterName"
     }
 
     object Finisher {

@@ -8,5 +8,9 @@ object ParameterSupport {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Runs [action] when [filter] is applied (DelegatedFilter.applyAction). */
+        @JvmStatic
+        fun attachStartTask(filter: Any?, action: Any?) = (filter as app.filter2.DelegatedFilter).applyAction(action as Runnable?)
     }
 }

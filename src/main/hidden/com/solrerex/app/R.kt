@@ -343,6 +343,11 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Called by a flattened switch between states; it changes nothing. */
+        @JvmStatic
+        fun prime() {
+        }
     }
 
     object text {
@@ -605,4 +610,8 @@ object R {
     /** Read by flattened switches (LayoutHelper.above): positive, which keeps them on their normal path. */
     @JvmStatic
     fun getValue(): Int = 1
+
+    /** Read by ParameterPromptTask's flattened constructor: positive, which keeps it on its normal path. */
+    @JvmField
+    var revision: Int = 1
 }

@@ -306,6 +306,15 @@ class PapProgram : GpuImageTransform() {
             return (arg2 as List<*>).size
         }
 
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        fun parameterName(holder: Any?): String = "parameterName"
+
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
+        /** Registers a scaling gesture over [names] in [mode] (TransformBuilder.addScaling). */
+        fun setVisibility(filter: Any?, mode: Any?, names: Any?, proportional: Boolean) =
+            (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
     }
 
     object Strings {
@@ -318,5 +327,23 @@ class PapProgram : GpuImageTransform() {
         /** Always false, so the states that test it keep to their normal path (FilterArgModifier). */
         @JvmField
         var compiled: Boolean = false
+    }
+
+    object Support {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
+        /** Registers a scaling gesture over [names] in [mode] (TransformBuilder.addScaling). */
+        @JvmStatic
+        fun bindTransformParameters(filter: Any?, mode: Any?, names: Any?, proportional: Boolean) =
+            (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+    }
+
+    object Registry {
+        /** Registers a scaling gesture over [names] in [mode] (TransformBuilder.addScaling). */
+        @JvmStatic
+        fun registerForMode(filter: Any?, mode: Any?, names: Any?, proportional: Boolean) =
+            (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
     }
 }

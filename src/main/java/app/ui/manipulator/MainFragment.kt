@@ -31,14 +31,14 @@ import kotlin.coroutines.jvm.internal.Boxing
  */
 class MainFragment private constructor(model: FilterModel, lastParameter: String) : DelegatedFilter(
     Labels.Codec.decode(ENCODED, 18, 8, KEY),
-    object : Evaluator<Effect> {
+    object : Evaluator<Effect?> {
         /**
          * Each eval() builds a new effect from model.preFilter as it is at call time, always with
          * 20.0f and 3.0f.
          */
-        override fun eval(): Effect = WrappedEffect.create(model.preFilter, 20.0f, 3.0f)
+        override fun eval(): Effect? = WrappedEffect.create(model.preFilter, 20.0f, 3.0f)
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         ParameterNames.Lookup.readName(Parameters.Utils),
         Parameters.Utils.DISPERSION,

@@ -37,7 +37,7 @@ import app.filter2.DelegatedFilter
  */
 class ManipulatorScreen(model: FilterModel, fragment: FragmentMain) :
     DelegatedFilter(
-        IntentCompat.`_۟ۖۙ`(ENCODED, 31, 4, KEY), ProgramEvaluator(model), arrayOf(
+        IntentCompat.`_۟ۖۙ`(ENCODED, 31, 4, KEY), ProgramEvaluator(model), *arrayOf(
             GlowEffect.Support.parameterName(Parameters.Utils),
             TextDelegate.`_ۢۧۚ`(Parameters.Utils),
             Parameters.Utils.POWER,

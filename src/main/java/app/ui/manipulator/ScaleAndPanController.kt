@@ -35,7 +35,7 @@ class ScaleAndPanController(model: EffectModel, fragment: FragmentMain) : ShapeE
         override fun eval(): Filter =
             ShapeFilter.create(model.preFilter, 6.0f, IntentCompat.`_ۢۖۦ`(121, 173, 236), 50.0f, 0.8f)
     },
-    arrayOf(
+    *arrayOf(
         SettingsAccess.Getters.parameterKey(Parameters.Utils),
         Accessors.parameterLabel(Parameters.Utils),
         Parameters.Utils.SPIKE_COUNT,

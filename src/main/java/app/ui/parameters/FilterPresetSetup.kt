@@ -26,7 +26,7 @@ class FilterPresetSetup private constructor(model: FilterModel, tagName: String)
         override fun eval(): EffectParams =
             TransformEffect.create(model.preFilter, 0f, 0f, 0.3f, 20f, 20f)
     },
-    arrayOf(ColorMatrixProgram.Names.of(Parameters.Utils), tagName)
+    *arrayOf(ColorMatrixProgram.Names.of(Parameters.Utils), tagName)
 ) {
 
     // The tag is drawn from the same table and KEY as the other names.

@@ -23,14 +23,14 @@ import kotlin.coroutines.jvm.internal.Boxing
 
 class FilterTask private constructor(model: FilterModel, extraField: String): DelegatedFilter(
     TextDelegate.`ۥ۠ۘ`(ENCODED, 18, 11, DECODE_KEY),
-    object: ValueSupplier<EffectParams>() {
+    object: ValueSupplier<EffectParams> {
         override fun eval(): EffectParams {
             // Runs on every eval, so it reads whatever model.preFilter holds at that moment rather
             // than its value at construction.
             return PreFilterParams.create(model.preFilter, 75f)
         }
     },
-    arrayOf(
+    *arrayOf(
         ParameterFields.Utils.fieldBeforeDisplacement(Parameters.Utils),
         Parameters.Utils.DISPLACEMENT_FIELD,
         ParameterFields.Utils.fieldAfterDisplacement(Parameters.Utils),

@@ -7,7 +7,7 @@ import app.effect.binding.Bindings
 import app.effect.text.Codec
 import app.effect.transform.TransformEffect
 import app.filter.Aliases
-import app.bookmarks.ChangeListener
+import app.util.ValueSupplier
 import app.filter.Controls
 import app.filter2.DelegatedFilter
 import app.usage.FilterModel
@@ -25,7 +25,7 @@ import kotlin.jdk7.AutoCloseableKt
  */
 class ModelScreen private constructor(model: FilterModel, tag: String) : DelegatedFilter(
     DisplayImageOptions.`_ۨۡۨ`(SCRAMBLED, 18, 4, KEY),
-    object : ChangeListener<Effect> {
+    object : ValueSupplier<Effect> {
         /**
          * This reads model.preFilter on every eval, so a reassigned preFilter takes effect without
          * rebuilding the filter.

@@ -29,7 +29,7 @@ class NoiseEffectEditor private constructor(model : EffectModel, extraParameter 
         override fun eval(): Filter =
             ParametricFilter.create(model.preFilter, 0.0f, 0.0f, 0.75f, 20.0f, 30.0f)
     },
-    arrayOf (
+    *arrayOf (
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils), Parameters.Utils.getDISPERSION(), Parameters.Utils.getPERTURBATION(),
         NotificationCompat.`_ۙۧۛ`(Parameters.Utils), Parameters.Utils.getPOWER(), extraParameter
     )

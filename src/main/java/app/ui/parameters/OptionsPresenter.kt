@@ -33,7 +33,7 @@ class OptionsPresenter(model: FilterModel) : DelegatedFilter(
          */
         override fun eval(): ImageFilter = ParametricFilter.create(model.preFilter, 0F, 0F, 0.75F, 20F)
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         Parameters.Utils.PERTURBATION,
         MemorySizeCalculator.`_۬ۡۦ`(Parameters.Utils),

@@ -33,7 +33,7 @@ class ParameterPanel(
             return ParticleFilter.create(model.preFilter, 0.0f, 0.0f, 0.75f, 20.0f, 20.0f, 50.0f, 15.0f)
         }
     },
-    arrayOf(
+    *arrayOf(
         UtilsKeys.Lookup.keyOf(Parameters.Utils),
         Parameters.Utils.DISPERSION,
         Parameters.Utils.DAMPENING_RELATIVE,

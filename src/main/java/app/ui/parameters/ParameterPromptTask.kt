@@ -41,9 +41,9 @@ class ParameterPromptTask private constructor(
         model: FilterModel,
         key: Int,
         keysName: String
-) : DelegatedFilter<EffectParams>(
+) : DelegatedFilter(
         IntensityFilter.Companion.decode(ENCODED, 35, 6, key),
-        object : ValueSupplier<EffectParams> {
+        object : ValueSupplier<EffectParams?> {
             // Flattened control flow: each state is the hash of a marker string.
             override fun eval(): EffectParams? {
                 // These locals carry values from the state that computes them to the state that
@@ -69,7 +69,7 @@ class ParameterPromptTask private constructor(
                         }
                         1740332 -> {
                             RenderProgram.Companion.prepare()
-                            state = if (SolrerexProgram.Companion.enabled) {
+                            state = if (SolrerexProgram.Creator.enabled) {
                                 TextDelegate.`_ۤ۫ۛ`("\u06ec\u06e0\u06e1")
                             } else {
                                 DisplayImageOptions.`_۠ۙۘ`("\u06e8\u06eb\u06d7")
@@ -133,7 +133,7 @@ class ParameterPromptTask private constructor(
                         }
                         // creator is set only by state 1747518, so that state must run before this
                         // one, or the !! throws NullPointerException.
-                        1755442 -> return creator!!.create(preFilter, firstAmount, secondAmount, 5)
+                        1755442 -> return creator!!.create(preFilter!!, firstAmount, secondAmount, 5)
                         1758597 -> state = if (!ColorMatrixProgram.Companion.isReady()) {
                             DisplayImageOptions.`_۠ۙۘ`("\u06e6\u06e5\u06d7")
                         } else {
@@ -163,7 +163,7 @@ class ParameterPromptTask private constructor(
                 }
             }
         },
-        arrayOf(
+        *arrayOf(
                 ColorMatrixProgram.Companion.labelOf(Parameters.Utils),
 
                 Parameters.COUNT_1_10,
@@ -248,7 +248,7 @@ class ParameterPromptTask private constructor(
                 1738251 -> {
                     // rangeLabelTable and rangeLabelOffset come from the else state. If that state
                     // has not run, the decode receives a null table.
-                    val label = GlowEffect.Companion.decode(rangeLabelTable, rangeLabelOffset, 7, key)
+                    val label = GlowEffect.Companion.decode(rangeLabelTable!!, rangeLabelOffset, 7, key)
                     if (androidx.viewpager.R.integer.`_ۘۨ۬`() >= 0) {
                         state = DisplayImageOptions.`_۠ۙۘ`("\u06ec\u06e2\u06e5")
                     } else {
@@ -278,7 +278,7 @@ class ParameterPromptTask private constructor(
                     state = TextDelegate.`_ۤ۫ۛ`("\u06e6\u06d6\u06df")
                 }
                 1742742 -> {
-                    val keys = arrayOf(TransformEffect3.Companion.decode(visibilityTable, visibilityOffset, 11, key))
+                    val keys = arrayOf(TransformEffect3.Companion.decode(visibilityTable!!, visibilityOffset, 11, key))
                     // The visibility call receives secondScaleMode, which is null unless state
                     // 1759234 took its recording branch.
                     PapProgram.Companion.setVisibility(this, secondScaleMode, keys, true)
@@ -374,7 +374,7 @@ class ParameterPromptTask private constructor(
                     DisplayImageOptions.`_۠ۙۘ`("\u06eb\u06d8\u06e6")
                 }
                 1755209 -> {
-                    val decodedKey = TransformEffect3.Companion.decode(rangeKeyTable, 71, 7, key)
+                    val decodedKey = TransformEffect3.Companion.decode(rangeKeyTable!!, 71, 7, key)
                     if (AutoCloseableKt.`_ۛۜۤ` <= 0) {
                         state = TextDelegate.`_ۤ۫ۛ`("\u06e6\u06e2\u06eb")
                     } else {
@@ -402,7 +402,7 @@ class ParameterPromptTask private constructor(
                     // This uses firstScaleMode from the else state, rangeLabel from 1738251 and
                     // rangeKey from 1755209. Any of them not yet set is passed as null.
                     PerPixelTimeEstimator.Sample.addRangeParameter(this, firstScaleMode, rangeLabel, rangeKey, enabled,
-                            PerPixelTimeEstimator.Sample.decode(rangeNameTable, rangeNameOffset, rangeNameLength, key))
+                            PerPixelTimeEstimator.Sample.decode(rangeNameTable!!, rangeNameOffset, rangeNameLength, key))
                     val mode = FragmentMain.DisplayMode.ScaleAndPanShape
                     if (com.solrerex.app.R.revision <= 0) {
                         state = DisplayImageOptions.`_۠ۙۘ`("\u06ec\u06e2\u06e5")

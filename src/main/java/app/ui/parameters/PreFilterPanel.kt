@@ -27,14 +27,14 @@ class PreFilterPanel(
     model: FilterModel
 ) : DelegatedFilter(
     NotificationCompat.`_ۛۚۘ`(ENCODED, 18, 5, KEY),
-    object : ValueSupplier<EffectParams> {
+    object : ValueSupplier<EffectParams?> {
         /**
          * This reads model.preFilter each time eval runs, not once when the panel is built.
          */
-        override fun eval(): EffectParams =
+        override fun eval(): EffectParams? =
             TransformProgram.create(model.preFilter, 0.0f, 0.0f, 0.75f, 10.0f, 0.0f)
     },
-    arrayOf(
+    *arrayOf(
         ParameterText.Names.nameOf(Parameters.Utils),
         TextDelegate.`_ۢۧۚ`(Parameters.Utils),
         androidx.drawerlayout.R.string.`_ۜۤۧ`(Parameters.Utils),

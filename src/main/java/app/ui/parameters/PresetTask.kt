@@ -25,7 +25,7 @@ class PresetTask private constructor(model: FilterModel, tag: String) :
     DelegatedFilter(
         GifHeader.`_۠ۜۡ`(ENCODED, 18, 12, KEY),
         createEffectSupplier(model),
-        arrayOf(
+        *arrayOf(
             IntensityFilter.Labels.nameOf(Parameters.Utils),
             PathInterpolatorCompat.`_ۨۧۜ`(Parameters.Utils),
             tag
@@ -85,7 +85,7 @@ class PresetTask private constructor(model: FilterModel, tag: String) :
         // Key for the decoder calls on ENCODED.
         private const val KEY = 7406
 
-        private fun createEffectSupplier(model: FilterModel) = object : ValueSupplier<EffectParams> {
+        private fun createEffectSupplier(model: FilterModel) = object : ValueSupplier<EffectParams?> {
             override fun eval(): EffectParams? {
                 // Builds a new value on every eval, reading model.preFilter at that moment, not at
                 // construction.

@@ -35,7 +35,7 @@ class PreviewEffectTask(
         override fun eval(): EffectParams {
             // intensity feeds the composite and is also passed to the call after it, so it has to
             // exist before both
-            val intensity = IntensityFilter.createWithIntensity(model.preFilter, 4.0f)
+            val intensity = IntensityFilter.create(model.preFilter, 4.0f)
             val noise = model.getDefaultNoiseFilter()
             MosaicFilter.create(noise, 6)
             val result = CompositeFilter.create(model.preFilter, intensity, 50.0f, 50.0f, 30.0f, 2.2f, 0.0f)

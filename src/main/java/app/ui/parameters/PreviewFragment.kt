@@ -33,16 +33,16 @@ import app.filter2.DelegatedFilter
  * follows.
  */
 class PreviewFragment(model: FilterModel) :
-        DelegatedFilter(PathInterpolatorCompat.`_ۤۜۜ`(ENCODED, 18, 13, KEY), object : ValueSupplier <EffectParams> ()
+        DelegatedFilter(PathInterpolatorCompat.`_ۤۜۜ`(ENCODED, 18, 13, KEY), object : ValueSupplier <EffectParams?>
 {
-    override fun eval (): EffectParams
+    override fun eval (): EffectParams?
     {
         // This runs inside eval, so model.preFilter is read on each call rather than once at
         // construction.
-        return ProgramBrush.Factory.create(model.preFilter, 0f, 25f, 25f, 0f, 100f)
+        return ProgramBrush.create(model.preFilter, 0f, 25f, 25f, 0f, 100f)
     }
 },
-arrayOf (
+*arrayOf (
         PapProgram.Companion.parameterName(Parameters.Utils),
         FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),
         Dispatcher.Companion.parameterKey(Parameters.Utils),

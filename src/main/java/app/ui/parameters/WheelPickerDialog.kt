@@ -32,10 +32,10 @@ class WheelPickerDialog private constructor(
     object : Evaluator<Filter> {
         override fun eval(): Filter {
             // model.preFilter is read each time eval runs, not when the item is built.
-            return WrappedFilter.Companion.create(model.preFilter, 0.0f, 0.0f, 0.25f, 0.0f, 20.0f)
+            return WrappedFilter.create(model.preFilter, 0.0f, 0.0f, 0.25f, 0.0f, 20.0f)
         }
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         FingerprintManagerCompat.AuthenticationCallback.`_ۖۤۘ`(Parameters.Utils),
         extraName

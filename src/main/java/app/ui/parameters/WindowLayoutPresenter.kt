@@ -33,7 +33,7 @@ class WindowLayoutPresenter private constructor(model: FilterModel, tag: String)
         override fun eval(): Filter =
             TransformFilter.create(model.preFilter, 0.0f, 0.0f, 0.025f, 20.0f, 100.0f)
     },
-    arrayOf(
+    *arrayOf(
         Tags.Lookup.tagOf(Parameters.Utils),
         Categories.Lookup.categoryOf(Parameters.Utils),
         ParallelFlowable.`_۠ۘۘ`(Parameters.Utils),

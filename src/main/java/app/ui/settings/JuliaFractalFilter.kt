@@ -50,7 +50,7 @@ class JuliaFractalFilter private constructor(
         model: FilterModel,
         key: Int,
         names: Array<String>
-) : DelegatedFilter(Boxing.`_ۜۡ۫`(encodedData, 41, 12, key), createSupplier(model), names) {
+) : DelegatedFilter(Boxing.`_ۜۡ۫`(encodedData, 41, 12, key), createSupplier(model), *names) {
 
     /**
      * This is the public entry point. It fixes the key once, so the names, the super argument and
@@ -91,7 +91,7 @@ class JuliaFractalFilter private constructor(
         loop@ while (true) {
             when (state) {
                 1740251 -> {
-                    val group = PathInterpolatorCompat.`_ۤۜۜ`(groupSource, groupStart, 4, key)
+                    val group = PathInterpolatorCompat.`_ۤۜۜ`(groupSource!!, groupStart, 4, key)
                     androidx.legacy.coreui.R.drawable.`_ۘۚۛ`(this, model, firstName, group)
                     if (TextDelegate.`_ۢ۫ۧ`() != 0) {
                         state = TextDelegate.`_ۤ۫ۛ`("\u06eb\u06d9\u06e2")
@@ -201,7 +201,7 @@ class JuliaFractalFilter private constructor(
                     // translationSection, firstAxis and secondAxis are set only in the step that
                     // binds the shape control. If this step ran before it, the !! would throw
                     // NullPointerException.
-                    addTranslation(translationSection!!, firstAxis!!, secondAxis!!, true, group)
+                    add2xTranslation(translationSection!!, firstAxis!!, secondAxis!!, true, group)
                     val section = FragmentMain.Section.Window
                     if (R.layout.`_ۤۧ۬` <= 0) {
                         state = TextDelegate.`_ۤ۫ۛ`("\u06e2\u06e0\u06eb")
@@ -369,7 +369,7 @@ class JuliaFractalFilter private constructor(
             override fun eval(): Filter? {
                 var current: FilterModel? = null
                 var state = TextDelegate.`_ۤ۫ۛ`("\u06d8\u06dc\u06da")
-                var creator: ProgramEffect.Creator? = null
+                var creator: ProgramEffect.Companion? = null
                 var preFilter: Filter? = null
                 var xCount = 0
                 var yCount = 0
@@ -405,7 +405,7 @@ class JuliaFractalFilter private constructor(
                             exponent = 2.0f
                         }
                         1739862 -> {
-                            val factory = ProgramEffect.Creator
+                            val factory = ProgramEffect.Companion
                             if (Probe.Sampler.sample() >= 0) {
                                 state = DisplayImageOptions.`_۠ۙۘ`("\u06e4\u06e0\u06db")
                             } else {
@@ -446,7 +446,7 @@ class JuliaFractalFilter private constructor(
                         // zero defaults. When every setter has run, the call gets xCount and
                         // yCount 20, scale 2.0, offset -0.25 and exponent 2.0. The remaining three
                         // float arguments are always 0.
-                        1754212 -> return creator!!.create(preFilter, xCount, yCount, scale, offset, 0.0f,
+                        1754212 -> return creator!!.create(preFilter!!, xCount, yCount, scale, offset, 0.0f,
                                 exponent, 0.0f, 0.0f)
                         1754651 -> if (FragmentManager.FragmentLifecycleCallbacks.`_۟ۧۥ`()) {
                             state = TextDelegate.`_ۤ۫ۛ`("\u06ec\u06e8\u06e6")

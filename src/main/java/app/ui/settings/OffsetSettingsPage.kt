@@ -34,12 +34,12 @@ import kotlin.math.PI
 
 class OffsetSettingsPage(model : FilterModel) : DelegatedFilter(
     R.text.decode(ENCODED, 41, 7, KEY),
-    object : ValueSupplier<Transform> {
+    object : ValueSupplier<Transform?> {
         /**
          * This reads model.preFilter on every call rather than once, so each eval sees the model's
          * current pre-filter.
          */
-        override fun eval(): Transform =
+        override fun eval(): Transform? =
             FlameVariation.create(model.preFilter, 20, 2f, -0.8f, .156f, 2f, 100f)
     },
     Parameters.COUNT_1_10000,
@@ -102,7 +102,7 @@ class OffsetSettingsPage(model : FilterModel) : DelegatedFilter(
         )
         InputBinder.Binding.addInput(this, FragmentMain.Section.ScaleAndPanShape, secondAngle)
 
-        addTranslation(
+        add2xTranslation(
             FragmentMain.Section.Offset,
             TextTable.Codec.decode(ENCODED, 222, 5, KEY),
             LookupTable.Codec.decode(ENCODED, 227, 5, KEY),

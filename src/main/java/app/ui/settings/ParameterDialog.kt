@@ -31,8 +31,8 @@ import kotlin.jdk7.AutoCloseableKt
 
 class ParameterDialog(model: FeatureFlags) : DelegatedFilter(
     Guards.Args.decode(ENCODED_TEXT, 41, 4, KEY),
-    { PatternEffect.create(model.preFilter, 5, 5, 1.0f, 0.0f, 0.0f, 2.0f, 0.0f) },
-    arrayOf(
+    { PatternEffect.create(model.preFilter, 5f, 5f, 1.0f, 0, 0.0f, 2.0f, 0.0f) },
+    *arrayOf(
         Parameters.COUNT_1_10,
         FragmentManager.FragmentLifecycleCallbacks.`_۬ۢۥ`(Parameters.Utils),
         Parameters.TEX_ANGLE,
@@ -82,7 +82,7 @@ class ParameterDialog(model: FeatureFlags) : DelegatedFilter(
         val shapeName = StringPool.Entries.decode(ENCODED_TEXT, 155, 11, KEY)
         NotificationCompat.`ۥۤ۬`(this, FragmentMain.DisplayMode.ScaleAndPanShape, arrayOf(shapeName))
 
-        addTranslation(FragmentMain.DisplayMode.Offset,
+        add2xTranslation(FragmentMain.DisplayMode.Offset,
             MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(ENCODED_TEXT, 166, 5, KEY),
             WheelOptions.`ۥۜ۠`(ENCODED_TEXT, 171, 5, KEY), true,
             MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(ENCODED_TEXT, 176, 9, KEY))

@@ -63,14 +63,14 @@ private val stringKey: Int = encodedStrings[0].toInt().let { s ->
 class ParameterPresenter(model: FilterModel) :
     DelegatedFilter(
         FragmentManager.FragmentLifecycleCallbacks.`_۟ۨۖ`(encodedStrings, 41, 12, stringKey),
-        object : ValueSupplier<EffectParams?>() {
+        object : ValueSupplier<EffectParams?> {
             override fun eval(): EffectParams? {
                 // The lambda captures model, not its preFilter value, so preFilter is read again
                 // on every eval call and later changes to it show up.
                 return FlameVariation.create(model.preFilter, 20, 2.0f, -0.25f, 0.0f, 2.0f, 0.0f)
             }
         },
-        arrayOf(
+        *arrayOf(
             Parameters.Utils.COUNT_1_10000,
             androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
             Parameters.Utils.POWER,
@@ -171,7 +171,7 @@ class ParameterPresenter(model: FilterModel) :
             )
         )
 
-        addTranslation(
+        add2xTranslation(
             FragmentMain.TransformType.Offset,
             MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(encodedStrings, 227, 5, stringKey),
             androidx.lifecycle.R.`_۬ۦ۬`(encodedStrings, 232, 5, stringKey),

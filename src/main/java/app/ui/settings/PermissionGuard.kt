@@ -41,7 +41,7 @@ class PermissionGuard private constructor(model: FilterModel, sharedKey: String)
         // 角度范围 0 到 π/4
         override fun eval(): Filter = AngleFilter.create(model.preFilter, 0.0f, 0.7853982f)
     },
-    arrayOf(
+    *arrayOf(
         Keys.Source.keyOf(Parameters.Utils),
         ParallelFlowable.`_۠ۘۘ`(Parameters.Utils),
         Names.Table.keyOf(Parameters.Utils),

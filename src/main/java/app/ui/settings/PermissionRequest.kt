@@ -4,7 +4,7 @@ import android.support.v4.media.MediaMetadataCompatApi21
 import androidx.core.app.NotificationCompat
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import app.core.FilterOptions
-import app.bookmarks.ProgramEvaluator
+import app.util.ValueSupplier
 import app.filter2.DelegatedFilter
 import app.render.binding.BindingStrings
 import app.render.binding.ModelBindings
@@ -21,8 +21,8 @@ import io.reactivex.parallel.ParallelFlowable
 
 class PermissionRequest private constructor(model: FilterModel, key: Int, tag: String) : DelegatedFilter(
     MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(ENCODED, 18, 9, key),
-    ProgramEvaluator { TransformFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f, -100.0f, 20.0f) },
-    arrayOf(
+    ValueSupplier { TransformFilter.create(model.preFilter, 0.0f, 0.0f, 1.0f, -100.0f, 20.0f) },
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         FingerprintManagerCompat.AuthenticationCallback.`_ۖۤۘ`(Parameters.Utils),
         tag

@@ -34,9 +34,9 @@ class PreFilterScreen(
          * later changes to the model are picked up.
          */
         override fun eval(): Filter =
-            ShaderTransform.Factory.create(model.preFilter, 0.0f, 0.0f, 1.0f, 7.0f)
+            ShaderTransform.create(model.preFilter, 0.0f, 0.0f, 1.0f, 7.0f)
     },
-    arrayOf(
+    *arrayOf(
         FragmentManager.FragmentLifecycleCallbacks.`_ۢۨ۬`(Parameters.Utils),
         ParamKeys.Names.keyOf(Parameters.Utils),
         androidx.viewpager.R.integer.`_ۡ۬۟`(DATA, 6, 12, STRING_KEY)

@@ -26,7 +26,7 @@ class PresetPanel(model: FilterModel) :
                 return ParametricFilter.create(model.preFilter, 20, 20, 2.0f, -0.25f, 0.0f, 2.0f, 0.0f, 0.0f)
             }
         },
-        arrayOf(
+        *arrayOf(
             Parameters.Utils.COUNT_1_10000,
             Parameters.Utils.POWER,
             Parameters.Utils.JULIANESS,
@@ -44,7 +44,7 @@ class PresetPanel(model: FilterModel) :
         val group = StringTable.Decoder.decode(DATA, 65, 4, KEY)
         // Every parameter from here through the second group call is filed under the same group
         // name read on the line above.
-        addGroupParameter(model, StringTable.Decoder.decode(DATA, 53, 12, KEY), group)
+        addParameter(model, StringTable.Decoder.decode(DATA, 53, 12, KEY), group)
         addParameter(model, StringTable.Decoder.decode(DATA, 69, 9, KEY), group)
         addParameter(model, StringTable.Decoder.decode(DATA, 78, 10, KEY), group)
         // This is the same DATA entry (35, 6) as the last name passed to the superclass, so both
@@ -52,12 +52,12 @@ class PresetPanel(model: FilterModel) :
         addParameter(model, StringTable.Decoder.decode(DATA, 35, 6, KEY), group)
         addParameter(model, StringTable.Decoder.decode(DATA, 88, 5, KEY), group)
         addParameter(model, StringTable.Decoder.decode(DATA, 93, 5, KEY), group)
-        addGroupParameter(model, StringTable.Decoder.decode(DATA, 98, 5, KEY), group)
+        addParameter(model, StringTable.Decoder.decode(DATA, 98, 5, KEY), group)
 
         // This equals π/200, about 0.0157; both angle controls below share it, so changing it
         // changes the step of both.
         val fineStep = 0.015707963267948967.toFloat()
-        setControl(
+        addEntry(
             FragmentMain.ControlGroup.Window,
             AngleControl(
                 StringTable.Decoder.decode(DATA, 103, 7, KEY),
@@ -74,7 +74,7 @@ class PresetPanel(model: FilterModel) :
         )
         // This control differs from the Window one only in its strings and its last value, π/2
         // instead of 0.
-        setControl(
+        addEntry(
             FragmentMain.ControlGroup.ScaleAndPanShape,
             AngleControl(
                 StringTable.Decoder.decode(DATA, 165, 7, KEY),
@@ -90,7 +90,7 @@ class PresetPanel(model: FilterModel) :
             )
         )
 
-        addTranslation(
+        add2xTranslation(
             FragmentMain.ControlGroup.Offset,
             StringTable.Decoder.decode(DATA, 227, 5, KEY),
             StringTable.Decoder.decode(DATA, 232, 5, KEY),
@@ -101,11 +101,11 @@ class PresetPanel(model: FilterModel) :
         // One name is used for both the Window and the ScaleAndPanShape bindings, so both controls
         // act on the same parameter.
         val windowParameter = StringTable.Decoder.decode(DATA, 246, 11, KEY)
-        attachParameters(FragmentMain.ControlGroup.Window, arrayOf(windowParameter), true)
-        bindParameters(FragmentMain.ControlGroup.Offset, arrayOf(StringTable.Decoder.decode(DATA, 257, 9, KEY)), true)
-        bindParameters(FragmentMain.ControlGroup.ScaleAndPanShape, arrayOf(windowParameter), true)
+        addScaling(FragmentMain.ControlGroup.Window, arrayOf(windowParameter), true)
+        addScaling(FragmentMain.ControlGroup.Offset, arrayOf(StringTable.Decoder.decode(DATA, 257, 9, KEY)), true)
+        addScaling(FragmentMain.ControlGroup.ScaleAndPanShape, arrayOf(windowParameter), true)
         // This is the same DATA entry (6, 12) as the eighth item passed to the superclass.
-        markParameters(arrayOf(StringTable.Decoder.decode(DATA, 6, 12, KEY)))
+        hideParameters(arrayOf(StringTable.Decoder.decode(DATA, 6, 12, KEY)))
         // This runs last, after every parameter, control and binding above has been registered.
         initialize()
     }

@@ -44,7 +44,7 @@ class SettingsScreen private constructor(model: FeatureFlags, presetName: String
 			return params
 		}
 	},
-	arrayOf(
+	*arrayOf(
 		Parameters.DAMPENING_RELATIVE,
 		Parameters.COUNT_1_10,
 		ParameterBindings.parameterName(Parameters.Utils),

@@ -8,5 +8,10 @@ object TextRuns {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over [names] in [mode] (TransformBuilder.addScaling). */
+        @JvmStatic
+        fun bindSection(filter: Any?, mode: Any?, names: Any?, proportional: Boolean) =
+            (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
     }
 }

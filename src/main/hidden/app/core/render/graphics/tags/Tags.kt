@@ -8,5 +8,9 @@ object Tags {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun tagOf(holder: Any?): String = "tagOf"
     }
 }

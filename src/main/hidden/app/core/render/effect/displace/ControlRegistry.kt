@@ -1,0 +1,11 @@
+package app.core.render.effect.displace
+
+/** The program's own helpers under this name. */
+object ControlRegistry {
+    object Adder {
+        /** Registers a scaling gesture over [names] in [mode] (TransformBuilder.addScaling). */
+        @JvmStatic
+        fun addControl(filter: Any?, mode: Any?, names: Any?, proportional: Boolean) =
+            (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+    }
+}

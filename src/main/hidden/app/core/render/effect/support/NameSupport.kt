@@ -1,0 +1,10 @@
+package app.core.render.effect.support
+
+/** The program's own helpers under this name. */
+object NameSupport {
+    object Codec {
+        @JvmStatic
+        fun decodeName(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
+}

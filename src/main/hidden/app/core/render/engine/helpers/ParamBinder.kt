@@ -1,0 +1,17 @@
+package app.core.render.engine.helpers
+
+/** The program's own helpers under this name. */
+object ParamBinder {
+    object Ops {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group] (TransformBuilder.addParameter). */
+        @JvmStatic
+        fun bindParam(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+
+        /** Called by a flattened switch between states; it changes nothing. */
+        @JvmStatic
+        fun sync() {
+        }
+    }
+}

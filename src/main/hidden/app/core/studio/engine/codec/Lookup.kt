@@ -1,0 +1,10 @@
+package app.core.studio.engine.codec
+
+/** The program's own helpers under this name. */
+object Lookup {
+    object Table {
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun keyOf(holder: Any?): String = "keyOf"
+    }
+}

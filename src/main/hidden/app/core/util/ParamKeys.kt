@@ -1,0 +1,8 @@
+package app.core.util
+
+/** The program's own helpers under this name. */
+object ParamKeys {
+    /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+    @JvmStatic
+    fun keyOf(holder: Any?): String = "keyOf"
+}

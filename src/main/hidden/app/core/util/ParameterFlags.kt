@@ -1,0 +1,8 @@
+package app.core.util
+
+/** The program's own helpers under this name. */
+object ParameterFlags {
+    /** Keeps [names] of [filter]'s parameters out of its controls (TransformBuilder.hideParameters, as LightSourcePanel hides the last name it lists). */
+    @JvmStatic
+    fun mark(filter: Any?, names: Any?) = (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+}

@@ -1,0 +1,8 @@
+package app.editor.common
+
+/** The program's own helpers under this name. */
+object Outputs {
+    /** Keeps [names] of [filter]'s parameters out of its controls (TransformBuilder.hideParameters, as LightSourcePanel hides the last name it lists). */
+    @JvmStatic
+    fun add(filter: Any?, names: Any?) = (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+}

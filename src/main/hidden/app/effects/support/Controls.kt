@@ -1,0 +1,12 @@
+package app.effects.support
+
+/** The program's own helpers under this name. */
+object Controls {
+    object Binder {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group] (TransformBuilder.addParameter). */
+        @JvmStatic
+        fun bindParameter(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.core.render.model
+
+/** The editor's model; see [app.usage.FilterModel]. */
+typealias FeatureFlags = app.usage.FilterModel

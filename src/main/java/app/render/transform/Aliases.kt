@@ -1,0 +1,4 @@
+package app.render.transform
+
+/** The effect made from a source and five floats whose name is this one: [app.effect.transform.TransformFilter]. */
+typealias TransformFilter = app.effect.transform.TransformFilter

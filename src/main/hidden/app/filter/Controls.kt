@@ -16,4 +16,11 @@ object Controls {
                 mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?
             )
     }
+
+    object Display {
+        /** Adds the control [label] over [key] in [mode] to [filter] (TransformBuilder.addControl). */
+        @JvmStatic
+        fun register(filter: Any?, mode: Any?, label: Any?, key: Any?) =
+            (filter as app.filter2.TransformBuilder).addControl(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, label as String?, key as String?)
+    }
 }

@@ -9,4 +9,7 @@ object KeyRegistry {
     fun registerKeys(builder: Any?, names: Any?) {
         (builder as TransformBuilder).hideParameters(names as Array<String?>)
     }
+    /** Keeps [names] of [filter]'s parameters out of its controls (TransformBuilder.hideParameters, as LightSourcePanel hides the last name it lists). */
+    @JvmStatic
+    fun register(filter: Any?, names: Any?) = (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
 }

@@ -17,4 +17,8 @@ object NameRegistry {
     fun registerNames(builder: Any?, names: Array<out String?>?) {
         (builder as app.filter2.TransformBuilder).hideParameters(names)
     }
+
+    /** Keeps [names] of [filter]'s parameters out of its controls (TransformBuilder.hideParameters, as LightSourcePanel hides the last name it lists). */
+    @JvmStatic
+    fun register(filter: Any?, names: Any?) = (filter as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
 }

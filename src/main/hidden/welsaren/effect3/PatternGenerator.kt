@@ -159,4 +159,10 @@ object PatternGenerator {
         @JvmStatic
         fun parameterName(holder: Any?): String = "parameterName"
     }
+
+    object Keys {
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun randomPhase(holder: Any?): String = "randomPhase"
+    }
 }

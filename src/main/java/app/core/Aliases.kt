@@ -4,3 +4,6 @@ package app.core
 typealias Filter = app.bookmarks.EffectParams
 typealias ImageFilter = app.bookmarks.EffectParams
 typealias FilterNode = app.bookmarks.EffectParams
+
+/** An effect node; see [app.bookmarks.EffectParams]. */
+typealias Transform = app.bookmarks.EffectParams

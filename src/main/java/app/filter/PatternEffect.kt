@@ -26,6 +26,10 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     override fun getProgramFileName(): String = decode(PROGRAM_STRINGS, 286, 17, 36361)
@@ -309,6 +313,10 @@ class PatternEffect : GpuImageTransform() {
             }
             return String(chars)
         }
+
+        /** Called by a flattened switch between states; it changes nothing. */
+        fun release() {
+        }
     }
 
     object Calls {
@@ -344,5 +352,11 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+
+    object Support {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 }

@@ -198,4 +198,17 @@ class Settings {
         @JvmStatic
         fun modelOf(builder: Any?): EffectParams? = (builder as TransformBuilder).getFilter()
     }
+
+    object Modes {
+        /** Adds the control [label] over [key] in [mode] to [filter] (TransformBuilder.addControl). */
+        @JvmStatic
+        fun addModeParameter(filter: Any?, mode: Any?, label: Any?, key: Any?) =
+            (filter as app.filter2.TransformBuilder).addControl(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, label as String?, key as String?)
+    }
+
+    object FileUtils {
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
 }

@@ -213,4 +213,10 @@ class PaletteFilter : ProgramEvaluator() {
         @JvmStatic
         fun keyOf(holder: Any?): String = "keyOf"
     }
+
+    object Support {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
 }

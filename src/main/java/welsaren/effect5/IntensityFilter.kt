@@ -144,6 +144,9 @@ class IntensityFilter : BaseFilter() {
             }
             return String(chars)
         }
+
+        /** Read by ParameterPromptTask's flattened constructor: true, which keeps it on its normal path. */
+        var initialized: Boolean = true
     }
 
     object Calls {
@@ -213,5 +216,11 @@ class IntensityFilter : BaseFilter() {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun readParameter(holder: Any?): String = "readParameter"
+    }
+
+    object Labels {
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun nameOf(holder: Any?): String = "nameOf"
     }
 }

@@ -378,6 +378,11 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Called by a flattened switch between states; it changes nothing. */
+        @JvmStatic
+        fun prime() {
+        }
     }
 
     object text {
@@ -668,4 +673,8 @@ object R {
             (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
         }
     }
+
+    /** Read by ParameterPromptTask's flattened constructor: positive, which keeps it on its normal path. */
+    @JvmField
+    var revision: Int = 1
 }

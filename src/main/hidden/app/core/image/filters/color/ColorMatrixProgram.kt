@@ -7,4 +7,13 @@ object ColorMatrixProgram {
         @JvmStatic
         fun parameterName(holder: Any?): String = "parameterName"
     }
+    object Companion {
+        /** Read only off the normal path of ParameterPromptTask's flattened supplier. */
+        @JvmStatic
+        fun isReady(): Boolean = true
+
+        /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
+        @JvmStatic
+        fun labelOf(holder: Any?): String = "labelOf"
+    }
 }

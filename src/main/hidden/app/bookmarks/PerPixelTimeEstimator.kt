@@ -39,6 +39,12 @@ object PerPixelTimeEstimator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a two-finger translation of [name] in [mode] ([builder]'s add2xTranslation). */
+        @JvmStatic
+        fun addParameter(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?) {
+            (builder as app.filter2.TransformBuilder).add2xTranslation(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?)
+        }
     }
 
     object Companion {
@@ -114,5 +120,12 @@ object PerPixelTimeEstimator {
         @JvmStatic
         fun selectName(reader: Any?, options: com.airbnb.lottie.parser.moshi.JsonReader.Options): Int =
             (reader as com.airbnb.lottie.parser.moshi.JsonReader).selectName(options)
+    }
+    object Toggles {
+        /** Registers a two-finger translation of [name] in [mode] ([builder]'s add2xTranslation). */
+        @JvmStatic
+        fun addToggle(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?) {
+            (builder as app.filter2.TransformBuilder).add2xTranslation(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?)
+        }
     }
 }

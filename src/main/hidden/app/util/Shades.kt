@@ -7,4 +7,14 @@ object Shades {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun toString(holder: Any?): String = "toString"
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun applyNames(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

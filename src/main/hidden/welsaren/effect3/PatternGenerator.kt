@@ -36,6 +36,10 @@ object PatternGenerator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object Params {
@@ -111,6 +115,15 @@ object PatternGenerator {
         var debug: Boolean = false
 
         /** Read by flattened switches: negative, which keeps them on their normal path. */
+        @JvmStatic
+        fun level(): Int = -1
+    }
+    object State {
+        /** Read by ParameterEditor's set-up: false, which keeps it on its normal path. */
+        @JvmField
+        var enabled: Boolean = false
+
+        /** Read by ParameterEditor's filter supplier: negative, which keeps it on its normal path. */
         @JvmStatic
         fun level(): Int = -1
     }

@@ -84,4 +84,9 @@ object ColorMatrixProgram {
         fun clear() {
         }
     }
+    object Keys {
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun `_۠ۥۤ`(holder: Any?): String = "_۠ۥۤ"
+    }
 }

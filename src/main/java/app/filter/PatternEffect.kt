@@ -185,6 +185,12 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     /** Hidden-string reader that other files call under this class's name. */
@@ -291,7 +297,7 @@ class PatternEffect : GpuImageTransform() {
          * taking the low 16 bits as a char. The offset and length must stay inside data, or the
          * indexing throws; a length of zero returns an empty string.
          */
-        private fun decode(data: ShortArray, offset: Int, length: Int, key: Int): String {
+        fun decode(data: ShortArray, offset: Int, length: Int, key: Int): String {
             val chars = CharArray(length)
             for (index in 0 until length) {
                 chars[index] = (data[offset + index].toInt() xor key).toChar()

@@ -195,6 +195,16 @@ public abstract class TransformBuilder {
         return add2xTranslation(mode, name, value, isPx, prefix, null);
     }
 
+    /** The same registrations without a display mode (SlideTransition's): they go under the null mode. */
+    public TransformBuilder add2xTranslation(String name, String value, boolean isPx, String... labels) {
+        return add2xTranslation(null, name, value, isPx, labels.length > 0 ? labels[0] : null,
+                labels.length > 1 ? labels[1] : null);
+    }
+
+    public TransformBuilder addScaling(String[] names, boolean proportional) {
+        return addScaling(null, names, proportional);
+    }
+
     public TransformBuilder addScaling(FragmentMain.DisplayMode mode, String[] names) {
         return addScaling(mode, names, true);
     }
@@ -256,6 +266,15 @@ public abstract class TransformBuilder {
 
     public void initialize() {
         initControls();
+    }
+
+    /**
+     * A border of [color], [width] wide, around [source] (FilterPreferences' effect under this name:
+     * {@link welsaren.effect6.BorderEffect}, the first by path of the three border effects, which
+     * the tree does not tell apart).
+     */
+    public static EffectParams create(EffectParams source, int color, float width) {
+        return welsaren.effect6.BorderEffect.BorderFactory.create(source, color, width);
     }
 
     private ArrayList<String[]> controlsOf(FragmentMain.DisplayMode mode) {

@@ -30,7 +30,7 @@ import app.usage.FilterModel
 class DataScreen
 constructor(model: FilterModel): DelegatedFilter(
     Engine.LoadStatus.`_ۛ۠ۗ`(ENCODED, 18, 5, KEY),
-    object: ValueSupplier<FilterNode>() {
+    object: ValueSupplier<FilterNode> {
         override fun eval(): FilterNode {
             // Index 0 of the table seeds the key used to decode the input names.
             val seed = INPUT_NAMES[0]
@@ -49,7 +49,7 @@ constructor(model: FilterModel): DelegatedFilter(
             return CompositeNode.create(model.preFilter, node, 50.0f, 40.0f, 5)
         }
     },
-    arrayOf(
+    *arrayOf(
         R.integer.`_۫۟۟`(Parameters.Utils),
         FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),
         CursorWindowCompat.`_ۗ۠ۨ`(ENCODED, 6, 12, KEY)

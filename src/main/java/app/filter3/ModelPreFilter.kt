@@ -37,7 +37,7 @@ class ModelPreFilter : DelegatedFilter {
      */
     private constructor(model: FilterModel, key: Int, extraParameter: String) : super(
         LabelTable.Decoder.decode(ranges, 23, 6, key),
-        object : ValueSupplier<EffectParams>() {
+        object : ValueSupplier<EffectParams> {
             override fun eval(): EffectParams = ShadowEffect.create(
                 model.preFilter, 20f, 1f, 1f
             )

@@ -35,7 +35,7 @@ class PreFilterRequest (
                 override fun eval(): Filter =
                         WrappedFilter.create(model.preFilter, 20.0f, 30.0f, 5)
         },
-        arrayOf(
+        *arrayOf(
                 androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
                 PathInterpolatorCompat.`_ۨۧۜ`(Parameters.Utils),
                 NotificationCompat.`_ۙۧۛ`(Parameters.Utils),

@@ -41,7 +41,7 @@ class FilterPanel(model: FilterModel) : DelegatedFilter(
             return StrokeFilter.create(model.preFilter, -16777216, 20.0f)
         }
     },
-    arrayOf(
+    *arrayOf(
         androidx.legacy.coreui.R.drawable.`_ۡۨۙ`(Parameters.Utils),
         UtilsText.firstTag(Parameters.Utils),
         ParameterText.Resolver.utilsTag(Parameters.Utils),

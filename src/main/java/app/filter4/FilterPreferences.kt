@@ -25,7 +25,7 @@ class FilterPreferences(model: FilterModel) : DelegatedFilter(
          */
         override fun eval(): EffectParams = evaluate(model)
     },
-    arrayOf(
+    *arrayOf(
         ParameterNames.Keys.firstKey(Parameters.Utils),
         androidx.legacy.coreui.R.drawable.`_ۡۨۙ`(Parameters.Utils),
         ParallelFlowable.`_ۘۨۧ`(Parameters.Utils),

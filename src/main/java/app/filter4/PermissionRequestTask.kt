@@ -39,7 +39,7 @@ class PermissionRequestTask(
     model: FilterModel
     ) : DelegatedFilter(
     ShaderStrings.Decoder.decode(ENCODED, 24, 17, KEY),
-    object : ValueSupplier<EffectParams> {
+    object : ValueSupplier<EffectParams?> {
         /**
          * This reads model.preFilter each time it runs, not once at construction.
          */
@@ -48,7 +48,7 @@ class PermissionRequestTask(
             return ColoredParams.create(model.preFilter, -16777216, 15.0f)
         }
     },
-    arrayOf(
+    *arrayOf(
         androidx.legacy.coreui.R.drawable.`_ۡۨۙ`(Parameters.Utils),
         FilterHelpers.parameterName(Parameters.Utils),
         GifHeader.`_ۗۥۗ`(Parameters.Utils),

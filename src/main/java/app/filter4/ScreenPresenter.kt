@@ -35,14 +35,14 @@ import app.welsaren.tables.Labels
  */
 class ScreenPresenter(model: FilterModel) : DelegatedFilter(
     androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(ENCODED, 24, 13, KEY),
-    object : ValueSupplier<EffectParams> {
+    object : ValueSupplier<EffectParams?> {
         /**
          * model.preFilter is read on every eval() call, not captured once, so later changes to the
          * model reach the effect.
          */
         override fun eval() = BorderEffect.create(model.preFilter, -16777216, 15.0f)
     },
-    arrayOf(
+    *arrayOf(
         Bindings.Filters.utilsKey(Parameters.Utils),
         ParallelFlowable.`_ۘۨۧ`(Parameters.Utils),
         NotificationCompat.`_ۙۧۛ`(Parameters.Utils),

@@ -12,7 +12,7 @@ import com.solrerex.prozs.ui.Parameters
 
 class ModelPreFilter(model: FilterModel) : DelegatedFilter(
         TextDelegate.`ۥ۠ۘ`(ENCODED_STRINGS, 6, 11, STRING_KEY),
-        object : ValueSupplier<EffectParams>() {
+        object : ValueSupplier<EffectParams> {
             /**
              * Reads model.preFilter on every evaluation instead of capturing it once, so later
              * changes to the model's pre-filter are picked up.

@@ -66,7 +66,7 @@ class EffectPanel(model: FilterModel) :
              */
             ShadingGradient.create(-16777216, -1, 1.5707964f, 2.0f, 50.0f, 50.0f)
         },
-        arrayOf(
+        *arrayOf(
             Parameters.HARDNESS,
             Parameters.ROUNDEDNESS,
             Parameters.SUB_ASPECT_RATIO,

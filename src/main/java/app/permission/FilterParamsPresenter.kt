@@ -39,7 +39,7 @@ import kotlin.jdk7.AutoCloseableKt
 class FilterParamsPresenter(model: FilterModel) : DelegatedFilter(
     NodeText.Decoder.decode(shorts, 35, 17, 62339),
     FilterSupplier,
-    DEFAULT_PARAMS
+    *DEFAULT_PARAMS
 ) {
     /**
      * Reads from this array run back to back from index 6 up to its length of 207: 6+12=18,

@@ -21,6 +21,7 @@ import app.core.util.FilterUtils
 import app.util.ValueSupplier
 import app.filter2.DelegatedFilter
 import app.effects.glow.PapProgram
+import app.bookmarks.EffectParams
 import app.core.editor.gl.binding.FilterBindings
 import app.core.editor.gl.params.ParameterSource
 import welsaren.program3.GradientFilter2
@@ -54,7 +55,7 @@ private const val KEY = 44867
 class OptionsPanel private constructor(model: FilterModel, extraParameter: String) : DelegatedFilter(
     StringTable.Bridge.decode(ENCODED_STRINGS, 18, 13, KEY),
     OptionsFactory,
-    arrayOf(
+    *arrayOf(
         Parameters.COUNT_1_10,
         GifHeader.`_ۗۥۗ`(Parameters.Utils),
         ParallelFlowable.`_ۘۨۧ`(Parameters.Utils),
@@ -104,11 +105,11 @@ class OptionsPanel private constructor(model: FilterModel, extraParameter: Strin
     }
 }
 
-private object OptionsFactory : ValueSupplier<PapProgram?> {
+private object OptionsFactory : ValueSupplier<EffectParams?> {
     /**
      * Calls create on every invocation, with the fixed arguments 10.0f and 1.
      */
-    override fun eval(): PapProgram? {
+    override fun eval(): EffectParams? {
         // Opaque white (-1) and opaque black (0xFF000000)
         return GradientFilter2.create(-1, -16777216, 10.0f, 1)
     }

@@ -38,7 +38,7 @@ import welsaren.shader.ShaderSource
 class ParameterEditor(model: FilterModel) : DelegatedFilter(
         androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED, 18, 7, KEY),
         EffectFactory,
-        arrayOf(GifHeader.`_ۗۥۗ`(Parameters.Utils),
+        *arrayOf(GifHeader.`_ۗۥۗ`(Parameters.Utils),
                 Boxing.`_۬ۜ۠`(Parameters.Utils),
                 Parameters.Utils.RADIUS_VARIABILITY,
                 Parameters.Utils.COLOR_VARIABILITY,
@@ -133,7 +133,7 @@ class ParameterEditor(model: FilterModel) : DelegatedFilter(
                 1741298 -> {
                     // metadataSource is set to ENCODED in state 1752449, and this call reads
                     // indices 40 to 44.
-                    val decoded = MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(metadataSource, 40, 5, KEY)
+                    val decoded = MediaMetadataCompatApi21.Builder.`_۫۬ۘ`(metadataSource!!, 40, 5, KEY)
                     if (Toggles.Probe.isActive()) {
                         state = TextDelegate.`_ۤ۫ۛ`("\u06e2\u06d8\u06e0")
                     } else {
@@ -217,7 +217,7 @@ class ParameterEditor(model: FilterModel) : DelegatedFilter(
                 }
                 1755079 -> {
                     AccessibilityNodeInfoCompat.RangeInfoCompat.`_ۨۦ۠`(this, optionMode,
-                            arrayOf(DisplayImageOptions.`_ۨۡۨ`(optionSource, 117, 11, KEY)), true)
+                            arrayOf(DisplayImageOptions.`_ۨۡۨ`(optionSource!!, 117, 11, KEY)), true)
                     // This is the same slice as the last constructor descriptor (offset 6, length
                     // 12); the two are kept identical.
                     Shades.applyNames(this, arrayOf(androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED, 6, 12, KEY)))
@@ -227,7 +227,7 @@ class ParameterEditor(model: FilterModel) : DelegatedFilter(
                     break@loop
                 }
                 1755525 -> {
-                    modeTitle = androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(modeSource, modeOffset, modeLength, KEY)
+                    modeTitle = androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(modeSource!!, modeOffset, modeLength, KEY)
                     modeSubtitle = DisplayImageOptions.`_ۨۡۨ`(ENCODED, 88, 7, KEY)
                     state = TextDelegate.`_ۤ۫ۛ`("\u06dc\u06df\u06d7")
                 }
@@ -278,7 +278,7 @@ class ParameterEditor(model: FilterModel) : DelegatedFilter(
      * eval steps through states the same way as init. It returns null from state 1739686, or from
      * state 1752725 a value created through IntensityBlend.Factory with a fixed 10.0f and 1.
      */
-    private object EffectFactory : ValueSupplier<EffectParams> {
+    private object EffectFactory : ValueSupplier<EffectParams?> {
         override fun eval() : EffectParams? {
             var output: IntensityBlend.Factory? = null
             var localInt = 0

@@ -30,7 +30,7 @@ import app.util.ValueSupplier
 class ParameterizedLauncher private constructor(model: FilterModel, lastParameter: String) : DelegatedFilter(
     SimpleArrayMap.`ۥۥۗ`(STRINGS, 18, 17, KEY),
     ShapeFactorySupplier,
-    arrayOf(
+    *arrayOf(
         FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),
         ParameterNames.nameOf(Parameters.Utils),
         ShaderParams.Names.nameOf(Parameters.Utils),

@@ -38,7 +38,7 @@ import app.filter2.DelegatedFilter
  * and length, like every other key in this class.
  */
 class ParametersPresenter(model: FilterModel) : DelegatedFilter(
-    GlowEffect.Keys.`_ۚ۟۬`(ENCODED, 35, 12, KEY), DefaultParamsSupplier, arrayOf(
+    GlowEffect.Keys.`_ۚ۟۬`(ENCODED, 35, 12, KEY), DefaultParamsSupplier, *arrayOf(
         ColorMatrixProgram.Keys.`_۠ۥۤ`(Parameters.Utils),
         Parameters.Utils.HEIGHT,
         MemorySizeCalculator.`_۬ۡۦ`(Parameters.Utils),

@@ -100,7 +100,7 @@ class ParamsLauncher private constructor(model: FilterModel, extraName: String) 
 /**
  * eval is declared nullable, but this supplier always returns the created params.
  */
-private object PaintProvider : ValueSupplier<EffectParams> {
+private object PaintProvider : ValueSupplier<EffectParams?> {
 	override fun eval(): EffectParams? {
 		// Opaque black and white.
 		return PapProgram.Factory.create(-16777216, -1, 0.0f)

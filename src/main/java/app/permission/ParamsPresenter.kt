@@ -37,7 +37,7 @@ import editor.core.effects.params.BaseParamsPresenter
 class ParamsPresenter(model: EffectModel) : BaseParamsPresenter(
     DisplayImageOptions.`_ۨۡۨ`(ENCODED, 18, 12, STRING_KEY),
     ParamsFactory,
-    arrayOf(
+    *arrayOf(
         FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),
         Parameters.Utils.MODE_0_8191,
         Accessors.readName(Parameters.Utils),

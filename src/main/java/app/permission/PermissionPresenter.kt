@@ -33,7 +33,7 @@ import kotlin.contracts.ContractBuilderKt
 class PermissionPresenter(model: FilterModel) : DelegatedFilter(
         UIntKt.`_ۨ۟۬`(ENCODED, 18, 6, KEY),
         ColorSupplier,
-        arrayOf(
+        *arrayOf(
                 ParallelFlowable.`_ۘۨۧ`(Parameters.Utils),
                 ShapeKeys.textOf(Parameters.Utils),
                 PathInterpolatorCompat.`_ۢۤۨ`(Parameters.Utils),

@@ -22,7 +22,7 @@ import app.filter2.DelegatedFilter
  * GradientSupplier provides this filter's values.
  */
 class PermissionPresenter2 constructor(model: FilterModel) :
-    DelegatedFilter(ColorBlendFilter.decode(STRING_DATA, 18, 15, STRING_KEY), GradientSupplier, arrayOf(
+    DelegatedFilter(ColorBlendFilter.decode(STRING_DATA, 18, 15, STRING_KEY), GradientSupplier, *arrayOf(
         PathInterpolatorCompat.`_ۨۧۜ`(Parameters.Utils),
         FileUtils.readParameter(Parameters.Utils),
         Parameters.Utils.COLOR_VARIABILITY,
@@ -59,7 +59,7 @@ class PermissionPresenter2 constructor(model: FilterModel) :
         )
 
         // Targets the same DisplayMode.Window as the call above, passing a single decoded name.
-        PapProgram.configure(this, FragmentMain.DisplayMode.Window, arrayOf(
+        PapProgram.addScaling(this, FragmentMain.DisplayMode.Window, arrayOf(
             androidx.legacy.v4.R.color.`_ۙۗۦ`(STRING_DATA, 118, 11, STRING_KEY)
         ), true)
 

@@ -29,7 +29,7 @@ import app.filter2.DelegatedFilter
 
 class ShaderDialog(filterModel: FilterModel) : DelegatedFilter(
     R.decode(ENCODED, 18, 13, KEY),
-    object : ValueSupplier<EffectParams> {
+    object : ValueSupplier<EffectParams?> {
         /**
          * The factory runs again on every eval call with the same fixed arguments.
          */
@@ -37,7 +37,7 @@ class ShaderDialog(filterModel: FilterModel) : DelegatedFilter(
             return ColorBlendFilter.Factory.create(-1, -16777216, 10.0f, 2, 9)
         }
     },
-    arrayOf(
+    *arrayOf(
         Parameters.LEVELS,
         Parameters.TILE_MODE,
         GifHeader.`_ۗۥۗ`(Parameters.Utils),
@@ -98,7 +98,7 @@ class ShaderDialog(filterModel: FilterModel) : DelegatedFilter(
             MemorySizeCalculator.`_ۧۗۨ`(ENCODED, 97, 11, KEY),
             FingerprintManagerCompat.AuthenticationCallback.`_ۤۙۦ`(ENCODED, 108, 11, KEY)
         )
-        PapProgram.Companion.bindMode(this, FragmentMain.DisplayMode.Window,
+        PapProgram.Companion.addScaling(this, FragmentMain.DisplayMode.Window,
             arrayOf(PathInterpolatorCompat.`_ۤۜۜ`(ENCODED, 119, 11, KEY)), true)
         // Decodes the same slice, 6 to 18, as the last entry of the parameter array. Both must
         // keep the same offset and length.

@@ -30,7 +30,7 @@ class BlendConfigScreen(model: FilterModel) : DelegatedFilter(
 		override fun eval(): EffectParams =
 			PapEffect.create(model.preFilter, 0.0f, 0.0f, 0.75f, 0.0f, 17.0f, false)
 	},
-	arrayOf(
+	*arrayOf(
 		androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
 		FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),
 		Parameters.Utils.BLEND,

@@ -29,7 +29,7 @@ import io.reactivex.parallel.ParallelFlowable
 class BlendFilterTask(model: FilterModel) : DelegatedFilter(
     ParallelFlowable.`ۥۥۧ`(ENCODED, 24, 6, KEY),
     ValueSupplier<Filter> { AdjustFilter.create(model.preFilter, 0.0f, 0.0f, 1.2f, 0.0f, 17.0f, false) },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         PathInterpolatorCompat.`_ۨۧۜ`(Parameters.Utils),
         Parameters.Utils.BLEND,

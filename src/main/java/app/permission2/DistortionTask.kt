@@ -34,7 +34,7 @@ class DistortionTask(model: FilterModel) : DelegatedFilter(
         override fun eval(): EffectParams =
             MirrorEffectFilter.Factory.create(model.preFilter, 0f, 0f, 0.75f, 17.0f, 1.0f, false)
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
         Parameters.Utils.DISTORTION,
         FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),

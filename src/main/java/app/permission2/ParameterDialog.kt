@@ -34,7 +34,7 @@ class ParameterDialog(model: FilterModel) : DelegatedFilter(
         override fun eval(): EffectParams =
             TransformEffect.create(model.preFilter, 0.0f, 0.0f, 0.75f, 17.0f, 1.0f, false)
     },
-    arrayOf(
+    *arrayOf(
         ColorMatrixProgram2.Accessors.parameterName(Parameters.Utils),
         Parameters.Utils.DISTORTION,
         FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),

@@ -32,7 +32,7 @@ class PermissionFragment(model: FilterModel) : DelegatedFilter(
             override fun eval(): Filter =
                     DerivedFilter.create(model.preFilter, 0.0f, 0.0f, 0.75f, 0.0f, 4.0f, false)
         },
-        arrayOf(
+        *arrayOf(
                 androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils),
                 FingerprintManagerCompat.AuthenticationCallback.`_ۛۧۢ`(Parameters.Utils),
                 ParameterText.Resolver.resolve(Parameters.Utils),

@@ -109,4 +109,40 @@ object FileUtils {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun readParameter(holder: Any?): String = "readParameter"
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun bindParameters(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun `_ۢ۬ۤ`(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    @JvmStatic
+    fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
+
+    @JvmStatic
+    fun decodeText(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun registerParameters(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun registerKeys(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

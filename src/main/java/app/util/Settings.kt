@@ -123,6 +123,9 @@ class Settings {
     object Strings {
         @JvmStatic fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic fun `_۬ۖۤ`(data: ShortArray, start: Int, count: Int, key: Int): String =
+            StringPool.Decoder.decode(data, start, count, key)
     }
 
     object Reader {

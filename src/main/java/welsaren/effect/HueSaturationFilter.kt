@@ -174,4 +174,9 @@ class HueSaturationFilter : ShaderFilter() {
         @JvmStatic
         fun textureTransform(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
     }
+    object Text {
+        @JvmStatic
+        fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+    }
 }

@@ -34,12 +34,20 @@ class PaletteFilter : ProgramEvaluator() {
         /** Always negative, so the states that test it keep to their normal path. */
         @JvmStatic
         fun revision(): Int = -1
+
+        @JvmStatic
+        fun decodeKey(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
     /** Hidden-string reader that other files call under this class's name. */
     object Strings {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun `_ۢۖۗ`(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 
@@ -130,7 +138,7 @@ class PaletteFilter : ProgramEvaluator() {
         }
 
         // Each char is stored XOR-masked with the given key.
-        private fun decode(data: ShortArray, start: Int, length: Int, key: Int): String {
+        fun decode(data: ShortArray, start: Int, length: Int, key: Int): String {
             val chars = CharArray(length)
             for (i in 0 until length) {
                 // Reads data[start] through data[start + length - 1]; a range past the array end

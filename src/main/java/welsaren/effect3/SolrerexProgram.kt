@@ -405,4 +405,9 @@ class SolrerexProgram : GpuImageTransform() {
         @JvmStatic
         fun isReady(): Boolean = true
     }
+    object Text {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -85,6 +85,14 @@ class IntensityFilter : BaseFilter() {
     }
 
     companion object {
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun toString(holder: Any?): String = "toString"
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterOf(holder: Any?): String = "parameterOf"
+
         /** Read by flattened switches (ActivityAlertTask): negative, which keeps them on their normal path. */
         fun getHeight(): Int = -1
 

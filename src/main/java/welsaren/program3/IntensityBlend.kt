@@ -189,4 +189,10 @@ class IntensityBlend : GpuImageTransform() {
             return effect
         }
     }
+    object Factory {
+        /** The factory that ParameterEditor's filter supplier hands on: [IntensityBlend.create]. */
+        @JvmStatic
+        fun create(color1: Int, color2: Int, scale: Float, count: Int): app.bookmarks.EffectParams =
+            IntensityBlend.create(color1, color2, scale, count)
+    }
 }

@@ -7,4 +7,10 @@ object FilterSetup {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun addTags(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

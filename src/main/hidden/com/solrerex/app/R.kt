@@ -281,6 +281,10 @@ object R {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeName(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object decoder {
@@ -605,4 +609,17 @@ object R {
     /** Read by flattened switches (LayoutHelper.above): positive, which keeps them on their normal path. */
     @JvmStatic
     fun getValue(): Int = 1
+
+    @JvmStatic
+    fun decodeLabel(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
+    /** Called by ParamsPresenter's set-up on a dead state; it changes nothing. */
+    @JvmStatic
+    fun touch() {
+    }
+
+    /** Read by ParameterEditor's set-up: positive, which keeps it on its normal path. */
+    @JvmField
+    var mark: Int = 1
 }

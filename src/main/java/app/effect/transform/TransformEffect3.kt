@@ -173,4 +173,9 @@ class TransformEffect3 : GpuImageTransform() {
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
+    object Labels {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -97,10 +97,28 @@ class PapProgram : GpuImageTransform() {
 
     override fun isIntensityBlendable(): Boolean = true
 
+    /** The two-colour effect that ParamsLauncher builds under this name ([welsaren.program3.BlendProgram]: the one effect made from two colours and a scale). */
+    object Factory {
+        @JvmStatic
+        fun create(color1: Int, color2: Int, scale: Float): EffectParams =
+            welsaren.program3.BlendProgram.create(color1, color2, scale)
+    }
+
+    object Options {
+        /** Registers a scaling gesture over the arguments [names] of [builder]'s effect in [mode]. */
+        @JvmStatic
+        fun `ۦۙۘ`(builder: Any?, mode: Any?, names: Any?, proportional: Boolean): TransformBuilder? =
+            addScaling(builder, mode, names, proportional)
+    }
+
     /** Hidden-string reader that other files call under this class's name. */
     object Codec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
     }
 

@@ -8,5 +8,9 @@ object Codec {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Read by ParamsPresenter's set-up: positive, which keeps it on its normal path. */
+        @JvmField
+        var size: Int = 1
     }
 }

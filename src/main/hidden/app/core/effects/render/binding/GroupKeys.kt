@@ -8,5 +8,11 @@ object GroupKeys {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over the arguments [names] of [builder]'s effect in [mode]. */
+        @JvmStatic
+        fun addGroupKeys(builder: Any?, mode: Any?, names: Any?, proportional: Boolean) {
+            (builder as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+        }
     }
 }

@@ -8,5 +8,10 @@ object GradientEffect {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** ParameterizedLauncher's two-colour effect ([welsaren.program3.BlendProgram]: the one effect made from two colours and a value). */
+        @JvmStatic
+        fun create(color1: Int, color2: Int, value: Float): app.bookmarks.EffectParams =
+            welsaren.program3.BlendProgram.create(color1, color2, value)
     }
 }

@@ -7,5 +7,9 @@ object Store {
         @JvmStatic
         fun clear() {
         }
+
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readLabel(holder: Any?): String = "readLabel"
     }
 }

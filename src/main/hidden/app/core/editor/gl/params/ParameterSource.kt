@@ -1,0 +1,10 @@
+package app.core.editor.gl.params
+
+/** The program's own helpers under this name. */
+object ParameterSource {
+    object Bridge {
+        /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterKey(holder: Any?): String = "parameterKey"
+    }
+}

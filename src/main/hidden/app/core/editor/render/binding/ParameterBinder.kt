@@ -1,0 +1,12 @@
+package app.core.editor.render.binding
+
+/** The program's own helpers under this name. */
+object ParameterBinder {
+    object Links {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core.imaging.effect.layer
+
+/** The program's own helpers under this name. */
+object LayerInputs {
+    object Registrar {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun register(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+    }
+}

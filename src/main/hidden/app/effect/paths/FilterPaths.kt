@@ -1,0 +1,10 @@
+package app.effect.paths
+
+/** The program's own helpers under this name. */
+object FilterPaths {
+    /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+    @JvmStatic
+    fun pair(filter: Any?, model: Any?, name: Any?, group: Any?) {
+        (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+    }
+}

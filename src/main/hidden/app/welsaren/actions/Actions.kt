@@ -1,0 +1,12 @@
+package app.welsaren.actions
+
+/** The program's own helpers under this name. */
+object Actions {
+    object Groups {
+        /** Registers a scaling gesture over the arguments [names] of [builder]'s effect in [mode]. */
+        @JvmStatic
+        fun addOptions(builder: Any?, mode: Any?, names: Any?, proportional: Boolean) {
+            (builder as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core.engine.graph
+
+import app.bookmarks.EffectParams
+
+typealias Filter = EffectParams

@@ -1,0 +1,5 @@
+package app.filter
+
+import app.bookmarks.EffectParams
+
+typealias ImageFilter = EffectParams

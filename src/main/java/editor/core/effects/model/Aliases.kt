@@ -1,0 +1,3 @@
+package editor.core.effects.model
+
+typealias EffectModel = app.usage.FilterModel

@@ -82,4 +82,13 @@ class EffectTypesTest {
         assertTrue(blend is IntensityBlend)
         assertTrue(values(blend).map { (it as? ValueWrapper)?.value }.containsAll(listOf(Color.BLACK, 10.0f, 1)))
     }
+
+    @Test
+    fun paramsPresentersFlattenedStepsBindSixNamesInOneGroup() {
+        val presenter = ParamsPresenter(app.usage.FilterModel())
+        assertEquals(6, presenter.parameters.size)
+        assertEquals(1, presenter.parameters.values.toSet().size)
+        assertEquals(listOf(4, 1), presenter.controls[FragmentMain.DisplayMode.Window]!!.map { it.size })
+        assertEquals(listOf(presenter.presetNames.last()), presenter.hiddenParameters)
+    }
 }

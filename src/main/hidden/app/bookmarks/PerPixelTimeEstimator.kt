@@ -55,6 +55,12 @@ object PerPixelTimeEstimator {
             (builder as TransformBuilder).add2xTranslation(
                 mode as FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?
             )
+
+        /** Registers a two-finger translation of [name] in [mode] ([builder]'s add2xTranslation). */
+        @JvmStatic
+        fun addParameter(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?) {
+            (builder as app.filter2.TransformBuilder).add2xTranslation(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?)
+        }
     }
 
     object Companion {
@@ -163,5 +169,12 @@ object PerPixelTimeEstimator {
         @JvmStatic
         fun configureShape(filter: Any?, mode: Any?, x: Any?, y: Any?, scale: Any?, invert: Boolean, within: Boolean): app.filter2.TransformBuilder? =
             (filter as app.filter2.TransformBuilder).addScaled2xTranslationAndScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, x as String?, y as String?, scale as String?, invert, within)
+    }
+    object Toggles {
+        /** Registers a two-finger translation of [name] in [mode] ([builder]'s add2xTranslation). */
+        @JvmStatic
+        fun addToggle(builder: Any?, mode: Any?, name: Any?, value: Any?, isPx: Boolean, prefix: Any?) {
+            (builder as app.filter2.TransformBuilder).add2xTranslation(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?)
+        }
     }
 }

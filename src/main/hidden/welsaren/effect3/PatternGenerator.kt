@@ -53,6 +53,10 @@ object PatternGenerator {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        @JvmStatic
+        fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object Params {
@@ -164,5 +168,14 @@ object PatternGenerator {
         /** A parameter kind that nothing in the tree names: it stays hidden under its own name (GUIDE). */
         @JvmStatic
         fun randomPhase(holder: Any?): String = "randomPhase"
+    }
+    object State {
+        /** Read by ParameterEditor's set-up: false, which keeps it on its normal path. */
+        @JvmField
+        var enabled: Boolean = false
+
+        /** Read by ParameterEditor's filter supplier: negative, which keeps it on its normal path. */
+        @JvmStatic
+        fun level(): Int = -1
     }
 }

@@ -1,4 +1,6 @@
 package app.filter
 
+import app.bookmarks.EffectParams
 /** An effect node; see [app.bookmarks.EffectParams]. */
 typealias Filter = app.bookmarks.EffectParams
+typealias ImageFilter = EffectParams

@@ -306,7 +306,7 @@ class PatternEffect : GpuImageTransform() {
          * taking the low 16 bits as a char. The offset and length must stay inside data, or the
          * indexing throws; a length of zero returns an empty string.
          */
-        private fun decode(data: ShortArray, offset: Int, length: Int, key: Int): String {
+        fun decode(data: ShortArray, offset: Int, length: Int, key: Int): String {
             val chars = CharArray(length)
             for (index in 0 until length) {
                 chars[index] = (data[offset + index].toInt() xor key).toChar()

@@ -172,4 +172,36 @@ object FileUtils {
     /** Hides the parameters [names] of [builder]: registered, but not shown at first. */
     @JvmStatic
     fun registerOptions(builder: Any?, names: Any?) = setParameterKeys(builder, names)
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun bindParameters(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun `_ۢ۬ۤ`(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    @JvmStatic
+    fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
+
+    @JvmStatic
+    fun decodeText(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        StringPool.Decoder.decode(data!!, start, count, key)
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun registerParameters(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun registerKeys(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

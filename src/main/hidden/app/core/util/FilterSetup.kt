@@ -14,4 +14,10 @@ object FilterSetup {
     fun registerKeys(builder: Any?, names: Any?) {
         (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
     }
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun addTags(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

@@ -19,4 +19,10 @@ object FilterSupport {
         @JvmStatic
         fun sourceOf(builder: Any?): app.bookmarks.EffectParams? = (builder as app.filter2.TransformBuilder).getFilter()
     }
+
+    /** Keeps [names] from the controls of [builder]'s effect. */
+    @JvmStatic
+    fun addParameters(builder: Any?, names: Any?) {
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
+    }
 }

@@ -310,6 +310,10 @@ object R {
         fun setProgram(effect: Any?, name: Any?, input: Any?) {
             (effect as app.bookmarks.EffectParams).setInput(name as String?, input as app.bookmarks.EffectParams?)
         }
+
+        @JvmStatic
+        fun decodeName(data: ShortArray?, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
     }
 
     object decoder {
@@ -677,4 +681,17 @@ object R {
     /** Read by ParameterPromptTask's flattened constructor: positive, which keeps it on its normal path. */
     @JvmField
     var revision: Int = 1
+
+    @JvmStatic
+    fun decodeLabel(data: ShortArray?, start: Int, count: Int, key: Int): String =
+        app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
+    /** Called by ParamsPresenter's set-up on a dead state; it changes nothing. */
+    @JvmStatic
+    fun touch() {
+    }
+
+    /** Read by ParameterEditor's set-up: positive, which keeps it on its normal path. */
+    @JvmField
+    var mark: Int = 1
 }

@@ -7,4 +7,11 @@ object Bridge {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Keeps the parameters [names] from the editor's controls. */
+    @JvmStatic
+    fun applyNames(builder: Any?, names: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>?)
+    }
 }

@@ -166,4 +166,10 @@ object ColorBlendFilter {
         @JvmStatic
         fun current(): Int = 0
     }
+
+    object Controls {
+        /** The kind its twin ParametersScreen lists in this place, viewpager R.integer._ۧۖۧ: the same kind. */
+        @JvmStatic
+        fun controlKey(holder: Any?): String = androidx.viewpager.R.integer.`_ۧۖۧ`(holder)
+    }
 }

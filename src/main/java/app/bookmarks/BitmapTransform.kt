@@ -57,6 +57,10 @@ abstract class BitmapTransform : ImageEffect() {
         private val ENCODED_STRINGS = shortArrayOf(1350, -9205, -9193, -9203, -9206, -9189, -9187, 1177, -1052, -1032,
             -1054, -1051, -1036, -1038)
 
+        /** The name of the input [eval] takes its source bitmap from. */
+        @JvmField
+        val SOURCE: String = StringCodec.decode(ENCODED_STRINGS, 1, 6, 56440)
+
         @JvmStatic
         fun applyCenteredOverfit (matrix : Matrix3f, dstW : Float, dstH : Float, srcW : Float, srcH : Float){
             // The smaller ratio keeps the whole source inside the destination; for a 200x100

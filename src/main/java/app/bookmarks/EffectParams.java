@@ -474,4 +474,13 @@ public abstract class EffectParams {
                     invert, within);
         }
     }
+
+    /** The program's own helpers under this name. */
+    public static class Binder {
+        /** Adds the parameter name of model's effect to filter's controls, in group. */
+        public static void bindParameter(Object filter, Object model, Object name, Object group) {
+            ((app.filter2.TransformBuilder) filter).addParameter((app.usage.FilterModel) model, (String) name,
+                    (String) group);
+        }
+    }
 }

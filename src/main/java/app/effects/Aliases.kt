@@ -13,3 +13,4 @@ typealias ImageTransform = EffectParams
 
 /** Its companion holds the texture matrix helpers. */
 typealias TextureTransform = BaseFilter
+typealias ImageFilter = app.bookmarks.EffectParams

@@ -185,6 +185,15 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /**
+         * The effect created from a source, a count and three floats under this name:
+         * PointillizeEffect, as several effects are created so and its name shares a word (Effect)
+         * with PatternEffect's alone.
+         */
+        @JvmStatic
+        fun create(source: app.bookmarks.EffectParams, count: Int, regularity: Float, intensity: Float, scale: Float) =
+            welsaren.effect3.PointillizeEffect.create(source, count, regularity, intensity, scale)
     }
 
     /** Hidden-string reader that other files call under this class's name. */

@@ -64,6 +64,8 @@ public abstract class TransformBuilder {
     protected boolean pro;
     /** The height the effect's control panel takes under the picture, or null for the usual one. */
     public app.usage.Dimension panelHeight;
+    /** The view the effect is drawn on, and the panel shown with it, or null. */
+    public View canvas, panelView;
 
     public TransformBuilder(String name) {
         this(name, new View[0]);
@@ -202,6 +204,14 @@ public abstract class TransformBuilder {
     public TransformBuilder setPanelHeight(app.usage.Dimension height) {
         panelHeight = height;
         return this;
+    }
+
+    public void setCanvas(View canvas) {
+        this.canvas = canvas;
+    }
+
+    public void setPanelView(View panelView) {
+        this.panelView = panelView;
     }
 
     public void hideParameters(String[] names) {

@@ -2,3 +2,4 @@ package app.render
 
 /** An effect node; see [app.bookmarks.EffectParams]. */
 typealias Filter = app.bookmarks.EffectParams
+typealias PreFilter = app.bookmarks.EffectParams

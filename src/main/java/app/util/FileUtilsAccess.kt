@@ -109,4 +109,22 @@ object FileUtils {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun parameterName(holder: Any?): String = "parameterName"
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun otherParameterName(holder: Any?): String = "otherParameterName"
+
+    /** Keeps the parameters [names] of [filter] from the editor's controls. */
+    @JvmStatic
+    fun registerKeys(filter: Any?, names: Array<out String?>) =
+        (filter as app.filter2.TransformBuilder).hideParameters(names)
+
+    /** Keeps the parameters [names] of [filter] from the editor's controls. */
+    @JvmStatic
+    fun addKeys(filter: Any?, names: Array<out String?>) =
+        (filter as app.filter2.TransformBuilder).hideParameters(names)
 }

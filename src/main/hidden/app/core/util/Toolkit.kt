@@ -7,4 +7,15 @@ object Toolkit {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Read by ModeSettingTask's set-up, which fails unless it is true. */
+    @JvmStatic
+    fun isActive(): Boolean = true
+
+    /** Keeps the parameters [names] from the editor's controls. */
+    @JvmStatic
+    fun registerParameters(builder: Any?, names: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>?)
+    }
 }

@@ -157,4 +157,16 @@ object GlowEffect {
         fun update() {
         }
     }
+
+    object GetBackground {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun lookup(holder: Any?): String = "lookup"
+    }
+
+    object Accessors {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun readKey(holder: Any?): String = "readKey"
+    }
 }

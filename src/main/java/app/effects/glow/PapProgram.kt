@@ -319,4 +319,24 @@ class PapProgram : GpuImageTransform() {
         @JvmField
         var compiled: Boolean = false
     }
+
+    object Setup {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over the arguments [names] in [mode]. */
+        @JvmStatic
+        fun addControls(builder: Any?, mode: Any?, names: Any?, proportional: Boolean) {
+            @Suppress("UNCHECKED_CAST")
+            (builder as app.filter2.TransformBuilder).addScaling(
+                mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>?, proportional)
+        }
+    }
+
+    object Text {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

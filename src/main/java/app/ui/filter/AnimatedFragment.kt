@@ -21,7 +21,7 @@ import app.bookmarks.gh
 class AnimatedFragment(model: FilterModel, fragment: FragmentMain) : DelegatedFilter(
     FingerprintManagerCompat.AuthenticationCallback.`_ۤۙۦ`(ENCODED, 26, 4, KEY),
     ValueSupplier { TransformEffect3.create(model.preFilter, 10.0f, 60.0f, 10.0f, 0.0f, 0.0f) },
-    arrayOf(
+    *arrayOf(
         GlowEffect.GetBackground.lookup(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_۟ۨۖ`(ENCODED, 14, 12, KEY)
     )
@@ -31,14 +31,14 @@ class AnimatedFragment(model: FilterModel, fragment: FragmentMain) : DelegatedFi
         // Decoded once and passed to both parameter calls, so they share one group.
         val group = Engine.LoadStatus.`_ۛ۠ۗ`(ENCODED, 39, 4, KEY)
         addParameter(model, gh.jn.`_ۧۗ۬`(ENCODED, 30, 9, KEY), group)
-        addLinkedParameter(model, androidx.asynclayoutinflater.R.layout.`_ۤۚۙ`(ENCODED, 43, 5, KEY), group)
-        addControl(
+        addParameter(model, androidx.asynclayoutinflater.R.layout.`_ۤۚۙ`(ENCODED, 43, 5, KEY), group)
+        add2xTranslation(
             FragmentMain.Panel.Window,
             androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(ENCODED, 48, 7, KEY),
             androidx.asynclayoutinflater.R.layout.`_ۤۚۙ`(ENCODED, 55, 7, KEY),
             false
         )
-        addControls(
+        addScaling(
             FragmentMain.Panel.Window,
             arrayOf(androidx.drawerlayout.R.string.`_۟ۥ۟`(ENCODED, 62, 11, KEY)),
             false

@@ -31,7 +31,7 @@ class BlurPreviewActivity private constructor(model: FilterModel, filterKey: Str
          */
         BlurEffect.create(model.preFilter, 25.0f, 10.0f, 0.0f, 0.0f)
     },
-    arrayOf(
+    *arrayOf(
         StringTable.Lookup.nameOf(Parameters.Utils),
         TextDelegate.`_ۢۧۚ`(Parameters.Utils),
         filterKey

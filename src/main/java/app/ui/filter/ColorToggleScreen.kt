@@ -33,7 +33,7 @@ class ColorToggleScreen(model: FilterModel, fragment: FragmentMain) : DelegatedF
     override fun eval(): EffectParams =
       TintedFilter.create(model.preFilter, 0.0f, -16711681, -65281, -0.015f, 0.01f, 1.0f, 0.01f, -0.01f, 1.0f)
   },
-  arrayOf(
+  *arrayOf(
     Parameters.Utils.getVIGNETTING(),
     Parameters.Utils.getBLUR(),
     ParallelFlowable.`_ۘۨۧ`(Parameters.Utils),

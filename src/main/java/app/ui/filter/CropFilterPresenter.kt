@@ -39,9 +39,9 @@ class CropFilterPresenter private constructor(
     model,
     fragment,
     NameTable.Calls.decode(ENCODED_NAMES, 48, 10, key),
-    object : ValueSupplier<ImageFilter> {
+    object : ValueSupplier<ImageFilter?> {
         // Magenta and cyan, drawn at an angle of -pi/2
-        override fun eval(): ImageFilter =
+        override fun eval(): ImageFilter? =
             DualColorFilter.create(
                 model.preFilter, 80.0f, 10.0f, 98.0f, 30.0f,
                 (-1.5707963267948966).toFloat(), -65281, -16711681

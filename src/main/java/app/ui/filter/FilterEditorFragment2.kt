@@ -30,7 +30,7 @@ class FilterEditorFragment2(model: FilterModel) : DelegatedFilter(
          */
         override fun eval(): Filter = FilterWrapper.create(model.preFilter, 0.5f, 0.5f, 0.1f, 10)
     },
-    arrayOf(
+    *arrayOf(
         androidx.viewpager.R.integer.`_ۧۖۧ`(Parameters.Utils),
         ParallelFlowable.`_۠ۘۘ`(Parameters.Utils),
         DisplayImageOptions.`_ۨۡۨ`(STRINGS, 6, 17, KEY),

@@ -33,12 +33,12 @@ import app.filter2.LocusHandler
 class FilterFragment(model: FilterModel, fragment: FragmentMain) :
     LocusHandler(
         model, fragment, TextTable.TextDecoder.decode(ENCODED, 43, 9, KEY),
-        object : ValueSupplier<EffectParams> {
+        object : ValueSupplier<EffectParams?> {
             /**
              * Reads model.preFilter each time eval runs, not once at construction, so the current
              * prefilter is used.
              */
-            override fun eval(): EffectParams {
+            override fun eval(): EffectParams? {
                 val prefilter2 = model.preFilter
                 return Factory.create(prefilter2, 7, 15.0f, 0.0f, 5.0f)
             }

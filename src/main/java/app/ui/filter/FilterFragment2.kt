@@ -25,7 +25,7 @@ import io.reactivex.parallel.ParallelFlowable
  */
 class FilterFragment2 private constructor(model: FilterModel, extraParameter: String) : DelegatedFilter(
     MemorySizeCalculator.`_ۧۗۨ`(STRINGS, 18, 15, KEY),
-    ValueSupplier { ChainedFilter.create(model.preFilter, 30.0f, 0.0f, 2.0f) }, arrayOf(
+    ValueSupplier { ChainedFilter.create(model.preFilter, 30.0f, 0.0f, 2.0f) }, *arrayOf(
         ParameterNames.Reader.primaryName(Parameters.Utils), Parameters.Utils.DISPERSION,
         MemorySizeCalculator.`_۬ۡۦ`(Parameters.Utils), ParallelFlowable.`_۠ۘۘ`(Parameters.Utils), extraParameter
     )

@@ -24,13 +24,13 @@ import app.filter2.DelegatedFilter
  */
 class FilterOptionsPage(model: FilterModel) : DelegatedFilter(
     androidx.fragment.R.style.`_ۛۤۧ`(encodedTable, 23, 8, tableKey()),
-    object : ValueSupplier<EffectParams>() {
+    object : ValueSupplier<EffectParams> {
         override fun eval(): EffectParams {
             // Reads model.preFilter on each eval call, not once at construction.
             return ProgramEffect16.create(model.preFilter, 0.1f)
         }
     },
-    arrayOf(
+    *arrayOf(
         Parameters.Utils.COUNT_1_10,
         FileUtils.parameterName(Parameters.Utils),
         androidx.viewpager.R.integer.`_ۡ۬۟`(encodedTable, 6, 17, tableKey())

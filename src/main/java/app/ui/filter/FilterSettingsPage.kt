@@ -19,11 +19,11 @@ import app.filter2.DelegatedFilter
 
 class FilterSettingsPage(model: FilterModel) : DelegatedFilter(
     com.solrerex.app.R.TextDecoder.decode(ENCODED, 18, 3, decodeKey()),
-    object : ValueSupplier<Effect> {
+    object : ValueSupplier<Effect?> {
         /**
          * Reads model.preFilter each time eval runs, not when the page is built.
          */
-        override fun eval(): Effect {
+        override fun eval(): Effect? {
             val prefilter = model.preFilter
             return TimeStampFilter.create(prefilter)
         }

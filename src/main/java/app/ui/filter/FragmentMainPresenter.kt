@@ -28,8 +28,8 @@ class FragmentMainPresenter(
     fragment,
     ParallelFlowable.`ۥۥۧ`(DATA, 43, 5, KEY),
     // Builds the tuned effect from the model's pre-filter on demand
-    object : ValueSupplier<EffectParams> {
-        override fun eval(): EffectParams =
+    object : ValueSupplier<EffectParams?> {
+        override fun eval(): EffectParams? =
             Tuning.create(model.preFilter, 10, 5.0f, 100.0f, 0.3f, 0.0f, 100.0f, 100.0f)
     },
     arrayOf(

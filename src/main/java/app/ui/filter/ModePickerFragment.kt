@@ -1,5 +1,6 @@
 package app.ui.filter
 
+import app.bookmarks.EffectParams
 import app.effect.transform.TransformEffect3
 import app.core.engine.effect.transform.TransformedEffect
 import app.usage.FilterModel
@@ -23,7 +24,7 @@ class ModePickerFragment(
     init {
         val optionName = decode(encodedA, 63, 5, key)
         val group = decode(encodedA, 68, 4, key)
-        addOption(model, optionName, group)
+        addParameter(model, optionName, group)
         addParameter(model, decode(encodedA, 72, 4, key), group)
         val parameterName = decode(encodedA, 76, 5, key)
         addParameter(model, parameterName, group)
@@ -31,13 +32,13 @@ class ModePickerFragment(
         addParameter(model, parameterName, group)
         addParameter(model, decode(encodedA, 90, 9, key), group)
         addParameter(model, decode(encodedA, 99, 6, key), group)
-        addOption(model, decode(encodedA, 105, 10, key), group)
+        addParameter(model, decode(encodedA, 105, 10, key), group)
         val shapeName = decode(encodedA, 115, 7, key)
-        bindShape(FragmentMain.Shape.ScaleAndPanShape, shapeName, decode(encodedA, 122, 7, key))
-        setShapeParameters(FragmentMain.Shape.ScaleAndPanShape, arrayOf(decode(encodedA, 129, 11, key)), false)
+        addControl(FragmentMain.Shape.ScaleAndPanShape, shapeName, decode(encodedA, 122, 7, key))
+        addScaling(FragmentMain.Shape.ScaleAndPanShape, arrayOf(decode(encodedA, 129, 11, key)), false)
         // Uses the same slice (31, 17) as slot 9 of buildModes, so the special mode always matches
         // that entry.
-        setSpecialModes(arrayOf(decode(encodedA, 31, 17, key)))
+        hideParameters(arrayOf(decode(encodedA, 31, 17, key)))
     }
 
     companion object {
@@ -214,9 +215,9 @@ class ModePickerFragment(
          * Each eval() builds a new effect and reads model.preFilter at call time, not at
          * construction.
          */
-        private fun resolver(model: FilterModel): ValueSupplier<TransformEffect3> {
-            return object : ValueSupplier<TransformEffect3>() {
-                public override fun eval(): TransformEffect3 {
+        private fun resolver(model: FilterModel): ValueSupplier<EffectParams> {
+            return object : ValueSupplier<EffectParams> {
+                public override fun eval(): EffectParams {
                     return TransformedEffect.create(model.preFilter, 40.0f, 0.06666667f, 0.0f, 0.0f)
                 }
             }
@@ -230,9 +231,9 @@ class ModePickerFragment(
         private fun buildModes(model: FilterModel): Array<String?> {
             return arrayOfNulls<String>(10).apply {
                 this[0] = Parameters.MODE_0_10
-                this[1] = if (model.settings.isPro()) Parameters.COUNT_1_10
+                this[1] = if (model.settings.isPro) Parameters.COUNT_1_10
                                         else Parameters.COUNT_1_10_PRO
-                this[2] = if (model.settings.isEnabled()) Parameters.MODE_2
+                this[2] = if (model.settings.isPro) Parameters.MODE_2
                                         else Parameters.MODE_2_PRO
                 this[3] = Parameters.MODE_3
                 this[4] = Parameters.MODE_4

@@ -169,7 +169,7 @@ class ModeSettingTask private constructor(
          * Each call to eval reads model.preFilter fresh, so the filter tracks the model's current
          * pre-filter rather than the one present at construction.
          */
-        private fun filterSource(model: FilterModel): Evaluator<Filter> = object : Evaluator<Filter> {
+        private fun filterSource(model: FilterModel): Evaluator<Filter?> = object : Evaluator<Filter?> {
             override fun eval(): Filter? {
                 val factory = ShapeFilter.Factory
                 if (NodeSupport.Flags.level >= 0) return abandonAfterProbe()

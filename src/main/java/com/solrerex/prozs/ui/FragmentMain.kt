@@ -224,4 +224,13 @@ open class FragmentMain : FragmentBase() {
         fun drag(startX: Float, startY: Float, endX: Float, endY: Float) =
             type.applyEntries(mode, (activity as PapActivity).model, startX, startY, endX, endY, endX - startX, endY - startY)
     }
+
+    /** The editor's model, the activity's. */
+    val model: FilterModel get() = (activity as PapActivity).model
+    /** The views (an activation button, a selector) of the editor's functional groups, by name. */
+    val functionalViewGroups = HashMap<String, com.solrerex.prozs.ui.util.FunctionalViewGroup>()
+    /** The view the picture is drawn on. */
+    val canvas: View? get() = imageView
+    /** The panel of views that serves [mode]: the buttons that hand the on-image gestures to a display mode. */
+    fun getPanelView(mode: DisplayMode): View = modeButtons
 }

@@ -8,5 +8,9 @@ object ProKeys {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The parameter kind MODE_2_PRO: its twin ModePickerFragment lists it in this place. */
+        @JvmStatic
+        fun thirdProKey(holder: Any?): String = (holder as com.solrerex.prozs.ui.Parameters.UtilsHolder).MODE_2_PRO
     }
 }

@@ -8,5 +8,14 @@ object NodeSupport {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Read by ModeSettingTask's filter, which gives none unless it is negative. */
+        @JvmField
+        var level: Int = -1
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun touch() {
+        }
     }
 }

@@ -8,5 +8,10 @@ object RenderSupport {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Called by flattened switches between states; it changes nothing. */
+        @JvmStatic
+        fun touch() {
+        }
     }
 }

@@ -1,0 +1,11 @@
+package app.base.common
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters. */
+object CommonHooks {
+    /** Keeps the parameters [names] from the editor's controls. */
+    @JvmStatic
+    fun attachKeys(builder: Any?, names: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>?)
+    }
+}

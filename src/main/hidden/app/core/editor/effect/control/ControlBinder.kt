@@ -1,0 +1,12 @@
+package app.core.editor.effect.control
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters. */
+object ControlBinder {
+    object Controls {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.core.image.engine.effects
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters. */
+object FilterBindings {
+    object Binder {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+
+        @JvmStatic
+        fun decodeName(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -1,0 +1,13 @@
+package app.effects.tool
+
+/** The program's own helpers under this name: hidden-string readers and thin adapters. */
+object ToolBindings {
+    object Bridge {
+        /** Registers a scaling gesture over the arguments [names] in [mode]. */
+        @JvmStatic
+        fun addSelector(builder: Any?, mode: Any?, names: Any?, proportional: Boolean) {
+            @Suppress("UNCHECKED_CAST")
+            (builder as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>?, proportional)
+        }
+    }
+}

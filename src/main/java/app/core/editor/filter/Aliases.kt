@@ -1,0 +1,4 @@
+package app.core.editor.filter
+
+/** An effect node; see [app.bookmarks.EffectParams]. */
+typealias PaintPage = app.bookmarks.EffectParams

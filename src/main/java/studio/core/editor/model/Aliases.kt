@@ -1,0 +1,4 @@
+package studio.core.editor.model
+
+/** The editor's model; see [app.usage.FilterModel]. */
+typealias EditorModel = app.usage.FilterModel

@@ -1,0 +1,4 @@
+package studio.core.editor.render
+
+/** An effect node; see [app.bookmarks.EffectParams]. */
+typealias RenderFilter = app.bookmarks.EffectParams

@@ -181,11 +181,15 @@ public abstract class TransformBuilder {
                 entry.apply(this, mode, model, startX, startY, endX, endY, deltaX, deltaY);
     }
 
-    /** Registers a two-finger translation of [name] (prefix and postfix label the value) in [mode]. */
+    /**
+     * Registers the translation of the two arguments [name] and [value] (x and y) in [mode]: a drag
+     * on the picture moves them, as addScaled2xTranslationAndScaling's do without a scale argument
+     * (the first commit's SlideTransition passes its x, y and the arguments it scales).
+     */
     public TransformBuilder add2xTranslation(FragmentMain.DisplayMode mode, String name, String value, boolean isPx,
                                              String prefix, String postfix) {
         controlsOf(mode).add(new String[]{name, value, prefix, postfix});
-        return this;
+        return addEntry(mode, new Translation(name, value, null, false, true));
     }
 
     public TransformBuilder add2xTranslation(FragmentMain.DisplayMode mode, String name, String value, boolean isPx) {

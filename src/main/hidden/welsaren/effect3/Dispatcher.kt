@@ -137,6 +137,12 @@ object Dispatcher {
         @JvmStatic
         fun decodeString(data: ShortArray?, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bindModelValue(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     object Codec {
@@ -282,4 +288,19 @@ object Dispatcher {
             (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
         }
     }
+
+    object Controls {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun addControl(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+    }
+
+    /**
+     * The effect created under this name: RotateCopyFilter, which the twin ParametersScreen builds
+     * with the same values.
+     */
+    @JvmField
+    val factory = RotateCopyFilter.Companion
 }

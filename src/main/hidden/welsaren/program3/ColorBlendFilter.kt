@@ -188,4 +188,10 @@ object ColorBlendFilter {
         @JvmStatic
         fun parameterKey(holder: Any?): String = "parameterKey"
     }
+
+    object Controls {
+        /** The kind its twin ParametersScreen lists in this place, viewpager R.integer._ۧۖۧ: the same kind. */
+        @JvmStatic
+        fun controlKey(holder: Any?): String = androidx.viewpager.R.integer.`_ۧۖۧ`(holder)
+    }
 }

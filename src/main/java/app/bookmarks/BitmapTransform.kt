@@ -83,6 +83,10 @@ abstract class BitmapTransform : ImageEffect() {
             matrix.postScale(downscale, downscale)
             matrix.postTranslate(dstW / 2, dstH / 2)
         }
+
+        /** The name of the input [eval] takes its source bitmap from. */
+        @JvmField
+        val SOURCE: String = StringCodec.decode(ENCODED_STRINGS, 1, 6, 56440)
     }
 
     open fun getComputationTimeModel() : TimingEstimator {

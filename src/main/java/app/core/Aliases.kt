@@ -7,3 +7,4 @@ typealias FilterNode = app.bookmarks.EffectParams
 
 /** An effect node; see [app.bookmarks.EffectParams]. */
 typealias Transform = app.bookmarks.EffectParams
+typealias Effect = app.bookmarks.EffectParams

@@ -16,3 +16,4 @@ typealias TextureTransform = BaseFilter
 
 /** An effect node; see [app.bookmarks.EffectParams]. */
 typealias Effect = EffectParams
+typealias ImageFilter = app.bookmarks.EffectParams

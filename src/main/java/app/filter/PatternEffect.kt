@@ -200,6 +200,15 @@ class PatternEffect : GpuImageTransform() {
         /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
         @JvmStatic
         fun attach(filter: Any?, model: Any?, name: Any?, group: Any?) = bind(filter, model, name, group)
+
+        /**
+         * The effect created from a source, a count and three floats under this name:
+         * PointillizeEffect, as several effects are created so and its name shares a word (Effect)
+         * with PatternEffect's alone.
+         */
+        @JvmStatic
+        fun create(source: app.bookmarks.EffectParams, count: Int, regularity: Float, intensity: Float, scale: Float) =
+            welsaren.effect3.PointillizeEffect.create(source, count, regularity, intensity, scale)
     }
 
     /** Hidden-string reader that other files call under this class's name. */

@@ -204,4 +204,13 @@ object FileUtils {
     fun registerKeys(builder: Any?, names: Any?) {
         (builder as app.filter2.TransformBuilder).hideParameters(names as Array<String?>)
     }
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun otherParameterName(holder: Any?): String = "otherParameterName"
+
+    /** Keeps the parameters [names] of [filter] from the editor's controls. */
+    @JvmStatic
+    fun addKeys(filter: Any?, names: Array<out String?>) =
+        (filter as app.filter2.TransformBuilder).hideParameters(names)
 }

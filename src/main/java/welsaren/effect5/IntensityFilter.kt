@@ -231,4 +231,10 @@ class IntensityFilter : BaseFilter() {
         @JvmStatic
         fun nameOf(holder: Any?): String = "nameOf"
     }
+
+    object Accessors {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterKey(holder: Any?): String = "parameterKey"
+    }
 }

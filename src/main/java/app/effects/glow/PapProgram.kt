@@ -429,4 +429,24 @@ class PapProgram : GpuImageTransform() {
         fun registerForMode(filter: Any?, mode: Any?, names: Any?, proportional: Boolean) =
             (filter as app.filter2.TransformBuilder).addScaling(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>, proportional)
     }
+
+    object Setup {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers a scaling gesture over the arguments [names] in [mode]. */
+        @JvmStatic
+        fun addControls(builder: Any?, mode: Any?, names: Any?, proportional: Boolean) {
+            @Suppress("UNCHECKED_CAST")
+            (builder as app.filter2.TransformBuilder).addScaling(
+                mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names as Array<String?>?, proportional)
+        }
+    }
+
+    object Text {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -4,3 +4,5 @@ package app.core.editor.filter
 typealias PreviewFilter = app.filter2.DelegatedFilter
 /** An effect node; see [app.bookmarks.EffectParams]. */
 typealias Filter = app.bookmarks.EffectParams
+/** An effect node; see [app.bookmarks.EffectParams]. */
+typealias PaintPage = app.bookmarks.EffectParams

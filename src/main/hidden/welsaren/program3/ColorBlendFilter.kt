@@ -166,4 +166,10 @@ object ColorBlendFilter {
         @JvmStatic
         fun current(): Int = 0
     }
+
+    object Keys {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun channelKey(holder: Any?): String = "channelKey"
+    }
 }

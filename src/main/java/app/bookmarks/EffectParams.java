@@ -279,6 +279,10 @@ public abstract class EffectParams {
         initParams();
     }
 
+    public void update() {
+        initParams();
+    }
+
     /**
      * Called by create() once every argument is set, as {@link #initParams()}; {@code count} is how many of
      * the arguments are on-image point (locus) fields, which a copy takes over with the arguments.

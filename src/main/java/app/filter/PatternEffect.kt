@@ -185,6 +185,15 @@ class PatternEffect : GpuImageTransform() {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+
+        /**
+         * The pixelation of [source] (ProgramFilter, the effect that takes a source, three values, a
+         * colour and a value, as PixelationPanel passes them: scale, thickness, pixelation, colour, brightness).
+         */
+        @JvmStatic
+        fun create(source: app.bookmarks.EffectParams?, scale: Float, thickness: Float, pixelate: Float, color: Int,
+                   brightness: Float): app.bookmarks.ProgramEvaluator =
+            ProgramFilter.create(source, scale, thickness, pixelate, color, brightness)
     }
 
     /** Hidden-string reader that other files call under this class's name. */

@@ -143,7 +143,7 @@ class ProgramFilter : GpuImageTransform() {
                    thickness: Float,
                    pixelate: Float,
                    n: Int,
-                   brightness: Float): EffectParams? {
+                   brightness: Float): ProgramFilter {
             val key = 47759
             val filter = ProgramFilter()
             // The source is attached before any parameter is written.

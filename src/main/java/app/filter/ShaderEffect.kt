@@ -93,7 +93,7 @@ class ShaderEffect : GpuImageTransform() {
         return true
     }
 
-    companion object {
+    companion object Factory {
         /** Encoded string table used by the instance members */
         private val STRINGS = shortArrayOf(
             4376, 22816, 22796, 22799, 22796, 22801, 22790, 22791, 22827, 22786, 22799,

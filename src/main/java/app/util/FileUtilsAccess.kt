@@ -109,4 +109,16 @@ object FileUtils {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `_۫۠ۤ`(holder: Any?): String = "_۫۠ۤ"
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun name(holder: Any?): String = "name"
+
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun get(holder: Any?): String = "get"
+
+    /** Hides the parameters [names] of [filter]: registered, but not shown (TransformBuilder.hideParameters). */
+    @JvmStatic
+    fun attach(filter: Any?, names: Array<String>) = (filter as app.filter2.TransformBuilder).hideParameters(names)
 }

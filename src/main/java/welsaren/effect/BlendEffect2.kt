@@ -8,7 +8,7 @@ import com.welsaren.image.effect.ProgramEffect
 import app.util.Settings
 import kotlin.jvm.JvmStatic
 
-class BlendEffect : ProgramEffect() {
+class BlendEffect2 : ProgramEffect() {
 
     override fun isIntensityBlendable(): Boolean {
         return true
@@ -31,7 +31,7 @@ class BlendEffect : ProgramEffect() {
     override fun copy(): Effect {
         // The copy gets its params through copyParamsTo, and its uid stays shared through the
         // companion.
-        val copy = BlendEffect()
+        val copy = BlendEffect2()
         copyParamsTo(copy)
         return copy
     }
@@ -95,7 +95,7 @@ class BlendEffect : ProgramEffect() {
          */
         internal var uid: Long = Settings.nextProgramUid()
 
-        val TAG: String = BlendEffect::class.java.simpleName
+        val TAG: String = BlendEffect2::class.java.simpleName
 
         // Each string is stored XOR-masked with a per-use key.
         private fun decode(data: ShortArray, offset: Int, length: Int, key: Int): String {
@@ -118,7 +118,7 @@ class BlendEffect : ProgramEffect() {
             hardness: Float,
             tolerance: Float
         ): Effect {
-            val effect = BlendEffect()
+            val effect = BlendEffect2()
             effect.setInput(decode(CREATE_STRINGS, 1, 6, 6349), source)
             effect.setParam(decode(CREATE_STRINGS, 14, 9, 6349), intensity)
             effect.setParam(decode(CREATE_STRINGS, 23, 10, 6349), saturation)

@@ -25,6 +25,10 @@ class IntensityFilter : BaseFilter() {
         /** The log tag of [type]: its simple name. */
         @JvmStatic
         fun simpleName(type: Class<*>): String = type.simpleName
+
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterName(holder: Any?): String = "parameterName"
     }
 
 

@@ -257,6 +257,12 @@ object R {
         @JvmStatic
         fun getColor(name: String?, args: Any?, defaultValue: Int): Int =
             EffectParams.getColor(name, args as HashMap<String, DigestValue>?, defaultValue)
+
+        /** Links [input] to [result] as its input [name] (PaletteFilterEffect: the blend to its palette, under the palette's key). */
+        @JvmStatic
+        fun link(result: Any?, name: Any?, input: Any?) {
+            (result as EffectParams).setInput(name as String?, input as EffectParams?)
+        }
     }
 
     object Text {

@@ -31,7 +31,7 @@ class EffectsPanel(model: FilterModel, fragment: FragmentMain) : LocusHandler(
     model,
     fragment,
     UIntKt.`_ۨ۟۬`(encoded, 48, 12, key),
-    object : ValueSupplier<ProgramEvaluator> {
+    object : ValueSupplier<ProgramEvaluator?> {
         /**
          * Each call builds a new evaluator from the current preFilter, so later changes to
          * preFilter show up on the next eval.

@@ -23,7 +23,7 @@ import kotlin.contracts.ContractBuilderKt
  */
 class ColorAdjustFilter(model: FilterModel) : DelegatedFilter(
     ParamText.Decoder.decode(SHORTS, 6, 7, KEY),
-    object : ValueSupplier<EffectParams> {
+    object : ValueSupplier<EffectParams?> {
         // Duotone over the model's pre-filter.
         override fun eval(): EffectParams? {
             // model.preFilter is read on each eval call, not captured when the filter is
@@ -37,7 +37,7 @@ class ColorAdjustFilter(model: FilterModel) : DelegatedFilter(
             )
         }
     },
-    arrayOf(
+    *arrayOf(
         Finishing.Finisher.name(Parameters.Utils),
         Parameters.Utils.SATURATION,
         Parameters.Utils.NORMALIZE,

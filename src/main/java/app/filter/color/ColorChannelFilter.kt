@@ -6,7 +6,7 @@ import kotlin.SafePublicationLazyImpl
 import kotlin.contracts.ContractBuilderKt
 
 import app.util.ValueSupplier
-import welsaren.effect5.IntensityFilter
+import app.bookmarks.EffectParams
 import welsaren.effect.IntensityBlendProgram
 import welsaren.effect3.Dispatcher
 import welsaren.program3.ColorBlendFilter
@@ -16,17 +16,17 @@ import app.filter2.DelegatedFilter
 class ColorChannelFilter(model: FilterModel)
     : DelegatedFilter(
         androidx.asynclayoutinflater.R.layout.`_ۤۚۙ`(ENCODED, 6, 15, KEY),
-        object : ValueSupplier<IntensityFilter> {
+        object : ValueSupplier<EffectParams> {
             /**
              * This runs on every eval call, so model.preFilter is read at that time rather than
              * when the filter is constructed.
              */
-            override fun eval(): IntensityFilter {
+            override fun eval(): EffectParams {
                 return IntensityBlendProgram.create(
                         model.preFilter, 100.0f, 0.0f, 20.0f, 100.0f, IntensityBlendProgram.NORMALIZED)
             }
         },
-        arrayOf(
+        *arrayOf(
                 ColorBlendFilter.Keys.channelKey(Parameters.Utils),
                 Parameters.Utils.RED,
                 Parameters.Utils.GREEN,

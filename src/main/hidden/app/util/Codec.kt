@@ -1,0 +1,9 @@
+package app.util
+
+object Codec {
+    object Block {
+        @JvmStatic
+        fun decodeString(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
+}

@@ -115,4 +115,12 @@ object PerPixelTimeEstimator {
         fun selectName(reader: Any?, options: com.airbnb.lottie.parser.moshi.JsonReader.Options): Int =
             (reader as com.airbnb.lottie.parser.moshi.JsonReader).selectName(options)
     }
+
+    object Shapes {
+        /** Registers a scaled two-finger translation and scaling of the arguments [x], [y] and [scale] in [mode] (TransformBuilder.addScaled2xTranslationAndScaling). */
+        @JvmStatic
+        fun setupShape(filter: Any?, mode: com.solrerex.prozs.ui.FragmentMain.DisplayMode?, x: String?, y: String?, scale: String?,
+                       invert: Boolean, within: Boolean): app.filter2.TransformBuilder? =
+            (filter as app.filter2.TransformBuilder).addScaled2xTranslationAndScaling(mode, x, y, scale, invert, within)
+    }
 }

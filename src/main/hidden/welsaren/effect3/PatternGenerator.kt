@@ -114,4 +114,14 @@ object PatternGenerator {
         @JvmStatic
         fun level(): Int = -1
     }
+
+    object ModeAccess {
+        /**
+         * The parameter name VARIABILITY: ParameterTask's list, twin of PatternSettingsScreen's (the
+         * same glow program over the pre-filter, MODE_0_4095 first, the same getters in the second,
+         * sixth and eighth slots), has this getter in VARIABILITY's slot.
+         */
+        @JvmStatic
+        fun modeValue(holder: Any?): String = (holder as com.solrerex.prozs.ui.Parameters.UtilsHolder).VARIABILITY
+    }
 }

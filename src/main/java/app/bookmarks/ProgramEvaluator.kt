@@ -44,6 +44,13 @@ abstract class ProgramEvaluator : BaseFilter() {
     companion object {
         fun nextProgramUid(): Long = BaseFilter.nextProgramUid()
 
+        /**
+         * The shader program over [source] that StartScreen builds as GpuImageTransform.create: of
+         * the effects created from a source alone, ProgramImpl is the one of this type.
+         */
+        @JvmStatic
+        fun create(source: EffectParams): EffectParams = app.program.ProgramImpl.create(source)
+
         /** The color as the four floats of a vec4 uniform (reached as GpuImageTransform.colorToVec4). */
         fun colorToVec4(color: Int): FloatArray = BaseFilter.colorToVec4(color)
 

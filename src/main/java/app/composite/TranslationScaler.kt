@@ -14,12 +14,12 @@ import com.solrerex.prozs.ui.FragmentMain
  * Moves the X/Y translation arguments of the delegated filters by the given
  * offsets, scaled by per-axis multipliers and an optional scale argument.
  */
-class TranslationScaler : TransformBuilder.ScalingEntry {
+open class TranslationScaler : TransformBuilder.ScalingEntry {
     private var fieldX1: String? = null
     private var fieldY1: String? = null
 
-    private var translateYMultiplier = 0f
-    private var translateXMultiplier = 0f
+    protected var translateYMultiplier = 0f
+    protected var translateXMultiplier = 0f
 
     /**
      * Both constructors start each axis multiplier at 2.0f until setTranslationMultipliers

@@ -194,6 +194,12 @@ class PatternEffect : GpuImageTransform() {
         fun create(source: app.bookmarks.EffectParams?, scale: Float, thickness: Float, pixelate: Float, color: Int,
                    brightness: Float): app.bookmarks.ProgramEvaluator =
             ProgramFilter.create(source, scale, thickness, pixelate, color, brightness)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun addRange(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     /** Hidden-string reader that other files call under this class's name. */

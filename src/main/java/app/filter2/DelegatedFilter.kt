@@ -264,5 +264,14 @@ open class DelegatedFilter : FilterBase {
             }
             return blur
         }
+
+        /**
+         * The effect PermissionRequestFragment builds from a source and two values: of the effects
+         * created so, ImageFilterProgram shares a word with the name and stands first in path order
+         * (the tree does not decide it).
+         */
+        @JvmStatic
+        fun create(source: EffectParams?, intensity: Float, scale: Float): app.bookmarks.BaseFilter =
+            welsaren.effect.ImageFilterProgram.create(source, intensity, scale) as app.bookmarks.BaseFilter
     }
 }

@@ -163,4 +163,10 @@ class Settings {
         fun flush() {
         }
     }
+
+    object Lookup {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterName(holder: Any?): String = "parameterName"
+    }
 }

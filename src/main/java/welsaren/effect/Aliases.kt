@@ -4,3 +4,9 @@ import app.bookmarks.ValueWrapper
 
 /** A constant effect node wrapping a number. */
 typealias ConstantParams = ValueWrapper
+
+/**
+ * The shader filter FilterScreen builds from a source and two values: of the effects created so,
+ * ImageFilterProgram shares a word with the name and stands first in path order (the tree does not decide it).
+ */
+typealias ShaderFilter = ImageFilterProgram

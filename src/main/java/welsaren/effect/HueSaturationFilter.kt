@@ -174,4 +174,10 @@ class HueSaturationFilter : ShaderFilter() {
         @JvmStatic
         fun textureTransform(matrix: android.renderscript.Matrix3f): FloatArray = matrix.array
     }
+
+    object HueCodec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -197,4 +197,10 @@ class PaletteFilter : ProgramEvaluator() {
         @JvmStatic
         fun count(): Int = 0
     }
+
+    object PaletteCodec {
+        @JvmStatic
+        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
+            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
+    }
 }

@@ -185,4 +185,10 @@ class IntensityFilter : BaseFilter() {
         @JvmStatic
         fun value(): Int = -1
     }
+
+    object ParameterKeys {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun parameterKey(holder: Any?): String = "parameterKey"
+    }
 }

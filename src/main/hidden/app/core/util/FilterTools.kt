@@ -9,4 +9,12 @@ object FilterTools {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun readParameter(holder: Any?): String = "readParameter"
+
+    /** Hides the parameters [names] of [filter]: registered, but not shown (TransformBuilder.registerKeys). */
+    @JvmStatic
+    fun bindKeys(filter: Any?, names: Array<String>) = (filter as app.filter2.TransformBuilder).registerKeys(names)
 }

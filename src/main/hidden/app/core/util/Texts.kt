@@ -13,4 +13,8 @@ object Texts {
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
     }
+
+    /** The kind of ViewHost's first colour: its list has it where the buttons it clears have [io.reactivex.parallel.ParallelFlowable._ۘۨۧ]. */
+    @JvmStatic
+    fun middleParameterName(holder: Any?): String = io.reactivex.parallel.ParallelFlowable.`_ۘۨۧ`(holder)
 }

@@ -319,4 +319,18 @@ class PapProgram : GpuImageTransform() {
         @JvmField
         var compiled: Boolean = false
     }
+
+    object Modes {
+        /** Registers a scaling gesture over the arguments [names] of [filter] in [mode] (TransformBuilder.addScaling). */
+        @JvmStatic
+        fun configure(filter: Any?, mode: com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names: Array<String>, proportional: Boolean): app.filter2.TransformBuilder? =
+            (filter as app.filter2.TransformBuilder).addScaling(mode, names, proportional)
+    }
+
+    object OptionAccess {
+        /** Registers a scaling gesture over the arguments [names] of [filter] in [mode] (TransformBuilder.addScaling). */
+        @JvmStatic
+        fun addModeOptions(filter: Any?, mode: com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names: Array<String>, proportional: Boolean): app.filter2.TransformBuilder? =
+            (filter as app.filter2.TransformBuilder).addScaling(mode, names, proportional)
+    }
 }

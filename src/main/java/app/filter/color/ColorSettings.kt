@@ -19,7 +19,7 @@ class ColorSettings(model: FilterModel) : DelegatedFilter(
 		override fun eval(): Filter =
 			BlendFilter.create(model.preFilter, 100.0f, 0.0f, 20.0f, 100.0f, BlendFilter.UNBOUND)
 	},
-	arrayOf(
+	*arrayOf(
 		ParameterSets.Channels.leadingName(Parameters.Utils),
 		Parameters.Utils.RED,
 		Parameters.Utils.GREEN,

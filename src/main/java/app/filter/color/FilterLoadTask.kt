@@ -29,16 +29,16 @@ import app.filter2.DelegatedFilter
  */
 class FilterLoadTask(model: FilterModel, fragment: FragmentMain) : DelegatedFilter(
     GlowEffect.Strings.decode(ENCODED_STRINGS, 31, 9, KEY),
-    object : ValueSupplier<EffectParams> {
+    object : ValueSupplier<EffectParams?> {
 
-        override fun eval(): EffectParams {
+        override fun eval(): EffectParams? {
             // Runs on each eval() call, so it reads model.preFilter as it is then, not as it was
             // at construction, always at intensity 100f.
-            return IntensityEffect3.Companion_4.create(model.preFilter, 100f)
+            return IntensityEffect3.create(model.preFilter, 100f)
         }
 
     },
-    arrayOf(
+    *arrayOf(
         IntensityFilter.ParameterKeys.parameterKey(Parameters.Utils),
         Parameters.Utils.SATURATION,
         PathInterpolatorCompat.`_ۨۧۜ`(Parameters.Utils),

@@ -16,7 +16,7 @@ import kotlin.SafePublicationLazyImpl
 class FilterPanel(model: FilterModel) :
     DelegatedFilter(
         AccessibilityNodeInfoCompat.RangeInfoCompat.`_ۢۦ۬`(ENCODED, 6, 18, KEY),
-        object : ValueSupplier<EffectParams> {
+        object : ValueSupplier<EffectParams?> {
             /**
              * model.preFilter is read on each eval call, not captured at construction, so the tint
              * follows the model's current value.
@@ -26,7 +26,7 @@ class FilterPanel(model: FilterModel) :
                 return ColorTintEffect.create(model.preFilter, 100.0f, -65536)
             }
         },
-        arrayOf(HslShader.Keys.hslKey(Parameters.Utils), ParameterNames.matrixKey(Parameters.Utils))
+        *arrayOf(HslShader.Keys.hslKey(Parameters.Utils), ParameterNames.matrixKey(Parameters.Utils))
     ) {
     companion object {
         // Encoded string table, decoded by offset and length with KEY

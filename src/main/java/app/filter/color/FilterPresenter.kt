@@ -22,7 +22,7 @@ import app.filter2.DelegatedFilter
  */
 class FilterPresenter(model: FilterModel)
     : DelegatedFilter(Codecs.Text.decode(STRINGS, 6, 13, KEY),
-            object : ValueSupplier<EffectParams>() {
+            object : ValueSupplier<EffectParams?> {
                 /**
                  * Builds a new BlendEffect3 from model.preFilter on every call, so a changed
                  * preFilter is used on the next evaluation.
@@ -32,7 +32,7 @@ class FilterPresenter(model: FilterModel)
                             40f, 50f)
                 }
             },
-            arrayOf(Parameters.TOLERANCE, DisplayImageOptions.`_۫ۚۨ`(Parameters.Utils),
+            *arrayOf(Parameters.TOLERANCE, DisplayImageOptions.`_۫ۚۨ`(Parameters.Utils),
                     ParallelFlowable.`_ۘۨۧ`(Parameters.Utils), Settings.Lookup.parameterName(Parameters.Utils))) {
     init {
         val name = StringTable.Decoder.decode(STRINGS, 19, 5, KEY)

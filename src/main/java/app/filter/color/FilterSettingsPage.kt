@@ -24,14 +24,14 @@ import kotlin.UIntKt
 
 class FilterSettingsPage(model: FilterModel) : DelegatedFilter(
     FragmentManager.FragmentLifecycleCallbacks.`_۟ۨۖ`(encoded, 18, 16, key),
-    object : ValueSupplier<EffectParams>() {
+    object : ValueSupplier<EffectParams?> {
         override fun eval(): EffectParams? {
             // The model is read on each eval, so a later change to model.preFilter is seen without
             // rebuilding this page.
             return PreFilterEffect.create(model.preFilter, 75f)
         }
     },
-    arrayOf(
+    *arrayOf(
         ParamText.Leading.leadingName(Parameters.Utils),
         Parameters.Utils.DISTORTION,
         Parameters.Utils.DISPLACEMENT_FIELD,

@@ -18,7 +18,7 @@ class HueFilterTask(model: FilterModel) : FilterTask(
              * The lambda captures model, so preFilter is read when the filter is built, not when
              * this task is constructed.
              */
-            HslFilter.Companion.createWithHue(model.preFilter, 100F, 180F)
+            HslFilter.createWithHue(model.preFilter, 100F, 180F)
         },
         ParameterKeys.Resolver.keyOf(Parameters.Utils), Parameters.Utils.HUE) {
 

@@ -23,11 +23,11 @@ import app.core.params.ColorParameters
 private val ENCODED_STRINGS = shortArrayOf(6960, 18755, 18780, 18768, 18754, 18765, 18695, 18764, 18695, 18758,
         18774, 18772, 18777, 18768, 18695)
 
-internal class ManipulatorToggleTask(private val viewHost: ViewHost, manipulator1: CircularManipulator, manipulator2: CircularManipulator, manipulator3: CircularManipulator, private val fragment: FragmentMain) : Runnable {
+internal class ManipulatorToggleTask(val viewHost: ViewHost, manipulator1: CircularManipulator, manipulator2: CircularManipulator, manipulator3: CircularManipulator, private val fragment: FragmentMain) : Runnable {
 
-    private val manipulator1 = manipulator1
-    private val manipulator2 = manipulator2
-    private val manipulator3 = manipulator3
+    val manipulator1 = manipulator1
+    val manipulator2 = manipulator2
+    val manipulator3 = manipulator3
 
     // Toggle action for the second color button. It binds the view before reading the host from
     // the owning task.

@@ -12,11 +12,11 @@ import app.filter2.DelegatedFilter
 class ModelInitTask(model: FilterModel) : DelegatedFilter(
     com.bumptech.glide.R.style.`_ۢۧۧ`(encoded, 6, 14, KEY),
     ModelInitTask.evaluator(model),
-    arrayOf(ParameterNames.Lookup.nameOf(Parameters.Utils))) {
+    *arrayOf(ParameterNames.Lookup.nameOf(Parameters.Utils))) {
 
     companion object {
 
-        private fun evaluator(model: FilterModel) = object : ValueSupplier<EffectParams>() {
+        private fun evaluator(model: FilterModel) = object : ValueSupplier<EffectParams?> {
 
             override fun eval(): EffectParams? {
                 return StrengthFilter.create(model.preFilter, 100.0f, androidx.fragment.R.style.`_ۧۖۢ`(54, 182, 18))

@@ -47,7 +47,7 @@ class ViewHost(model: FilterModel, fragment: FragmentMain) : DelegatedFilter(
             75.0f, 50.0f, 0.3f, -0.3f, 1.0f, -0.3f, -0.3f, 1.0f, 0.0f, 0.5f, 1.0f
         )
     },
-    arrayOf(
+    *arrayOf(
         ParameterNames.Lookup.leadingParameterName(Parameters.Utils),
         Parameters.Utils.SATURATION,
         Texts.middleParameterName(Parameters.Utils),

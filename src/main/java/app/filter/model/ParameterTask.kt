@@ -37,7 +37,7 @@ class ParameterTask(model: FilterModel) : DelegatedFilter(
         override fun eval(): EffectParams =
             GlowEffect2.create(model.preFilter, 5.0f, 5.0f, 1.5f, -16711681, 60.0f)
     },
-    arrayOf(
+    *arrayOf(
         Parameters.Utils.MODE_0_4095,
         androidx.legacy.coreui.R.drawable.`_ۡۨۙ`(Parameters.Utils),
         FragmentManager.FragmentLifecycleCallbacks.`_ۢۨ۬`(Parameters.Utils),

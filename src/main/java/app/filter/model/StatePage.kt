@@ -30,18 +30,18 @@ class StatePage constructor(model: FilterModel) :
     init {
         // All seven sources and inputs below share this one group name.
         val group = decode(34, 4)
-        addSource(model, decode(25, 9), group)
-        addSource(model, decode(38, 5), group)
-        addInput(model, decode(43, 5), group)
-        addInput(model, decode(48, 4), group)
-        addSource(model, decode(52, 9), group)
-        addInput(model, decode(61, 5), group)
-        addInput(model, decode(66, 4), group)
-        addView(FragmentMain.DisplayMode.Window, decode(70, 7), decode(77, 7), false)
-        addViews(FragmentMain.DisplayMode.Window, arrayOf<String>(decode(84, 11)), false)
+        addParameter(model, decode(25, 9), group)
+        addParameter(model, decode(38, 5), group)
+        addParameter(model, decode(43, 5), group)
+        addParameter(model, decode(48, 4), group)
+        addParameter(model, decode(52, 9), group)
+        addParameter(model, decode(61, 5), group)
+        addParameter(model, decode(66, 4), group)
+        add2xTranslation(FragmentMain.DisplayMode.Window, decode(70, 7), decode(77, 7), false)
+        addScaling(FragmentMain.DisplayMode.Window, arrayOf<String>(decode(84, 11)), false)
         // This output reuses decode(6, 12), the same text as the last constructor string, so the
         // two stay identical.
-        addOutputs(arrayOf<String>(decode(6, 12)))
+        hideParameters(arrayOf<String>(decode(6, 12)))
     }
 
     companion object {

@@ -56,7 +56,6 @@ object Boxing {
     @JvmStatic
     fun `_ۜۧ۠`(entry: Any?, x: Float, y: Float): TransformBuilder.ScalingEntry? = when (entry) {
         is app.composite.TranslationScaler -> entry.setTranslationMultipliers(x, y)
-        is app.studio.editor.filter.control.ControlDescriptor -> entry.setTranslationMultipliers(x, y)
         else -> (entry as app.composite.ScalingTranslationFilter).setTranslationMultipliers(x, y)
     }
 }

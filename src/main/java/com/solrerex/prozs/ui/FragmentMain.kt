@@ -63,6 +63,13 @@ open class FragmentMain : FragmentBase() {
         com.solrerex.prozs.ui.util.TipDisplay(activity, view as ViewGroup, R.layout.tip, null, true)
     }
 
+    /** The editor's functional view groups (a button and the selector it opens), by parameter kind. */
+    val functionalViewGroups = HashMap<String, com.solrerex.prozs.ui.util.FunctionalViewGroup>()
+
+    /** The editor's model, the activity's. */
+    val model: FilterModel
+        get() = (activity as PapActivity).model
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_main, container, false)
         imageView = root.findViewById(R.id.main_image)

@@ -8,5 +8,10 @@ object RangeSupport {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Registers [entry], an on-image gesture, for [mode] (TransformBuilder.addEntry). */
+        @JvmStatic
+        fun setShape(filter: Any?, mode: com.solrerex.prozs.ui.FragmentMain.DisplayMode?, entry: app.filter2.TransformBuilder.ScalingEntry?): app.filter2.TransformBuilder? =
+            (filter as app.filter2.TransformBuilder).addEntry(mode, entry)
     }
 }

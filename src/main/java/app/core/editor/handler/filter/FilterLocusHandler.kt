@@ -26,9 +26,9 @@ import app.filter2.LocusHandler
  * registeredName goes into the parameter array and is also the name registered at the end of init.
  */
 class FilterLocusHandler private constructor(model: FilterModel, fragment: FragmentMain, registeredName: String) :
-	LocusHandler(model, fragment, R.style.`_ۛۤۧ`(DATA, 43, 7, KEY), object : ValueSupplier<Filter> {
+	LocusHandler(model, fragment, R.style.`_ۛۤۧ`(DATA, 43, 7, KEY), object : ValueSupplier<Filter?> {
 		// Grain filter built on top of the model's pre-filter
-		override fun eval(): Filter = GrainFilter.create(model.preFilter, 3, 100.0f, 0.3f, 10.0f)
+		override fun eval(): Filter? = GrainFilter.create(model.preFilter, 3, 100.0f, 0.3f, 10.0f)
 	}, arrayOf(
 	androidx.viewpager.R.integer.`_۫۟۟`(Parameters.Utils), androidx.viewpager.R.integer.`_ۧۖۧ`(Parameters.Utils),
 	NotificationCompat.`_ۙۧۛ`(Parameters.Utils), WheelOptions.`_۫ۜۡ`(Parameters.Utils),

@@ -1,0 +1,11 @@
+package app.core.editor.render.layout
+
+object ControlSupport {
+    object Rows {
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun add(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.core.filter.base.ui
+
+object WindowBinder {
+    object Entries {
+        /** Registers a scaling gesture over the arguments [names] of [filter] in [mode] (TransformBuilder.addScaling). */
+        @JvmStatic
+        fun register(filter: Any?, mode: com.solrerex.prozs.ui.FragmentMain.DisplayMode?, names: Array<String>, proportional: Boolean): app.filter2.TransformBuilder? =
+            (filter as app.filter2.TransformBuilder).addScaling(mode, names, proportional)
+    }
+}

@@ -1,0 +1,9 @@
+package app.core.image.effect.keys
+
+object KeyNames {
+    object Resolver {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun keyOf(holder: Any?): String = "keyOf"
+    }
+}

@@ -1,0 +1,9 @@
+package app.studio.editor.filter2.params
+
+object ParameterSets {
+    object Channels {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun leadingName(holder: Any?): String = "leadingName"
+    }
+}

@@ -7,4 +7,8 @@ object StringArrays {
     @JvmStatic
     fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
         StringPool.Decoder.decode(data, start, count, key)
+
+    /** Hides the parameters [names] of [filter]: registered, but not shown (TransformBuilder.hideParameters). */
+    @JvmStatic
+    fun registerParams(filter: Any?, names: Array<String>) = (filter as app.filter2.TransformBuilder).hideParameters(names)
 }

@@ -25,7 +25,7 @@ import app.usage.FilterModel
 import app.usage.Dimension
 import app.filter2.DelegatedFilter
 import app.core.editor.filter.Filter
-import app.bookmarks.PaintProgram
+import app.bookmarks.EffectParams
 import app.core.editor.program.Layouts
 import app.core.editor.program.adjust.AdjustMode
 import app.core.editor.program.adjust.ColorAdjustFilters
@@ -61,14 +61,14 @@ class CircularSpikeTool
 DelegatedFilter
 (
 	name,
-	object : ValueSupplier<PaintProgram?>() {
+	object : ValueSupplier<EffectParams?> {
 		// Runs on each evaluation, so the program is rebuilt from whatever model.preFilter holds
 		// at that moment. The mode is passed by its name from ModeNames.Lookup.
-		override fun eval() : PaintProgram? {
+		override fun eval() : EffectParams? {
 			return ColorAdjustFilters.createBrightnessAdjust(model.preFilter, ModeNames.Lookup.nameOf(mode), scale, 0.0f, 0.0f, 40.0f, 0.0f)
 		}
 	},
-	arrayOf(
+	*arrayOf(
 		ParallelFlowable.`_ۘۨۧ`(Parameters.Utils),
 		Parameters.Utils.getBRIGHTNESS_IN(),
 		Parameters.Utils.getBRIGHTNESS_OUT(),
@@ -102,7 +102,7 @@ DelegatedFilter
 		{
 			// Built only when the circle manipulator is requested. The start and release actions
 			// below share this one instance.
-			val manipulator = CircularManipulator(fragment.objectLayerView2, this as Filter,
+			val manipulator = CircularManipulator(fragment.objectLayerView2, this,
 				TextCodec.Decoder.decode(ENCODED_STRINGS, 189, 4, KEY),
 				Support.Decoder.decode(ENCODED_STRINGS, 193, 7, KEY),
 				androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED_STRINGS, 200, 7, KEY),

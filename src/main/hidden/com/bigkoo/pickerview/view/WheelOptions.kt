@@ -42,4 +42,10 @@ object WheelOptions {
     /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
     @JvmStatic
     fun `ۦۖۡ`(holder: Any?): String = "ۦۖۡ"
+
+    /** Adds the parameter kind [kind] to [filter]'s controls after those it lists (CircularSpikeTool's optional controls). */
+    @JvmStatic
+    fun `_ۚۘۘ`(filter: Any?, kind: String?) {
+        (filter as app.filter2.TransformBuilder).presetNames.add(kind)
+    }
 }

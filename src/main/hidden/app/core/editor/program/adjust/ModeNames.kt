@@ -8,5 +8,9 @@ object ModeNames {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** The name of the shape [type]. */
+        @JvmStatic
+        fun nameOf(type: app.effects.glow.ShapeType): String = type.name
     }
 }

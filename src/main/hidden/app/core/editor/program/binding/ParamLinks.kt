@@ -8,5 +8,15 @@ object ParamLinks {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Adds the parameter kind [kind] to [filter]'s controls after those it lists (as WheelOptions._ۚۘۘ does). */
+        @JvmStatic
+        fun addLinkedParam(filter: Any?, kind: String?) {
+            (filter as app.filter2.TransformBuilder).presetNames.add(kind)
+        }
+
+        /** Starts [manipulator] (CircularManipulator.start, as WheelOptions.ۥۙۚ does). */
+        @JvmStatic
+        fun startManipulator(manipulator: Any?) = (manipulator as com.solrerex.prozs.ui.util.CircularManipulator).start()
     }
 }

@@ -7,6 +7,7 @@ import app.bookmarks.EffectParams
 import app.bookmarks.ValueWrapper
 import app.filter.ProgramFilter
 import app.filter.ShaderEffect
+import app.studio.editor.filter.control.ControlDescriptor
 import app.usage.FilterModel
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.Parameters
@@ -40,5 +41,20 @@ class BlurPanelsTest {
         // The pixelation panel is its effects panel's twin, down to the colour control it opens with.
         assertEquals(Parameters.COLOR1A_PRO, panels[1].first.presetNames[0])
         assertTrue(panels[1].first.isPro)
+    }
+
+    @Test
+    fun theFiveArgumentGestureEntryMovesThePointTurnedByTheFiltersAngle() {
+        val model = FilterModel().apply { setSource(Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)) }
+        val panel = EffectsPanel(model, FragmentMain())
+        val filter = panel.filter!!
+        filter.setParam("x", 1f)
+        filter.setParam("y", 1f)
+        filter.setParam("angle", (Math.PI / 2).toFloat())
+        // A drag of 1 to the right: twice over, turned back a quarter turn, it takes 2 from y and leaves x.
+        ControlDescriptor("x", "y", false, null, "angle").apply(panel, FragmentMain.DisplayMode.ScaleAndPanShape, model,
+            0f, 0f, 1f, 0f, 1f, 0f)
+        assertEquals(1f, filter.getArgAsFloat("x", 0f), 1e-5f)
+        assertEquals(-1f, filter.getArgAsFloat("y", 0f), 1e-5f)
     }
 }

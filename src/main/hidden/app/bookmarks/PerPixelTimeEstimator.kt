@@ -177,4 +177,12 @@ object PerPixelTimeEstimator {
             (builder as app.filter2.TransformBuilder).add2xTranslation(mode as com.solrerex.prozs.ui.FragmentMain.DisplayMode?, name as String?, value as String?, isPx, prefix as String?)
         }
     }
+
+    object Shapes {
+        /** Registers a scaled two-finger translation and scaling of the arguments [x], [y] and [scale] in [mode] (TransformBuilder.addScaled2xTranslationAndScaling). */
+        @JvmStatic
+        fun setupShape(filter: Any?, mode: com.solrerex.prozs.ui.FragmentMain.DisplayMode?, x: String?, y: String?, scale: String?,
+                       invert: Boolean, within: Boolean): app.filter2.TransformBuilder? =
+            (filter as app.filter2.TransformBuilder).addScaled2xTranslationAndScaling(mode, x, y, scale, invert, within)
+    }
 }

@@ -101,6 +101,18 @@ object Dispatcher {
         @JvmStatic
         fun decodeValue(data: ShortArray?, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bind(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun addParameter(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     object Bridge {
@@ -155,6 +167,12 @@ object Dispatcher {
         @JvmStatic
         fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
             StringPool.Decoder.decode(data, start, count, key)
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun bindValue(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
     }
 
     object Helpers {
@@ -201,6 +219,12 @@ object Dispatcher {
         /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group] (TransformBuilder.addParameter). */
         @JvmStatic
         fun bindParameter(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun attach(filter: Any?, model: Any?, name: Any?, group: Any?) {
             (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
         }
     }
@@ -303,4 +327,16 @@ object Dispatcher {
      */
     @JvmField
     val factory = RotateCopyFilter.Companion
+
+    object ParamAccess {
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun modeEntry(holder: Any?): String = "modeEntry"
+
+        /** Adds the parameter [name] of [model]'s effect to [filter]'s controls, in [group]. */
+        @JvmStatic
+        fun addParameter(filter: Any?, model: Any?, name: Any?, group: Any?) {
+            (filter as app.filter2.TransformBuilder).addParameter(model as app.usage.FilterModel?, name as String?, group as String?)
+        }
+    }
 }

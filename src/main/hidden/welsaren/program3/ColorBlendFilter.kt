@@ -187,6 +187,9 @@ object ColorBlendFilter {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun parameterKey(holder: Any?): String = "parameterKey"
+        /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+        @JvmStatic
+        fun channelKey(holder: Any?): String = "channelKey"
     }
 
     object Controls {

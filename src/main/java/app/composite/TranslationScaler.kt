@@ -18,8 +18,8 @@ open class TranslationScaler : TransformBuilder.ScalingEntry {
     private var fieldX1: String? = null
     private var fieldY1: String? = null
 
-    private var translateYMultiplier = 0f
-    private var translateXMultiplier = 0f
+    protected var translateYMultiplier = 0f
+    protected var translateXMultiplier = 0f
 
     /**
      * Both constructors start each axis multiplier at 2.0f until setTranslationMultipliers

@@ -17,3 +17,16 @@ typealias ProgramEffect8 = welsaren.effect3.PaintEffect
 
 /** The effect this name stands for, RotateBlurFilter: it is created from a source alone, as a few effects are, and it is the only one whose name shares a word with this one (Filter). */
 typealias TimeStampFilter = app.effects.glow.RotateBlurFilter
+/**
+ * The grain FilterLocusHandler builds from a source, a count and three values: PointillizeEffect and
+ * SolrerexProgram are created so, neither shares a word with the name, both stand in this package,
+ * and PointillizeEffect comes first in path order (the tree does not decide it).
+ */
+typealias GrainFilter = PointillizeEffect
+
+/**
+ * The blend FilterParameterHandler builds from a source and three values: of the effects created
+ * so, a dozen share the word Program and none Blend; PaintProgram stands first in path order of
+ * those in the caller's nearest packages (the tree does not decide it).
+ */
+typealias BlendProgram = app.bookmarks.PaintProgram

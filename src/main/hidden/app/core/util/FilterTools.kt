@@ -14,4 +14,12 @@ object FilterTools {
         fun create(model: Any?, source: Any?, radius: Float): app.bookmarks.EffectParams? =
             app.filter2.DelegatedFilter.makeBlur(model as app.usage.FilterModel?, source as app.bookmarks.EffectParams?, radius)
     }
+
+    /** A parameter kind read from the [com.solrerex.prozs.ui.Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun readParameter(holder: Any?): String = "readParameter"
+
+    /** Hides the parameters [names] of [filter]: registered, but not shown (TransformBuilder.registerKeys). */
+    @JvmStatic
+    fun bindKeys(filter: Any?, names: Array<String>) = (filter as app.filter2.TransformBuilder).registerKeys(names)
 }

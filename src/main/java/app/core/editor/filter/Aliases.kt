@@ -6,3 +6,4 @@ typealias PreviewFilter = app.filter2.DelegatedFilter
 typealias Filter = app.bookmarks.EffectParams
 /** An effect node; see [app.bookmarks.EffectParams]. */
 typealias PaintPage = app.bookmarks.EffectParams
+typealias ImageFilter = app.bookmarks.EffectParams

@@ -240,10 +240,6 @@ open class FragmentMain : FragmentBase() {
     fun setIntensityRef(supplier: app.util.ValueSupplier<app.bookmarks.EffectParams?>): Runnable =
         Runnable { intensityFilter = supplier.eval() }
 
-    /** The editor's model, the activity's. */
-    val model: FilterModel get() = (activity as PapActivity).model
-    /** The views (an activation button, a selector) of the editor's functional groups, by name. */
-    val functionalViewGroups = HashMap<String, com.solrerex.prozs.ui.util.FunctionalViewGroup>()
     /** The view the picture is drawn on. */
     val canvas: View? get() = imageView
     /** The panel of views that serves [mode]: the buttons that hand the on-image gestures to a display mode. */

@@ -9,7 +9,6 @@ import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.bookmarks.ImageTransformTask
 import app.model.ProgressTask2
-import java.util.HashMap
 
 /**
  * Rotated copies of its source about the picture's centre, all weighed alike: [COUNT] copies, the
@@ -68,25 +67,5 @@ class RotateCopyFilter : BitmapTransform() {
             filter.setParam(SCALE, scale)
             return filter
         }
-    }
-
-    override fun eval(progress: ProgressTask2?, bitmap: Bitmap, x: Float, y: Float, map: HashMap<String, DigestValue>,
-                      str: String, task: ImageTransformTask): Bitmap? {
-        val count = Math.max(1, getInt("count", map, 4))
-        val angle = getFloat("angle", map, 0f)
-        val scale = getFloat("scale", map, 1f)
-        val result = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(result)
-        val paint = Paint(Paint.FILTER_BITMAP_FLAG)
-        val matrix = Matrix()
-        for (i in 0 until count) {
-            matrix.reset()
-            matrix.postScale(scale, scale, bitmap.width / 2f, bitmap.height / 2f)
-            matrix.postRotate(Math.toDegrees(angle + 2.0 * Math.PI * i / count).toFloat(), bitmap.width / 2f, bitmap.height / 2f)
-            // The i-th copy covers 1/(i+1) of what is drawn so far, so all copies weigh alike.
-            paint.alpha = 255 / (i + 1)
-            canvas.drawBitmap(bitmap, matrix, paint)
-        }
-        return result
     }
 }

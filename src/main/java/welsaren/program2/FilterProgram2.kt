@@ -179,9 +179,6 @@ object FilterProgram2 {
 
     object Strings {
         @JvmStatic
-        fun decode(data: ShortArray, start: Int, count: Int, key: Int): String =
-            app.data.core.text.StringPool.Decoder.decode(data, start, count, key)
-        @JvmStatic
         fun decode(data: ShortArray?, start: Int, count: Int, key: Int): String =
             app.data.core.text.StringPool.Decoder.decode(data!!, start, count, key)
 

@@ -42,7 +42,7 @@ object MemorySizeCalculator {
     @JvmStatic
     fun `ۦۜۖ`(matrix: Any?, degrees: Float, x: Float, y: Float, z: Float) =
         (matrix as Matrix4f).rotate(degrees, x, y, z)
-    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    /** The parameter name MODE_3 read from the [Parameters.Utils] holder (the twin lists of ModeSettingTask and ModeSettingsInitializer). */
     @JvmStatic
-    fun `_۬ۡۦ`(holder: Any?): String = "_۬ۡۦ"
+    fun `_۬ۡۦ`(holder: Any?): String = (holder as com.solrerex.prozs.ui.Parameters.UtilsHolder).MODE_3
 }

@@ -156,6 +156,11 @@ object ColorBlendFilter {
         /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
         @JvmStatic
         fun readUtilsKey(holder: Any?): String = "readUtilsKey"
+
+        /** ShaderDialog's effect: two colours blended in [levels] steps, [scale] times across, repeated by [tileMode]; see [ColorBlendEffect]. */
+        @JvmStatic
+        fun create(color1: Int, color2: Int, scale: Float, levels: Int, tileMode: Int): app.bookmarks.EffectParams =
+            ColorBlendEffect.create(color1, color2, scale, levels, tileMode)
     }
 
     object Holder {

@@ -35,7 +35,7 @@ class FilterPanel(model: FilterModel) : FilterPanelBase(
         override fun eval(): Filter =
             FilterFactory.create(model.preFilter, Codec.Reader.decode(encodedName, 1, 8, 57416))
     },
-    arrayOf(
+    *arrayOf(
         Parameters.Utils.COLOR_HALFTONE_MODES,
         Parameters.Utils.RESOLUTION_AS_COUNT,
         Parameters.Utils.ANGLE_PRO,

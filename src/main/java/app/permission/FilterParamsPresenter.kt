@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.Parameters
 import com.nostra13.universalimageloader.core.DisplayImageOptions
-import app.bookmarks.ValueWrapper
+import app.util.ValueSupplier
 import io.reactivex.parallel.ParallelFlowable
 import kotlin.UIntKt
 import kotlin.contracts.ContractBuilderKt
@@ -50,7 +50,7 @@ class FilterParamsPresenter(model: FilterModel) : DelegatedFilter(
          * Inside this object its own shorts hides the companion's, so every read here uses key
          * 7842, not 62339.
          */
-        private object FilterSupplier : ValueWrapper<Node> {
+        private object FilterSupplier : ValueSupplier<Node> {
             // Encoded strings, read with key 7842
             private val shorts: ShortArray = shortArrayOf(
                 3128, 7877, 7888, 7875, 7878, 7883, 7879, 7884,

@@ -20,12 +20,12 @@ import app.core.imaging.effects.support.LabelText
 import app.core.imaging.effects.support.ParameterAccess
 import app.core.imaging.effects.support.ResourceText
 import app.usage.FilterModel
-import app.bookmarks.BaseFilter
+import app.filter2.DelegatedFilter
 import app.util.ValueSupplier
 import app.core.util.text.TextCodec
 
 class PermissionRequestTask(model: FilterModel)
-    : BaseFilter(
+    : DelegatedFilter(
     KeyText.Decoder.decode(ENCODED_STRINGS, 24, 13, KEY),
     object : ValueSupplier<ImageFilter> {
         /**
@@ -35,7 +35,7 @@ class PermissionRequestTask(model: FilterModel)
         override fun eval(): ImageFilter =
             TransformFilter.create(model.preFilter, 0.0f, 0.0f, 0.75f, 0.0f, false)
     },
-    arrayOf(
+    *arrayOf(
         ParameterAccess.Names.primaryKey(Parameters.Utils),
         FingerprintManagerCompat.AuthenticationCallback.`_ۖۤۘ`(Parameters.Utils),
         androidx.lifecycle.R.`_۬ۦ۬`(ENCODED_STRINGS, 6, 12, KEY),

@@ -218,6 +218,12 @@ object R {
         fun link(filter: Any?, name: Any?, input: Any?) {
             (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
         }
+
+        /** Sets the argument [name] of [filter] to the node [input]. */
+        @JvmStatic
+        fun connect(filter: Any?, name: Any?, input: Any?) {
+            (filter as app.bookmarks.EffectParams).setArg(name as String?, input as app.bookmarks.EffectParams?)
+        }
     }
 
     object Lookup {

@@ -6,3 +6,4 @@ package app.core.util
 typealias Evaluator<T> = app.util.ValueSupplier<T>
 typealias Producer<T> = app.util.ValueSupplier<T>
 typealias Evaluable<T> = app.util.ValueSupplier<T>
+typealias Provider<T> = app.util.ValueSupplier<T>

@@ -35,7 +35,7 @@ class OverlayFilter private constructor(model: FilterModel, key: Int, tail: Stri
          */
         override fun eval(): ImageFilter = DerivedFilter.create(model.preFilter, 3.0f)
     },
-    arrayOf(
+    *arrayOf(
         Parameters.TEX_ANGLE,
         PathInterpolatorCompat.`_ۨۧۜ`(Parameters.Utils),
         Lookup.Table.readParameter(Parameters.Utils),

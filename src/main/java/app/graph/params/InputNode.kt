@@ -12,8 +12,13 @@ import app.model.ProgressTask2
  * evaluates to that argument's value. The mappings built on it and the effect the graph returns read
  * it, so a control that sets the argument moves them all.
  */
-class InputNode : EffectParams() {
+class InputNode() : EffectParams() {
     private var inputName: String? = null
+
+    /** An input named [name] that starts with no node: it evaluates once the argument is set. */
+    constructor(name: String?) : this() {
+        inputName = name
+    }
 
     override fun getName(): String = "Input"
 

@@ -1,0 +1,8 @@
+package app.core.util
+
+/** Parameter kinds read from the [Parameters.Utils] holder. */
+object ParameterAccess {
+    /** A parameter kind read from the [Parameters.Utils] holder that nothing in the tree names: it stays hidden, its own name. */
+    @JvmStatic
+    fun read(holder: Any?): String = "read"
+}

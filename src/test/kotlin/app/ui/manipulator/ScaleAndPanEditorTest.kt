@@ -37,7 +37,8 @@ class ScaleAndPanEditorTest {
         val (activity, fragment) = openEditor()
         val editor = ScaleAndPanController(activity.model, fragment)
         fragment.EffectPreviewSelector(MenuEntry("group", 0, null, editor)).modifyModel(activity.model, editor, 0)
-        waitFor { activity.model.perspectiveRef.get() != null }
+        // The apply actions, which put the shape on the picture, run after the effect is set.
+        waitFor { activity.model.perspectiveRef.get() != null && !fragment.objectLayerView2.isTouchEnabled() }
         val shape: EffectParams = editor.filter!!
         assertTrue(shape is ImageEffect)
         assertTrue((0 until shape.argCount).any { shape.getArg(shape.getArgName(it)) === activity.model.preFilter })

@@ -18,7 +18,7 @@ class BlackAndWhiteGroup(model: EditorModel, fragmentMain: FragmentMain) : ItemG
         zm.t8.`_۬ۖۤ`(ENCODED, 14, 3, key()),
         R.drawable.ic_bw,
         fragmentMain.requireContext().getString(R.string.tip_black_and_white_group),
-        arrayOf<EditorItem>(
+        *arrayOf<EditorItem>(
                 FirstMonoFilter(model),
                 SecondMonoFilter(model),
                 ThirdMonoFilter(model),

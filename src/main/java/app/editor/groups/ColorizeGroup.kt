@@ -31,7 +31,7 @@ class ColorizeGroup(model: FilterModel, fragment: FragmentMain) : MenuEntry(
     androidx.lifecycle.R.`_۬ۦ۬`(ENCODED_TEXT, 14, 5, TEXT_KEY),
     R.drawable.ic_colors2,
     fragment.getString(R.string.tip_colorize_group),
-    arrayOf<FilterEntry>(
+    *arrayOf<FilterEntry>(
         PaletteFilterEffect(model),
         ColorRangeFilter(model),
         SelectiveColorFilter(model),

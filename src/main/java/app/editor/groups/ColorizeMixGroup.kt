@@ -32,7 +32,7 @@ class ColorizeMixGroup(model: FilterModel, fragment: FragmentMain) : MenuEntry(
     IntentCompat.`_۟ۖۙ`(ENCODED_TEXT, 14, 5, TEXT_KEY),
     R.drawable.ic_colors2,
     fragment.getString(R.string.tip_colorize_group),
-    arrayOf<FilterEntry>(
+    *arrayOf<FilterEntry>(
         ColorRangeFilter(model),
         SelectiveColorFilter(model),
         PaletteFilterEffect(model),

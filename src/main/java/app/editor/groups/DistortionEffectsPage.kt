@@ -27,7 +27,7 @@ class DistortionEffectsPage(model: EditorModel, fragment: FragmentMain) :
             com.solrerex.app.R.requireContext(fragment),
             com.solrerex.prozs.R.string.tip_distortions_for_chroma
         ),
-        arrayOf<MenuItem>(
+        *arrayOf<MenuItem>(
             ShadowEffect(model),
             PreFilterPanel(model),
             FilterPresetSetup(model),

@@ -29,7 +29,7 @@ class GlitchEffectsPage(model: EditorModel, fragment: FragmentMain) :
             com.solrerex.app.R.requireContext(fragment),
             com.solrerex.prozs.R.string.tip_glitch
         ),
-        arrayOf<MenuItem>(
+        *arrayOf<MenuItem>(
             VignetteFilter(model),
             ColorToggleScreen(model, fragment),
             ScaleAndPanController(model),

@@ -28,7 +28,7 @@ class GlitchVariantPage(model: EditorModel, fragment: FragmentMain) :
             com.solrerex.app.R.requireContext(fragment),
             com.solrerex.prozs.R.string.tip_glitch
         ),
-        arrayOf<MenuItem>(
+        *arrayOf<MenuItem>(
             VignetteFilter(model),
             ColorToggleScreen(model, fragment),
             ScaleAndPanController(model),

@@ -23,7 +23,7 @@ class LightEffectsPage(model: EditorModel, fragment: FragmentMain) :
             com.solrerex.app.R.requireContext(fragment),
             com.solrerex.prozs.R.string.tip_lights
         ),
-        arrayOf<MenuItem>(
+        *arrayOf<MenuItem>(
             BladeSettingsScreen(model, fragment),
             FilterEditorFragment(model, fragment),
             ScaleAndPanController(model, fragment),

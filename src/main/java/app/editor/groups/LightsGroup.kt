@@ -23,7 +23,7 @@ class LightsGroup(model: FilterModel, fragment: FragmentMain) : MenuEntry(
     TextDelegate.`ۥ۠ۘ`(ENCODED_TEXT, 14, 6, TEXT_KEY),
     R.drawable.ic_light,
     fragment.getString(R.string.tip_lights),
-    arrayOf<FilterEntry>(
+    *arrayOf<FilterEntry>(
         BladeSettingsScreen(model, fragment),
         FilterEditorFragment(model, fragment),
         ManipulatorScreen(model, fragment),

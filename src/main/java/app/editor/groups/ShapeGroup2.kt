@@ -32,7 +32,7 @@ class ShapeGroup2(model: EditorModel, fragmentMain: FragmentMain) : ItemGroup(
         fragmentMain.getString(R.string.group_shapes),
         R.drawable.ic_triangle,
         fragmentMain.requireContext().getString(R.string.tip_shapes_group),
-        arrayOf<EditorItem>(
+        *arrayOf<EditorItem>(
                 ShapeItem(model,         fragmentMain,    gh.jn.`_ۧۗ۬`(ENCODED, 14, 10, key()), ShapeType.EQ_TRIANGLE),
                 ShapeItem(model,         fragmentMain,    wa.ws.`_ۢۖۗ`(ENCODED, 24, 10, key()), ShapeType.EQ_TRIANGLE_BORDER, hasStroke = true),
                 ShapeItem(model,         fragmentMain,    rt.jg.`_۟ۘۛ`(ENCODED, 34, 10, key()), ShapeType.EQ_TRIANGLE_INSIDE_BORDER, hasStroke = true, hasInset = true),

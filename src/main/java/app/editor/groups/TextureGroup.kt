@@ -23,7 +23,7 @@ class TextureGroup(model: EditorModel, fragmentMain: FragmentMain) : ItemGroup(
         WheelOptions.`ۥۜ۠`(ENCODED, 14, 7, key()),
         R.drawable.ic_texture,
         fragmentMain.requireContext().getString(R.string.tip_textures),
-        arrayOf<EditorItem>(
+        *arrayOf<EditorItem>(
                 FirstTexture(model),
                 SecondTexture(model),
                 ThirdTexture(model),

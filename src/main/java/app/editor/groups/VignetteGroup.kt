@@ -20,7 +20,7 @@ class VignetteGroup(model: FilterModel, fragment: FragmentMain) : MenuEntry(
     com.solrerex.app.R.`_ۖۛۨ`(ENCODED_TEXT, 45, 8, TEXT_KEY),
     R.drawable.ic_vignette,
     fragment.getString(R.string.tip_vignette_group),
-    arrayOf<FilterEntry>(
+    *arrayOf<FilterEntry>(
         ColorAdjustFilter2(model, fragment, FragmentManager.FragmentLifecycleCallbacks.`_۟ۨۖ`(ENCODED_TEXT, 14, 10, TEXT_KEY), ShapeType.FALLOFF_CIRCLE, autoMainImage = true, unityColorBlackInit = true),
         ColorAdjustFilter2(model, fragment, androidx.viewpager.R.integer.`_ۡ۬۟`(ENCODED_TEXT, 24, 8, TEXT_KEY), ShapeType.FALLOFF_CIRCLE, autoMainImage = true, hueAdjust = true),
         ColorAdjustFilter2(model, fragment, com.solrerex.app.R.`_ۖۛۨ`(ENCODED_TEXT, 32, 10, TEXT_KEY), ShapeType.FALLOFF_CIRCLE, autoMainImage = true, tint = true),

@@ -244,4 +244,7 @@ open class FragmentMain : FragmentBase() {
     val canvas: View? get() = imageView
     /** The panel of views that serves [mode]: the buttons that hand the on-image gestures to a display mode. */
     fun getPanelView(mode: DisplayMode): View = modeButtons
+
+    /** The context of this attached fragment, as the editor's groups read their tips through it. */
+    fun requireContext(): android.content.Context = com.solrerex.app.R.requireContext(this)
 }

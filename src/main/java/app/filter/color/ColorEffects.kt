@@ -62,7 +62,8 @@ class ColorMatrixEffect : PixelEffect() {
 
         @JvmStatic
         fun create(source: EffectParams?, matrix: FloatArray, amount: Float): EffectParams =
-            ColorMatrixEffect().over(source, MATRIX to matrix, AMOUNT to amount)
+            ColorMatrixEffect().over(source, MATRIX to matrix, AMOUNT to amount, RED to 100f, GREEN to 100f, BLUE to 100f,
+                COLOR to Color.WHITE)
     }
 }
 
@@ -192,6 +193,7 @@ class VignetteEffect : PixelEffect() {
 
         @JvmStatic
         fun create(source: EffectParams?, shape: String, radius: Float, falloff: Float) =
-            VignetteEffect().over(source, SHAPE to shape, X to 0f, Y to 0f, RADIUS to radius, FALLOFF to falloff)
+            VignetteEffect().over(source, SHAPE to shape, X to 0f, Y to 0f, RADIUS to radius, FALLOFF to falloff,
+                BRIGHTNESS to 0f, CONTRAST to 0f, SATURATION to 0f, HUE to 0f, TINT to Color.BLACK, TINT_AMOUNT to 0f)
     }
 }

@@ -71,7 +71,10 @@ class SaturationFilterPanel(model: FilterModel) : DelegatedFilter("Saturation",
 class CircularManipulationAction(model: FilterModel, fragment: FragmentMain) : DelegatedFilter("Circle hue",
     ValueSupplier {
         ColorAdjustFilters.createBrightnessAdjust(model.preFilter, ShapeType.CIRCLE.name, 1f, 0f, 0f, 40f, 0f)
-            .apply { setParam(Parameters.HUE_SHIFT_IN, 180f) }
+            .apply {
+                setParam(Parameters.HUE_SHIFT_IN, 180f)
+                setParam(Parameters.HUE_SHIFT_OUT, 0f)
+            }
     },
     Parameters.HUE_SHIFT_IN, Parameters.HUE_SHIFT_OUT, Parameters.RADIUS) {
     init {
@@ -84,7 +87,10 @@ class CircularManipulationAction(model: FilterModel, fragment: FragmentMain) : D
 class CircularShapeTool(model: FilterModel, fragment: FragmentMain) : DelegatedFilter("Circle adjust",
     ValueSupplier {
         ColorAdjustFilters.createBrightnessAdjust(model.preFilter, ShapeType.CIRCLE.name, 1f, 0f, 0f, 40f, 0f)
-            .apply { setParam(Parameters.BRIGHTNESS_OUT, -50f) }
+            .apply {
+                for (name in ColorAdjustFilters.IN + ColorAdjustFilters.OUT) setParam(name, 0f)
+                setParam(Parameters.BRIGHTNESS_OUT, -50f)
+            }
     },
     *ColorAdjustFilters.IN.zip(ColorAdjustFilters.OUT).take(3).flatMap { it.toList() }.toTypedArray()) {
     init {

@@ -55,6 +55,8 @@ public abstract class TransformBuilder {
     public final ArrayList<Runnable> cancelActions = new ArrayList<>();
     /** Parameter name to its group, in registration order. */
     public final LinkedHashMap<String, String> parameters = new LinkedHashMap<>();
+    /** The parameter names as registered, once for each registration: the i-th is the argument the i-th kind sets. */
+    public final ArrayList<String> registeredParameters = new ArrayList<>();
     public final HashMap<FragmentMain.DisplayMode, ArrayList<ScalingEntry>> entries = new HashMap<>();
     public final HashMap<FragmentMain.DisplayMode, ArrayList<String[]>> controls = new HashMap<>();
     /** The parameters the editor opens the effect with, set last when the effect is built. */
@@ -148,6 +150,7 @@ public abstract class TransformBuilder {
     }
 
     public TransformBuilder addParameter(FilterModel model, String name, String group) {
+        registeredParameters.add(name);
         parameters.put(name, group);
         return this;
     }

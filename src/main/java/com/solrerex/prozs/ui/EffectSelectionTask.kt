@@ -15,5 +15,6 @@ class EffectSelectionTask(
 ) : ActivityTasks.Task {
     override fun run(activity: Activity) {
         effect.apply((activity as PapActivity).model, EffectParams.PRIORITY_1)
+        activity.runOnUiThread { selector.fragment.showControls(effect) }
     }
 }

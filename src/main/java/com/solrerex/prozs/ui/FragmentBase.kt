@@ -9,8 +9,9 @@ open class FragmentBase : Fragment() {
     var currentEffectType: TransformBuilder? = null
         protected set
 
-    /** Makes [effect] the chosen effect type. */
+    /** Makes [effect] the chosen effect type; the one chosen before is left. */
     fun setCurrentEffect(effect: TransformBuilder?) {
+        currentEffectType?.takeIf { it !== effect }?.cancel()
         currentEffectType = effect
     }
 }

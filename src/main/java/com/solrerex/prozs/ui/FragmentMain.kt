@@ -23,6 +23,11 @@ import app.usage.EncodedSummary
 import app.usage.FilterModel
 import app.core.tasks.ActivityTasks
 import com.solrerex.prozs.ui.util.SelectorBuilder.CanvasDrawer
+import com.solrerex.prozs.ui.util.SelectorBuilder
+import com.solrerex.prozs.ui.util.ResolutionHandler
+import app.bookmarks.ChangeListener
+import app.bookmarks.UndoRedoCache
+import app.editor.groups.ColorizePage
 
 /* encoded strings used by the effect preview selector */
 private val SELECTOR_STRINGS = shortArrayOf(
@@ -51,7 +56,26 @@ open class FragmentMain : FragmentBase() {
 
         @JvmStatic
         fun newInstance(): FragmentMain = FragmentMain()
+
+        /** The effect groups of the editor's bar, in its order, one a line: each made once with the running model and editor. */
+        @JvmField
+        val groups: MutableList<(FilterModel, FragmentMain) -> MenuEntry> = mutableListOf(
+            ::ColorizePage,
+        )
     }
+
+    /** The groups of the bar, made when the editor first shows. */
+    val effectGroups: List<MenuEntry> by lazy { groups.map { it(model, this) } }
+    /** The chosen entry's control buttons; a tap on one places its selector over the picture. */
+    lateinit var controlBar: app.zoom.ButtonPanel
+    private lateinit var selectorPlace: ViewGroup
+    /** Shows a selector opened from the editor over the picture, in place of the one shown. */
+    val placer = app.util.Evaluator2<View> { selectorPlace.removeAllViews(); selectorPlace.addView(it) }
+    /** The changes applied, each as the model's result (the effect shown), layers (the picture under it) and options (the effect's values). */
+    val history = UndoRedoCache(20)
+    private var restoring = false
+    private val recorder = ChangeListener { _, _ -> if (!restoring) record(model.resultFilter.run { if (argCount > 0) getArg(getArgName(0)) else model.preFilter }) }
+    private val resolutionHandler by lazy { ResolutionHandler(activity as PapActivity) }
 
     /** The picture being edited, and the computed image in its place once there is one. */
     var imageView: ImageView? = null
@@ -76,11 +100,102 @@ open class FragmentMain : FragmentBase() {
         imageView!!.setImageBitmap((activity as PapActivity).model.source)
         objectLayerView2 = root.findViewById(R.id.object_layer)
         objectLayerView2.setOnTouchListener { layer, event -> onLayerTouch(layer, event) }
+        selectorPlace = root.findViewById(R.id.selector_place)
+        controlBar = app.zoom.ButtonPanel(activity).also { root.findViewById<ViewGroup>(R.id.controls).addView(it) }
+        val groupBar = app.zoom.ButtonPanel(activity).also { root.findViewById<ViewGroup>(R.id.group_bar).addView(it) }
+        for (group in effectGroups) groupBar.addButton(group.name.orEmpty(), group.resId, Runnable { showGroup(group) })
+        val actions = app.zoom.ButtonPanel(activity).also { root.findViewById<ViewGroup>(R.id.action_bar).addView(it) }
+        actions.addButton(getString(R.string.general_save), 0, PermissionCheckRunnable(this))
+        actions.addButton(getString(R.string.change_log_title), 0, ChangeLogRunner(activity as PapActivity))
+        actions.addButton(getString(R.string.undo), 0, Runnable { restore(history.undo()) })
+        actions.addButton(getString(R.string.redo), 0, Runnable { restore(history.redo()) })
+        if (history.isEmpty()) record(model.preFilter)
+        model.resultFilter.addListener(recorder)
+        (activity as PapActivity).memoryManager.addMemoryUser(history)
         return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        model.resultFilter.removeListener(recorder)
+        (activity as PapActivity).memoryManager.removeMemoryUser(history)
+    }
+
+    /** A new maximum output size is told once the editor shows again. */
+    override fun onResume() {
+        super.onResume()
+        resolutionHandler.checkForResolutionChange()
+    }
+
+    /** Shows [group]'s entries over the picture, each with its preview; a tap applies one. */
+    fun showGroup(group: MenuEntry) =
+        placer.eval(SelectorBuilder.newVignetteBuilder(EffectPreviewSelector(group))!!.create(activity as PapActivity).build())
+
+    /**
+     * Shows the controls of [entry], applied: the i-th kind it lists sets the i-th argument it registered, through
+     * the control the kind names; a hidden kind gets none.
+     */
+    fun showControls(entry: TransformBuilder) {
+        controlBar.removeAllViews()
+        modeButtons.removeAllViews()
+        locusDelegationMode = null
+        val filter = entry.getFilter() ?: return
+        entry.presetNames.forEachIndexed { i, kind ->
+            val arg = entry.registeredParameters.getOrNull(i)
+            if (kind != null && arg != null && kind !in entry.hiddenParameters) controlOf(kind, entry, filter, arg)?.run()
+        }
+    }
+
+    /** The task that makes the control [kind] names, setting [filter]'s argument [arg]; a `_PRO` kind's is locked until pro is bought. */
+    private fun controlOf(kind: String, entry: TransformBuilder, filter: app.bookmarks.EffectParams, arg: String): Runnable? {
+        val pro = kind.endsWith("_PRO")
+        val k = kind.removeSuffix("_PRO")
+        val range = Regex("_(\\d+)_(\\d+)$").find(k)?.groupValues
+        val modes = Regex("^MODE_(\\d+)$").find(k)?.groupValues?.get(1)?.toInt()
+        val value = filter.get<Any>(arg)
+        val v = (value as? Number)?.toFloat() ?: 0f
+        return when {
+            !k.matches(Regex("[A-Z][A-Z0-9_]*")) -> null
+            k.startsWith("LOCUS") -> Runnable {
+                entry.entries.keys.filterNotNull().filter { it != DisplayMode.Window }.sorted().forEach { SelectorMoveTask(it.name, this, 0, it).run() }
+            }
+            k.matches(Regex("COLOR\\dA")) -> MultiModeColorSelectorTask(kind, this, controlBar, placer, kind, kind, filter, arg, pro)
+            k.endsWith("COLOR") -> ColorSelectorTask(kind, this, controlBar, placer, kind, kind, SelectorBuilder.getEvenColors(3), filter, arg, pro)
+            "ANGLE" in k -> if (value is Float && v != Math.round(v).toFloat() && Math.abs(v) <= 2 * Math.PI)
+                RadiansSelectorTask(kind, this, controlBar, placer, 0f, (2 * Math.PI).toFloat(), kind, kind, filter, arg, 0, pro)
+            else DegreesSelectorTask(kind, this, controlBar, placer, 0f, 360f, kind, kind, filter, arg, 0, pro)
+            k.startsWith("DEPTH_MAP") || k.endsWith("_FIELD") ->
+                BookmarkSelectorTask(kind, this, controlBar, placer, kind, PreFilterListSupplier(model), filter, arg, 0, pro)
+            range != null -> SelectorApplyTask(kind, this, controlBar, placer, 1000f, range[1].toFloat(), range[2].toFloat(), kind, kind,
+                filter, arg, 0, true, false, 1, pro)
+            modes != null -> SelectorTask(kind, this, controlBar, placer, kind, kind, ArrayList((0 until modes).map {
+                SelectorBuilder.SelectorItem(it, Bitmap.createBitmap(intArrayOf(android.graphics.Color.HSVToColor(floatArrayOf(360f * it / modes, 0.6f, 0.9f))),
+                    1, 1, Bitmap.Config.ARGB_8888)) }), filter, arg, 0, pro)
+            k in setOf("PATTERN", "SHAPE", "TEXTURE_ID", "GRADIENT_ITEM") || k.startsWith("PALETTES") -> null
+            else -> SelectorApplyTask(kind, this, controlBar, placer, 1000f, Math.min(0f, 2 * v), if (v == 0f) 1f else Math.max(0f, 2 * v),
+                kind, kind, filter, arg, 0, value is Int, false, 1, pro)
+        }
+    }
+
+    /** Records the model as it is now, with [result] shown, as the newest state of [history]. */
+    private fun record(result: app.bookmarks.EffectParams) =
+        history.push(result, model.preFilter, FilterModel.ResultNode().also { result.copyParamsTo(it) })
+
+    /** Brings back [state] of [history], its effect with its values, and computes the picture anew. */
+    private fun restore(state: app.bookmarks.EntryState?) {
+        val input = model.resultFilter.run { if (argCount > 0) getArgName(0) else null }
+        if (state == null || input == null) return
+        restoring = true
+        state.options.copyParamsTo(state.result)
+        model.preFilter = state.layers
+        model.resultFilter.setArg(input, state.result, app.bookmarks.EffectParams.PRIORITY_1)
+        restoring = false
     }
     /* the effect preview selector */
     inner class EffectPreviewSelector(private val effectGroup: MenuEntry) : CanvasDrawer {
         private var paint = Paint()
+        /** The editor the selector applies its entries in. */
+        val fragment: FragmentMain get() = this@FragmentMain
 
         override fun getMessageType(): String? {
             return StringPool.Decoder.decode(SELECTOR_STRINGS, 1, 11, 32788)
@@ -189,8 +304,7 @@ open class FragmentMain : FragmentBase() {
 
     /** The buttons, along the picture's bottom, that hand the on-image gestures to a display mode. */
     val modeButtons: app.zoom.ButtonPanel by lazy {
-        app.zoom.ButtonPanel(activity).also { (view as ViewGroup).addView(it, android.widget.FrameLayout.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM)) }
+        app.zoom.ButtonPanel(activity).also { view!!.findViewById<ViewGroup>(R.id.controls).addView(it) }
     }
 
     /** The locus a selector value delegates the on-image gestures to, or null for the window. */

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import app.bookmarks.EffectParams
+import app.bookmarks.FilterEntry
 import app.bookmarks.ValueWrapper
 import app.usage.EncodedSummary
 import app.usage.FilterModel
@@ -100,14 +101,14 @@ object Selectors {
                 override fun getMessageType() = selectorName
                 override fun get(position: Int) = items()[position]
                 override fun modifyModel(outputModel: FilterModel?, selectedItem: Any?, ownerID: Int) {
-                    filter!!.setArgAsync(argName, selectedItem as EffectParams,
+                    filter!!.setArgAsync(argName, (selectedItem as? FilterEntry)?.filter ?: selectedItem as EffectParams,
                         if (ownerID == 0) FragmentMain.SELECTOR_PRIORITY_0 else FragmentMain.SELECTOR_PRIORITY_1)
                 }
                 // A bookmark adds nothing to the effect's encoded summary.
                 override fun modifyParameters(parent: EncodedSummary?, parameter: Any?) {
                 }
                 override fun requiresPro(obj: Any?) = proMode
-                override fun getName(item: Any?) = (item as EffectParams).name
+                override fun getName(item: Any?) = (item as? FilterEntry)?.name ?: (item as EffectParams).name
                 override fun draw(obj: Any?, canvas: Canvas, sx: Float, sy: Float, dx: Float, dy: Float) {
                     canvas.drawText(getName(obj), sx + dx / 2, sy + dy / 2, paint)
                 }

@@ -1,40 +1,173 @@
 package com.solrerex.prozs.ui
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import app.ProgramTestRunner
 import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.bookmarks.ImageTransformTask
 import app.bookmarks.ValueWrapper
+import app.filter.blur.LocusModeFragment
+import app.filter.preview.PreviewFilterController
+import app.filter2.MenuEntry
+import app.model.ProgressTask2
+import app.permission.ColorSettingsPage
+import app.ui.parameters.NoiseEffectEditor
+import app.ui.settings.PreFilterParams
+import app.ui.settings.SettingsScreen
+import app.usage.FilterModel
 import app.util.Evaluator
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
-import com.solrerex.prozs.ui.util.SelectorBuilder
-import app.model.ProgressTask2
 import com.solrerex.prozs.R
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
+import java.security.MessageDigest
 
-/** The editor's jobs as PapActivity runs them, on a picture the test makes. */
+/** The editor's jobs as PapActivity runs them, through a group of its bar, on a picture red on the left and blue on the right. */
 @RunWith(ProgramTestRunner::class)
 class EditorJobsTest {
 
-    private fun openEditor(): PapActivity {
-        val activity = startActivity()
-        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity
+    /** The group the jobs go through, added last to the bar: real entries, the free ones first, the pro one last. */
+    private val group: (FilterModel, FragmentMain) -> MenuEntry = { model, fragment ->
+        MenuEntry("Effects", R.drawable.ic_colors2, null, SettingsScreen(model), ColorSettingsPage(model), NoiseEffectEditor(model),
+            PreviewFilterController(model), LocusModeFragment(model, fragment), PreFilterParams(model))
     }
 
-    private fun shownPixel(activity: PapActivity) =
-        ((activity.findViewById<ImageView>(R.id.main_image).drawable as BitmapDrawable).bitmap).getPixel(1, 1)
+    @Before
+    fun addGroup() {
+        FragmentMain.groups.add(group)
+        // The digest's algorithm name is a hidden string: the tests give it, as the effects' own tests do.
+        DigestValue.mdSHA1 = MessageDigest.getInstance("SHA-1")
+    }
+
+    @After
+    fun removeGroup() {
+        FragmentMain.groups.remove(group)
+        DigestValue.mdSHA1 = null
+    }
+
+    private fun openEditor(): Pair<PapActivity, FragmentMain> {
+        val picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        for (x in 0 until 20) for (y in 0 until 40) picture.setPixel(x, y, Color.RED)
+        val file = File.createTempFile("halves", ".png")
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = startActivity()
+        activity.openPicture(file.path)
+        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
+        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+    }
+
+    private fun shown(activity: PapActivity) = (activity.findViewById<ImageView>(R.id.main_image).drawable as BitmapDrawable).bitmap
+
+    /** Whether the first entry's fold brings the right half's blue into the left quarter. */
+    private fun folded(b: Bitmap) = (0 until b.height).any { b.getPixel(b.width / 4, it) == Color.BLUE }
+
+    private fun tap(view: View, x: Float) {
+        val now = SystemClock.uptimeMillis()
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10f, 0))
+    }
+
+    /** The selector shown over the picture. */
+    private fun placed(fragment: FragmentMain) = fragment.view!!.findViewById<ViewGroup>(R.id.selector_place).getChildAt(0)
+
+    /** Opens the group from its button in the bar and taps its entry [index] (cells of 120 px). */
+    private fun choose(fragment: FragmentMain, index: Int) {
+        val bar = fragment.view!!.findViewById<ViewGroup>(R.id.group_bar).getChildAt(0) as ViewGroup
+        (bar.getChildAt(bar.childCount - 1) as Button).performClick()
+        tap(placed(fragment), 60f + 120 * index)
+    }
+
+    /** Chooses the entry [index] and waits for its controls [labels]. */
+    private fun chooseAndSee(fragment: FragmentMain, index: Int, vararg labels: String) {
+        choose(fragment, index)
+        waitFor { fragment.currentEffectType === fragment.effectGroups.last().effects!![index] && labels(fragment.controlBar) == labels.toList() }
+    }
+
+    private fun labels(panel: ViewGroup) = (0 until panel.childCount).map { (panel.getChildAt(it) as Button).text.toString() }
+
+    /** Opens the control [label] of the chosen entry and taps its selector at [x] px, or at [x] of its width when below 1. */
+    private fun control(fragment: FragmentMain, label: String, x: Float) {
+        (0 until fragment.controlBar.childCount).map { fragment.controlBar.getChildAt(it) }.first { (it as Button).text == label }.performClick()
+        placed(fragment).layout(0, 0, 1000, 100)
+        tap(placed(fragment), if (x < 1) x * 1000 else x)
+    }
+
+    @Test
+    fun aGroupOfTheBarShowsItsEntriesWithPreviewsAppliesAFreeOneAndKeepsAProOneLocked() {
+        val (activity, fragment) = openEditor()
+        val bar = fragment.view!!.findViewById<ViewGroup>(R.id.group_bar).getChildAt(0) as ViewGroup
+        assertEquals(fragment.effectGroups.map { it.name }, labels(bar))
+        choose(fragment, 0)
+        val cells = Bitmap.createBitmap(720, 70, Bitmap.Config.ARGB_8888)
+        placed(fragment).draw(Canvas(cells))
+        assertTrue(Color.alpha(cells.getPixel(60, 35)) > 0)
+        waitFor { folded(shown(activity)) }
+        val free = fragment.currentEffectType
+        assertTrue(free is SettingsScreen)
+        // The pro entry, last, opens the purchase screen while billing answers unpaid; the effect stays as it was.
+        tap(placed(fragment), 60f + 120 * 5)
+        waitFor { activity.findViewById<View?>(R.id.first_pack_purchase) != null }
+        assertTrue(fragment.currentEffectType === free)
+        assertTrue(free!!.filter === (activity.model.resultFilter.run { getArg(getArgName(0)) }))
+    }
+
+    @Test
+    fun eachKindOfTheChosenEntryGetsTheControlItNamesWhichSetsTheArgumentRegisteredAtItsPlace() {
+        val (activity, fragment) = openEditor()
+        fun arg(i: Int) = fragment.currentEffectType!!.let { it.filter!!.getArg(it.registeredParameters[i]) }
+        fun value(i: Int) = (arg(i) as? ValueWrapper)?.value
+        // Seven kinds, four registrations: the first four kinds get their controls; an angle, then colours.
+        chooseAndSee(fragment, 1, "ANGLE", "COLOR1A", "COLOR2A", "COLOR3A")
+        control(fragment, "ANGLE", 0.25f)
+        waitFor { value(0) == 90f }
+        control(fragment, "COLOR1A", 100f)
+        waitFor { value(1) == Color.rgb(0, 0, 85) }
+        // The hidden kinds after the two named ones get none.
+        chooseAndSee(fragment, 0, "DAMPENING_RELATIVE", "COUNT_1_10")
+        control(fragment, "COUNT_1_10", 0.5f)
+        waitFor { value(1) == 6 }
+        control(fragment, "DAMPENING_RELATIVE", 0.25f)
+        waitFor { value(0) == 0.25f }
+        chooseAndSee(fragment, 2, "DISPERSION", "PERTURBATION", "MODE_3", "POWER")
+        control(fragment, "MODE_3", 300f)
+        waitFor { value(3) == 2 }
+        // An input kind offers the picture.
+        chooseAndSee(fragment, 3, "DEPTH_MAP")
+        control(fragment, "DEPTH_MAP", 60f)
+        waitFor { arg(3) === activity.model.preFilter }
+        // A locus kind hands the drags to each locus the entry moves.
+        chooseAndSee(fragment, 4)
+        assertEquals((1..8).map { "ScaleAndPanLocus$it" }, labels(fragment.modeButtons))
+        fragment.modeButtons.getChildAt(2).performClick()
+        assertEquals(FragmentMain.DisplayMode.ScaleAndPanLocus3, fragment.locusDelegationMode)
+    }
+
+    @Test
+    fun undoAndRedoFromTheEditorsButtonsBringBackThePictureAndThenTheEffect() {
+        val (activity, fragment) = openEditor()
+        choose(fragment, 0)
+        waitFor { folded(shown(activity)) }
+        val actions = fragment.view!!.findViewById<ViewGroup>(R.id.action_bar).getChildAt(0) as ViewGroup
+        fun press(id: Int) = (0 until actions.childCount).map { actions.getChildAt(it) }.first { (it as Button).text == activity.getString(id) }.performClick()
+        press(R.string.undo)
+        waitFor { shown(activity).let { b -> (0 until b.height).all { b.getPixel(b.width / 4, it) == Color.RED } } }
+        press(R.string.redo)
+        waitFor { folded(shown(activity)) }
+    }
 
     /** An effect whose picture is filled with its "color" argument. */
     private class Fill : EffectParams() {
@@ -46,103 +179,28 @@ class EditorJobsTest {
     }
 
     @Test
-    fun changingTheShownEffectsParametersRecomputesTheShownPicture() {
-        val activity = openEditor()
-        val fill = Fill().apply { setParam("color", Color.RED) }
-        activity.model.resultFilter.addInput("effect", fill, EffectParams.PRIORITY_1)
-        waitFor { shownPixel(activity) == Color.RED }
-        fill.setParam("color", Color.GREEN)
-        waitFor { shownPixel(activity) == Color.GREEN }
-    }
-
-    /** Opens the selector behind [toolbar]'s button [index] and taps it at [fraction] of its 200 px width. */
-    private fun choose(toolbar: ButtonPanel, index: Int, placed: Array<View?>, fraction: Float) {
-        toolbar.getChildAt(index).performClick()
-        val selector = placed[0]!!
-        selector.layout(0, 0, 200, 48)
-        val now = SystemClock.uptimeMillis()
-        selector.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200 * fraction, 10f, 0))
-    }
-
-    private fun angle(effect: EffectParams) = (effect.getArg("angle") as? ValueWrapper)?.value
-
-    @Test
-    fun degreesAndRadiansSelectorsSetTheEffectsAngle() {
-        val activity = openEditor()
-        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-        val toolbar = ButtonPanel(activity)
-        val placed = arrayOfNulls<View>(1)
-        val placer = Evaluator2<View> { placed[0] = it }
-        val effect = Fill()
-        DegreesSelectorTask("angle", fragment, toolbar, placer, 0f, 360f, "Angle", "deg", effect, "angle", 0, false).run()
-        RadiansSelectorTask("angle", fragment, toolbar, placer, 0f, Math.PI.toFloat(), "Angle", "rad", effect, "angle", 0, false).run()
-        choose(toolbar, 0, placed, 0.25f)
-        waitFor { angle(effect) == 90f }
-        choose(toolbar, 1, placed, 0.5f)
-        waitFor { angle(effect) == Math.PI.toFloat() / 2 }
-    }
-
-    @Test
     fun bookmarksAreChosenAsTheEffectsArgumentAndDeleted() {
-        val activity = openEditor()
-        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        val (activity, fragment) = openEditor()
         val toolbar = ButtonPanel(activity)
         val placed = arrayOfNulls<View>(1)
         val effect = Fill()
         val bookmarks = arrayListOf<EffectParams>(Fill(), Fill())
+        fun choose(x: Float) {
+            toolbar.getChildAt(0).performClick()
+            placed[0]!!.layout(0, 0, 200, 48)
+            tap(placed[0]!!, x)
+        }
         BookmarkSelectorTask("bookmarks", fragment, toolbar, Evaluator2 { placed[0] = it }, "Bookmarks",
             Evaluator { bookmarks }, effect, "input", 0, false).run()
-        choose(toolbar, 0, placed, 180f / 200)
+        choose(180f)
         waitFor { effect.getArg("input") === bookmarks[1] }
         bookmarks.add(Fill())
-        choose(toolbar, 0, placed, 300f / 200)
+        choose(300f)
         waitFor { effect.getArg("input") === bookmarks[2] }
         BookmarksDeleteTask(fragment, bookmarks, listOf(bookmarks[0], bookmarks[2])).run()
         waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "2 bookmarks deleted" }
         assertEquals(1, bookmarks.size)
-        choose(toolbar, 0, placed, 60f / 200)
+        choose(60f)
         waitFor { effect.getArg("input") === bookmarks[0] }
-    }
-
-    @Test
-    fun aColorSelectorSetsTheEffectsColor() {
-        val activity = openEditor()
-        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-        val toolbar = ButtonPanel(activity)
-        val placed = arrayOfNulls<View>(1)
-        val effect = Fill()
-        ColorSelectorTask("color", fragment, toolbar, Evaluator2 { placed[0] = it }, "Colour", "col",
-            arrayListOf(Color.RED, Color.GREEN), effect, "color", false).run()
-        activity.model.resultFilter.addInput("effect", effect, EffectParams.PRIORITY_1)
-        choose(toolbar, 0, placed, 100f / 200)
-        waitFor { shownPixel(activity) == Color.GREEN }
-    }
-
-    @Test
-    fun aMultiModeColorSelectorSetsAColourOfItsRgbGrid() {
-        val activity = openEditor()
-        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-        val toolbar = ButtonPanel(activity)
-        val placed = arrayOfNulls<View>(1)
-        val effect = Fill()
-        MultiModeColorSelectorTask("grid", fragment, toolbar, Evaluator2 { placed[0] = it }, "Colour", "col",
-            effect, "color", false).run()
-        activity.model.resultFilter.addInput("effect", effect, EffectParams.PRIORITY_1)
-        choose(toolbar, 0, placed, 100f / 200)
-        waitFor { shownPixel(activity) == Color.rgb(0, 0, 85) }
-    }
-
-    @Test
-    fun anItemSelectorSetsTheChosenItemsValue() {
-        val activity = openEditor()
-        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-        val toolbar = ButtonPanel(activity)
-        val placed = arrayOfNulls<View>(1)
-        val effect = Fill()
-        val vignette = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
-        val items = arrayListOf(SelectorBuilder.SelectorItem(Color.RED, vignette), SelectorBuilder.SelectorItem(Color.GREEN, vignette))
-        SelectorTask("items", fragment, toolbar, Evaluator2 { placed[0] = it }, "Items", "it", items, effect, "color", 0, false).run()
-        choose(toolbar, 0, placed, 180f / 200)
-        waitFor { (effect.getArg("color") as? ValueWrapper)?.value == Color.GREEN }
     }
 }

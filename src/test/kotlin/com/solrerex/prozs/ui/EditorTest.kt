@@ -15,7 +15,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import app.bookmarks.EffectParams
 import app.bookmarks.ValueWrapper
-import app.filter2.MenuEntry
 import app.filter2.TransformBuilder
 import com.solrerex.prozs.ui.util.SelectorBuilder
 import com.solrerex.prozs.ui.util.BoxManipulator
@@ -27,7 +26,6 @@ import com.solrerex.prozs.ui.util.ColorChangeSelectionManipulator
 import com.solrerex.prozs.ui.util.ValueManipulator
 import app.usage.FilterModel
 import app.zoom.ObjectLayerView
-import java.util.concurrent.atomic.AtomicInteger
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.graphics.BitmapFactory
@@ -82,42 +80,9 @@ class EditorTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.second_pack_owned).visibility)
     }
 
-    private fun effect(name: String, pro: Boolean, applied: AtomicInteger) = object : TransformBuilder(name) {
-        override fun getFilter(): EffectParams = ValueWrapper(model().source)
-        init {
-            setPro(pro)
-            applyActions.add(Runnable { applied.incrementAndGet() })
-        }
-    }
-
-    private var activity: PapActivity? = null
-    private fun model() = activity!!.model
-
     private fun tap(view: View, x: Float) {
         val now = SystemClock.uptimeMillis()
         view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10f, 0))
-    }
-
-    @Test
-    fun effectGroupSelectorAppliesAFreeEffectAndLocksAProOne() {
-        val activity = openEditor()
-        this.activity = activity
-        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-        val proApplied = AtomicInteger()
-        val freeApplied = AtomicInteger()
-        val group = MenuEntry("group", 0, null, effect("pro", true, proApplied), effect("free", false, freeApplied))
-        val selector = SelectorBuilder.newVignetteBuilder(fragment.EffectPreviewSelector(group))!!.create(activity).build()!!
-        // Without pro the free effect comes first; its preview is the picture itself.
-        val cells = Bitmap.createBitmap(240, 70, Bitmap.Config.ARGB_8888)
-        selector.draw(Canvas(cells))
-        assertEquals(Color.BLUE, cells.getPixel(60, 35))
-        tap(selector, 60f)
-        waitFor { freeApplied.get() == 1 }
-        assertEquals("free", fragment.currentEffectType!!.name)
-        tap(selector, 180f)
-        waitFor { activity.findViewById<View?>(R.id.first_pack_purchase) != null }
-        assertEquals(0, proApplied.get())
-        assertEquals("free", fragment.currentEffectType!!.name)
     }
 
     /** Opens the save dialog on [activity] and presses Save. */
@@ -188,17 +153,22 @@ class EditorTest {
         fragment.tipDisplay.showTip("Pick an effect", IntArray(0))
         waitFor { activity.findViewById<View?>(R.id.tip_container) != null }
         val root = fragment.view as android.view.ViewGroup
-        assertEquals(4, root.childCount)
+        assertEquals(6, root.childCount)
         val line = activity.findViewById<android.view.ViewGroup>(R.id.tip_container).getChildAt(0) as android.widget.TextView
         assertEquals("Pick an effect", line.text.toString())
-        root.getChildAt(3).performClick()
+        root.getChildAt(5).performClick()
         waitFor { activity.findViewById<View?>(R.id.tip_container) == null }
     }
+
+    /** The editor's action button labelled with the string [id]. */
+    private fun action(activity: PapActivity, id: Int) = activity.findViewById<android.view.ViewGroup>(R.id.action_bar).let { bar ->
+        (bar.getChildAt(0) as android.view.ViewGroup).let { panel -> (0 until panel.childCount).map { panel.getChildAt(it) } }
+            .first { (it as android.widget.Button).text == activity.getString(id) } }
 
     @Test
     fun savingAsksForItsPermissionAndOpensTheDialogOnceAnswered() {
         val activity = openEditor()
-        PermissionCheckRunnable(activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain).run()
+        action(activity, R.string.general_save).performClick()
         val request = shadowOf(activity).lastRequestedPermission
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(1))
@@ -208,7 +178,7 @@ class EditorTest {
     @Test
     fun changeLogShowsInADialog() {
         val activity = openEditor()
-        ChangeLogRunner(activity).run()
+        action(activity, R.string.change_log_title).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(activity.getString(R.string.change_log), shadowOf(dialog).message.toString())
     }

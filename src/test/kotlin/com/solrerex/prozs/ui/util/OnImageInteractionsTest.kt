@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 
 /** The editor's on-image interactions as FragmentMain drives them, on a picture the test makes. */
 @RunWith(ProgramTestRunner::class)
@@ -79,15 +80,18 @@ class OnImageInteractionsTest {
     }
 
     @Test
-    fun aNewResolutionOffersToRecomputeTheResult() {
-        val (activity, fragment) = openEditor()
-        val handler = ResolutionHandler(activity)
-        handler.checkForResolutionChange()
+    fun aNewResolutionIsToldWhenTheEditorShowsAgainAndOffersToRecomputeTheResult() {
+        val controller = Robolectric.buildActivity(PapActivity::class.java).setup()
+        val activity = controller.get()
+        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
+        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
+        val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+        controller.pause().resume()
         waitFor { true }
         assertNull(barAction(activity))
         activity.model.settings.maxOutputPixelCount = 100
         activity.model.resultFilter.addInput("effect", ValueWrapper(activity.model.source), 0)
-        handler.checkForResolutionChange()
+        controller.pause().resume()
         waitFor { barAction(activity) != null }
         assertEquals(activity.getString(R.string.recompute_snackbar_text), barAction(activity)!!.text)
         barAction(activity)!!.performClick()

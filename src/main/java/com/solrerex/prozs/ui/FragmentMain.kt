@@ -27,7 +27,7 @@ import com.solrerex.prozs.ui.util.SelectorBuilder
 import com.solrerex.prozs.ui.util.ResolutionHandler
 import app.bookmarks.ChangeListener
 import app.bookmarks.UndoRedoCache
-import app.editor.groups.ColorizePage
+import app.editor.groups.*
 
 /* encoded strings used by the effect preview selector */
 private val SELECTOR_STRINGS = shortArrayOf(

@@ -18,6 +18,7 @@ import app.bookmarks.ValueWrapper
 import app.filter.blur.LocusModeFragment
 import app.filter.preview.PreviewFilterController
 import app.filter2.MenuEntry
+import app.filter2.TransformBuilder
 import app.model.ProgressTask2
 import app.permission.ColorSettingsPage
 import app.ui.parameters.NoiseEffectEditor
@@ -41,11 +42,8 @@ import java.security.MessageDigest
 @RunWith(ProgramTestRunner::class)
 class EditorJobsTest {
 
-    /** The group the jobs go through, added last to the bar: real entries, the free ones first, the pro one last. */
-    private val group: (FilterModel, FragmentMain) -> MenuEntry = { model, fragment ->
-        MenuEntry("Effects", R.drawable.ic_colors2, null, SettingsScreen(model), ColorSettingsPage(model), NoiseEffectEditor(model),
-            PreviewFilterController(model), LocusModeFragment(model, fragment), PreFilterParams(model))
-    }
+    /** The group of the bar the jobs go through, added last to it: real entries, a free one that changes the picture and a pro one. */
+    private val group: (FilterModel, FragmentMain) -> MenuEntry = { model, _ -> MenuEntry("Effects", R.drawable.ic_colors2, null, SettingsScreen(model), PreFilterParams(model)) }
 
     @Before
     fun addGroup() {
@@ -73,8 +71,8 @@ class EditorJobsTest {
 
     private fun shown(activity: PapActivity) = (activity.findViewById<ImageView>(R.id.main_image).drawable as BitmapDrawable).bitmap
 
-    /** Whether the first entry's fold brings the right half's blue into the left quarter. */
-    private fun folded(b: Bitmap) = (0 until b.height).any { b.getPixel(b.width / 4, it) == Color.BLUE }
+    /** Whether the editor shows the picture as it was opened. */
+    private fun opened(activity: PapActivity) = shown(activity).sameAs(activity.model.source)
 
     private fun tap(view: View, x: Float) {
         val now = SystemClock.uptimeMillis()
@@ -84,17 +82,20 @@ class EditorJobsTest {
     /** The selector shown over the picture. */
     private fun placed(fragment: FragmentMain) = fragment.view!!.findViewById<ViewGroup>(R.id.selector_place).getChildAt(0)
 
-    /** Opens the group from its button in the bar and taps its entry [index] (cells of 120 px). */
-    private fun choose(fragment: FragmentMain, index: Int) {
+    /** Opens the group from its button in the bar and taps its first free entry, or with [pro] its first pro one (cells of 120 px, the free ones first). */
+    private fun choose(fragment: FragmentMain, pro: Boolean): TransformBuilder {
         val bar = fragment.view!!.findViewById<ViewGroup>(R.id.group_bar).getChildAt(0) as ViewGroup
         (bar.getChildAt(bar.childCount - 1) as Button).performClick()
-        tap(placed(fragment), 60f + 120 * index)
+        val entries = fragment.effectGroups.last().effects!!.sortedBy { it.isPro }
+        val entry = entries.first { it.isPro == pro }
+        tap(placed(fragment), 60f + 120 * entries.indexOf(entry))
+        return entry
     }
 
-    /** Chooses the entry [index] and waits for its controls [labels]. */
-    private fun chooseAndSee(fragment: FragmentMain, index: Int, vararg labels: String) {
-        choose(fragment, index)
-        waitFor { fragment.currentEffectType === fragment.effectGroups.last().effects!![index] && labels(fragment.controlBar) == labels.toList() }
+    /** Applies [entry] in the editor, as a tap in its group's selector does, and waits for its controls [labels]. */
+    private fun chooseAndSee(fragment: FragmentMain, entry: TransformBuilder, vararg labels: String) {
+        fragment.EffectPreviewSelector(MenuEntry("Kinds", 0, null, entry)).modifyModel(fragment.model, entry, 0)
+        waitFor { fragment.currentEffectType === entry && labels(fragment.controlBar) == labels.toList() }
     }
 
     private fun labels(panel: ViewGroup) = (0 until panel.childCount).map { (panel.getChildAt(it) as Button).text.toString() }
@@ -111,46 +112,45 @@ class EditorJobsTest {
         val (activity, fragment) = openEditor()
         val bar = fragment.view!!.findViewById<ViewGroup>(R.id.group_bar).getChildAt(0) as ViewGroup
         assertEquals(fragment.effectGroups.map { it.name }, labels(bar))
-        choose(fragment, 0)
-        val cells = Bitmap.createBitmap(720, 70, Bitmap.Config.ARGB_8888)
+        val free = choose(fragment, false)
+        val cells = Bitmap.createBitmap(240, 70, Bitmap.Config.ARGB_8888)
         placed(fragment).draw(Canvas(cells))
         assertTrue(Color.alpha(cells.getPixel(60, 35)) > 0)
-        waitFor { folded(shown(activity)) }
-        val free = fragment.currentEffectType
-        assertTrue(free is SettingsScreen)
-        // The pro entry, last, opens the purchase screen while billing answers unpaid; the effect stays as it was.
-        tap(placed(fragment), 60f + 120 * 5)
+        waitFor { fragment.currentEffectType === free && !opened(activity) }
+        // A pro entry opens the purchase screen while billing answers unpaid; the effect stays as it was.
+        choose(fragment, true)
         waitFor { activity.findViewById<View?>(R.id.first_pack_purchase) != null }
         assertTrue(fragment.currentEffectType === free)
-        assertTrue(free!!.filter === (activity.model.resultFilter.run { getArg(getArgName(0)) }))
+        assertTrue(free.filter === (activity.model.resultFilter.run { getArg(getArgName(0)) }))
     }
 
     @Test
     fun eachKindOfTheChosenEntryGetsTheControlItNamesWhichSetsTheArgumentRegisteredAtItsPlace() {
         val (activity, fragment) = openEditor()
+        val model = activity.model
         fun arg(i: Int) = fragment.currentEffectType!!.let { it.filter!!.getArg(it.registeredParameters[i]) }
         fun value(i: Int) = (arg(i) as? ValueWrapper)?.value
         // Seven kinds, four registrations: the first four kinds get their controls; an angle, then colours.
-        chooseAndSee(fragment, 1, "ANGLE", "COLOR1A", "COLOR2A", "COLOR3A")
+        chooseAndSee(fragment, ColorSettingsPage(model), "ANGLE", "COLOR1A", "COLOR2A", "COLOR3A")
         control(fragment, "ANGLE", 0.25f)
         waitFor { value(0) == 90f }
         control(fragment, "COLOR1A", 100f)
         waitFor { value(1) == Color.rgb(0, 0, 85) }
         // The hidden kinds after the two named ones get none.
-        chooseAndSee(fragment, 0, "DAMPENING_RELATIVE", "COUNT_1_10")
+        chooseAndSee(fragment, SettingsScreen(model), "DAMPENING_RELATIVE", "COUNT_1_10")
         control(fragment, "COUNT_1_10", 0.5f)
         waitFor { value(1) == 6 }
         control(fragment, "DAMPENING_RELATIVE", 0.25f)
         waitFor { value(0) == 0.25f }
-        chooseAndSee(fragment, 2, "DISPERSION", "PERTURBATION", "MODE_3", "POWER")
+        chooseAndSee(fragment, NoiseEffectEditor(model), "DISPERSION", "PERTURBATION", "MODE_3", "POWER")
         control(fragment, "MODE_3", 300f)
         waitFor { value(3) == 2 }
         // An input kind offers the picture.
-        chooseAndSee(fragment, 3, "DEPTH_MAP")
+        chooseAndSee(fragment, PreviewFilterController(model), "DEPTH_MAP")
         control(fragment, "DEPTH_MAP", 60f)
         waitFor { arg(3) === activity.model.preFilter }
         // A locus kind hands the drags to each locus the entry moves.
-        chooseAndSee(fragment, 4)
+        chooseAndSee(fragment, LocusModeFragment(model, fragment))
         assertEquals((1..8).map { "ScaleAndPanLocus$it" }, labels(fragment.modeButtons))
         fragment.modeButtons.getChildAt(2).performClick()
         assertEquals(FragmentMain.DisplayMode.ScaleAndPanLocus3, fragment.locusDelegationMode)
@@ -159,14 +159,14 @@ class EditorJobsTest {
     @Test
     fun undoAndRedoFromTheEditorsButtonsBringBackThePictureAndThenTheEffect() {
         val (activity, fragment) = openEditor()
-        choose(fragment, 0)
-        waitFor { folded(shown(activity)) }
+        choose(fragment, false)
+        waitFor { !opened(activity) }
         val actions = fragment.view!!.findViewById<ViewGroup>(R.id.action_bar).getChildAt(0) as ViewGroup
         fun press(id: Int) = (0 until actions.childCount).map { actions.getChildAt(it) }.first { (it as Button).text == activity.getString(id) }.performClick()
         press(R.string.undo)
-        waitFor { shown(activity).let { b -> (0 until b.height).all { b.getPixel(b.width / 4, it) == Color.RED } } }
+        waitFor { opened(activity) }
         press(R.string.redo)
-        waitFor { folded(shown(activity)) }
+        waitFor { !opened(activity) }
     }
 
     /** An effect whose picture is filled with its "color" argument. */

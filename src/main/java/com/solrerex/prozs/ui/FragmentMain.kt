@@ -59,8 +59,19 @@ open class FragmentMain : FragmentBase() {
 
         /** The effect groups of the editor's bar, in its order, one a line: each made once with the running model and editor. */
         @JvmField
-        val groups: MutableList<(FilterModel, FragmentMain) -> MenuEntry> = mutableListOf(
+        val groups: List<(FilterModel, FragmentMain) -> MenuEntry> = listOf(
             ::ColorizePage,
+            ::ColorizeGroup,
+            ::ColorizeMixGroup,
+            ::BlackAndWhiteGroup,
+            ::VignetteGroup,
+            ::LightsGroup,
+            ::LightEffectsPage,
+            ::GlitchEffectsPage,
+            ::GlitchVariantPage,
+            ::DistortionEffectsPage,
+            ::ShapeGroup2,
+            ::TextureGroup,
         )
     }
 

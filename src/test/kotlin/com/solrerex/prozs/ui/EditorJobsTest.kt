@@ -15,6 +15,8 @@ import app.bookmarks.DigestValue
 import app.bookmarks.EffectParams
 import app.bookmarks.ImageTransformTask
 import app.bookmarks.ValueWrapper
+import app.editor.groups.BlackAndWhiteGroup
+import app.editor.groups.ColorizeGroup
 import app.filter.blur.LocusModeFragment
 import app.filter.preview.PreviewFilterController
 import app.filter2.MenuEntry
@@ -22,9 +24,7 @@ import app.filter2.TransformBuilder
 import app.model.ProgressTask2
 import app.permission.ColorSettingsPage
 import app.ui.parameters.NoiseEffectEditor
-import app.ui.settings.PreFilterParams
 import app.ui.settings.SettingsScreen
-import app.usage.FilterModel
 import app.util.Evaluator
 import app.util.Evaluator2
 import app.zoom.ButtonPanel
@@ -42,19 +42,14 @@ import java.security.MessageDigest
 @RunWith(ProgramTestRunner::class)
 class EditorJobsTest {
 
-    /** The group of the bar the jobs go through, added last to it: real entries, a free one that changes the picture and a pro one. */
-    private val group: (FilterModel, FragmentMain) -> MenuEntry = { model, _ -> MenuEntry("Effects", R.drawable.ic_colors2, null, SettingsScreen(model), PreFilterParams(model)) }
-
     @Before
-    fun addGroup() {
-        FragmentMain.groups.add(group)
+    fun giveTheDigest() {
         // The digest's algorithm name is a hidden string: the tests give it, as the effects' own tests do.
         DigestValue.mdSHA1 = MessageDigest.getInstance("SHA-1")
     }
 
     @After
-    fun removeGroup() {
-        FragmentMain.groups.remove(group)
+    fun takeTheDigest() {
         DigestValue.mdSHA1 = null
     }
 
@@ -82,11 +77,12 @@ class EditorJobsTest {
     /** The selector shown over the picture. */
     private fun placed(fragment: FragmentMain) = fragment.view!!.findViewById<ViewGroup>(R.id.selector_place).getChildAt(0)
 
-    /** Opens the group from its button in the bar and taps its first free entry, or with [pro] its first pro one (cells of 120 px, the free ones first). */
-    private fun choose(fragment: FragmentMain, pro: Boolean): TransformBuilder {
+    /** Opens the group [type] from its button in the bar and taps its first free entry, or with [pro] its first pro one (cells of 120 px, the free ones first). */
+    private fun choose(fragment: FragmentMain, type: Class<out MenuEntry>, pro: Boolean): TransformBuilder {
         val bar = fragment.view!!.findViewById<ViewGroup>(R.id.group_bar).getChildAt(0) as ViewGroup
-        (bar.getChildAt(bar.childCount - 1) as Button).performClick()
-        val entries = fragment.effectGroups.last().effects!!.sortedBy { it.isPro }
+        val index = fragment.effectGroups.indexOfFirst { type.isInstance(it) }
+        (bar.getChildAt(index) as Button).performClick()
+        val entries = fragment.effectGroups[index].effects!!.sortedBy { it.isPro }
         val entry = entries.first { it.isPro == pro }
         tap(placed(fragment), 60f + 120 * entries.indexOf(entry))
         return entry
@@ -112,13 +108,14 @@ class EditorJobsTest {
         val (activity, fragment) = openEditor()
         val bar = fragment.view!!.findViewById<ViewGroup>(R.id.group_bar).getChildAt(0) as ViewGroup
         assertEquals(fragment.effectGroups.map { it.name }, labels(bar))
-        val free = choose(fragment, false)
+        // The black and white group's first entry greys the picture.
+        val free = choose(fragment, BlackAndWhiteGroup::class.java, false)
         val cells = Bitmap.createBitmap(240, 70, Bitmap.Config.ARGB_8888)
         placed(fragment).draw(Canvas(cells))
         assertTrue(Color.alpha(cells.getPixel(60, 35)) > 0)
         waitFor { fragment.currentEffectType === free && !opened(activity) }
         // A pro entry opens the purchase screen while billing answers unpaid; the effect stays as it was.
-        choose(fragment, true)
+        choose(fragment, ColorizeGroup::class.java, true)
         waitFor { activity.findViewById<View?>(R.id.first_pack_purchase) != null }
         assertTrue(fragment.currentEffectType === free)
         assertTrue(free.filter === (activity.model.resultFilter.run { getArg(getArgName(0)) }))
@@ -159,7 +156,7 @@ class EditorJobsTest {
     @Test
     fun undoAndRedoFromTheEditorsButtonsBringBackThePictureAndThenTheEffect() {
         val (activity, fragment) = openEditor()
-        choose(fragment, false)
+        choose(fragment, BlackAndWhiteGroup::class.java, false)
         waitFor { !opened(activity) }
         val actions = fragment.view!!.findViewById<ViewGroup>(R.id.action_bar).getChildAt(0) as ViewGroup
         fun press(id: Int) = (0 until actions.childCount).map { actions.getChildAt(it) }.first { (it as Button).text == activity.getString(id) }.performClick()

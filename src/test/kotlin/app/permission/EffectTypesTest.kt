@@ -9,6 +9,7 @@ import app.filter2.MenuEntry
 import app.filter4.FilterPreferences
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
@@ -26,12 +27,6 @@ class EffectTypesTest {
 
     private fun values(effect: EffectParams) = (0 until effect.argCount).map { effect.getArg(effect.getArgName(it)) }
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     private fun choose(fragment: FragmentMain, activity: PapActivity, type: DelegatedFilter): EffectParams {
         fragment.EffectPreviewSelector(MenuEntry("group", 0, null, type)).modifyModel(activity.model, type, 0)

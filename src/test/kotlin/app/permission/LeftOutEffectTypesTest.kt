@@ -25,6 +25,7 @@ import app.usage.FilterModel
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.FragmentMain.DisplayMode
 import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
@@ -45,12 +46,6 @@ class LeftOutEffectTypesTest {
 
     private fun values(effect: EffectParams) = args(effect).map { (it as? ValueWrapper)?.value ?: it }
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     private fun choose(fragment: FragmentMain, activity: PapActivity, type: DelegatedFilter): EffectParams {
         fragment.EffectPreviewSelector(MenuEntry("group", 0, null, type)).modifyModel(activity.model, type, 0)

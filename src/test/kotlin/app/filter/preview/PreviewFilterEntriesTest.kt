@@ -11,6 +11,7 @@ import app.bookmarks.ValueWrapper
 import app.filter2.MenuEntry
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
@@ -40,12 +41,6 @@ class PreviewFilterEntriesTest {
         DigestValue.mdSHA1 = null
     }
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     private fun values(filter: EffectParams) =
         (0 until filter.argCount).mapNotNull { (filter.getArg(filter.getArgName(it)) as? ValueWrapper)?.value }

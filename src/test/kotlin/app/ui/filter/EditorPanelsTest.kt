@@ -14,6 +14,7 @@ import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.FragmentMain.DisplayMode
 import com.solrerex.prozs.ui.PapActivity
 import com.solrerex.prozs.ui.Parameters
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.util.ValueWithLocusDelegation
 import com.solrerex.prozs.ui.waitFor
@@ -34,12 +35,6 @@ import welsaren.program.DistortionEffect
 @RunWith(ProgramTestRunner::class)
 class EditorPanelsTest {
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     /** Chooses [entry] in the effect selector and waits until the model holds its filter. */
     private fun choose(activity: PapActivity, fragment: FragmentMain, entry: TransformBuilder): EffectParams {

@@ -8,6 +8,7 @@ import app.filter2.MenuEntry
 import app.ui.settings.PreFilterParams
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
@@ -25,12 +26,6 @@ class SettingsScreensTest {
 
     private fun args(filter: EffectParams) = (0 until filter.argCount).map { filter.getArg(filter.getArgName(it)) }
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     @Test
     fun theSettingsDialogSetsItsPaletteBlendAndKeepsThePaletteItSet() {

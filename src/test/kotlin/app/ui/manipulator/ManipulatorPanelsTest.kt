@@ -12,6 +12,7 @@ import app.ui.filter.VignetteFilter
 import app.zoom.ObjectLayerView
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
@@ -29,12 +30,6 @@ import welsaren.effect3.TransformProgram
 @RunWith(ProgramTestRunner::class)
 class ManipulatorPanelsTest {
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(40, 40, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     /** Whether the layer draws its circle's right edge at ([x] + [r], [y]), in view fractions. */
     private fun circleAt(layer: ObjectLayerView, x: Float, y: Float, r: Float): Boolean {
@@ -46,7 +41,7 @@ class ManipulatorPanelsTest {
 
     @Test
     fun startMovesTheShapeWithItsFilterAndResetAndStopTakeItOff() {
-        val (_, fragment) = openEditor()
+        val (_, fragment) = openEditor(40, 40, Color.BLUE)
         val layer = fragment.objectLayerView2
         val light = ValueWrapper(0).apply { setParam("x", 0.25f); setParam("y", 0.5f); setParam("r", 0.1f) }
         val root = ValueWrapper(0).apply { setArg("light", light) }
@@ -83,7 +78,7 @@ class ManipulatorPanelsTest {
 
     @Test
     fun theLightSourcePanelSetsItsLightAndHoldsTheTouchUntilLeft() {
-        val (activity, fragment) = openEditor()
+        val (activity, fragment) = openEditor(40, 40, Color.BLUE)
         val panel = LightSourcePanel(activity.model, fragment)
         choose(activity, fragment, panel)
         waitFor { activity.model.perspectiveRef.get() != null }
@@ -98,7 +93,7 @@ class ManipulatorPanelsTest {
 
     @Test
     fun theVignetteEditorSetsItsChannelTransformOverThePicture() {
-        val (activity, fragment) = openEditor()
+        val (activity, fragment) = openEditor(40, 40, Color.BLUE)
         val vignette = VignetteFilter(activity.model)
         choose(activity, fragment, vignette)
         waitFor { activity.model.perspectiveRef.get() != null }

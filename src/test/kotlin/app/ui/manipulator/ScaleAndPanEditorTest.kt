@@ -7,6 +7,7 @@ import app.filter2.MenuEntry
 import app.usage.Dimension
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
@@ -21,12 +22,6 @@ import welsaren.effect.ImageEffect
 @RunWith(ProgramTestRunner::class)
 class ScaleAndPanEditorTest {
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(40, 40, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     /** The argument named by [field] of the gesture [entry] (the names are hidden, so they are read off the entry). */
     private fun argOf(entry: Any, field: String): String =
@@ -34,7 +29,7 @@ class ScaleAndPanEditorTest {
 
     @Test
     fun theEditorShowsItsShapeAndItsGestureMovesTheShapeOfTheEffect() {
-        val (activity, fragment) = openEditor()
+        val (activity, fragment) = openEditor(40, 40, Color.BLUE)
         val editor = ScaleAndPanController(activity.model, fragment)
         fragment.EffectPreviewSelector(MenuEntry("group", 0, null, editor)).modifyModel(activity.model, editor, 0)
         // The apply actions, which put the shape on the picture, run after the effect is set.

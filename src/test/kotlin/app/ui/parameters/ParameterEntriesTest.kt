@@ -16,6 +16,7 @@ import app.filter2.TransformBuilder
 import app.ui.render.filters.composite.CompositeFilter
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
@@ -31,12 +32,6 @@ import welsaren.program.ShaderEffect
 @RunWith(ProgramTestRunner::class)
 class ParameterEntriesTest {
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     /** Chooses [entry] as the selector does and gives the effect it sets over the picture. */
     private fun choose(activity: PapActivity, fragment: FragmentMain, entry: TransformBuilder): EffectParams {

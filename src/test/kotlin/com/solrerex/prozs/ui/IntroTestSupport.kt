@@ -38,3 +38,11 @@ fun startActivity(): PapActivity {
     waitFor { activity.findViewById<android.view.View?>(com.solrerex.prozs.R.id.big_load_image_button) != null }
     return activity
 }
+
+/** Starts PapActivity, opens a [width] × [height] picture in [color] from the intro and waits for the editor. */
+fun openEditor(width: Int = 30, height: Int = 20, color: Int = android.graphics.Color.BLUE): Pair<PapActivity, FragmentMain> {
+    val activity = startActivity()
+    activity.openPicture(writePicture(width, height, color).path)
+    waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
+    return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
+}

@@ -9,6 +9,7 @@ import app.filter2.TransformBuilder
 import com.solrerex.prozs.ui.FragmentMain
 import com.solrerex.prozs.ui.FragmentMain.DisplayMode
 import com.solrerex.prozs.ui.PapActivity
+import com.solrerex.prozs.ui.openEditor
 import com.solrerex.prozs.ui.startActivity
 import com.solrerex.prozs.ui.waitFor
 import com.solrerex.prozs.ui.writePicture
@@ -32,12 +33,6 @@ import org.robolectric.Robolectric
 @RunWith(ProgramTestRunner::class)
 class OnImageInteractionsTest {
 
-    private fun openEditor(): Pair<PapActivity, FragmentMain> {
-        val activity = startActivity()
-        activity.openPicture(writePicture(30, 20, Color.BLUE).path)
-        waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
-        return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
-    }
 
     /** A filter with a centre (x, y) at 0.5, 0.5. */
     private fun centred() = ValueWrapper(0).apply { setParam("x", 0.5f); setParam("y", 0.5f) }

@@ -364,11 +364,10 @@ public abstract class TransformBuilder {
      */
     public void computePreviewBitmap(Activity activity, int width, int height, BitmapResultCallback callback) {
         final FilterModel model = ((PapActivity) activity).getModel();
-        final EffectParams filter = getPreviewFilter();
         model.mEvaluator.runOnQueue(name, () -> {
             Bitmap result = null;
             try {
-                result = model.mEvaluator.computeBitmap(activity, filter, Math.max(1, width * height), true);
+                result = model.mEvaluator.computeBitmap(activity, getPreviewFilter(), Math.max(1, width * height), true);
             } catch (Exception e) {
                 ((PapActivity) activity).sendGoogleAnalyticsException(e, false);
             }

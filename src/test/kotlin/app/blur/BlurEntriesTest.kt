@@ -23,6 +23,7 @@ import welsaren.effect.BlendEffect
 import welsaren.effect.ProgramFilter
 import welsaren.effect3.ProgramEffect13
 import welsaren.effect5.BlendFilter
+import com.solrerex.prozs.ui.fromBar
 
 @RunWith(ProgramTestRunner::class)
 class BlurEntriesTest {
@@ -32,15 +33,15 @@ class BlurEntriesTest {
         val editor = EditorEntries()
         val model = editor.model
         val entries: List<Triple<DelegatedFilter, Class<*>, Int>> = listOf(
-            Triple(AngleRotateFilter(model), BlendEffect::class.java, 3),
+            Triple(editor.fragment.fromBar<AngleRotateFilter>(), BlendEffect::class.java, 3),
             Triple(BlurFilter(model), BlendEffect::class.java, 2),
-            Triple(BlurFilterTask(model), BlendEffect::class.java, 1),
-            Triple(ImageFilterTask(model), ProgramFilter::class.java, 2),
-            Triple(ShapeLayer(model), BlendEffect::class.java, 3),
-            Triple(BlurEffectTool(model), BlendFilter2::class.java, 5),
-            Triple(FilterFragmentInitializer(model, editor.fragment), ProgramFilter::class.java, 1),
-            Triple(ParamsFilterEditor(model), BlendFilter2::class.java, 6),
-            Triple(PickerPresenter(model, editor.fragment), BlendFilter::class.java, 1),
+            Triple(editor.fragment.fromBar<BlurFilterTask>(), BlendEffect::class.java, 1),
+            Triple(editor.fragment.fromBar<ImageFilterTask>(), ProgramFilter::class.java, 2),
+            Triple(editor.fragment.fromBar<ShapeLayer>(), BlendEffect::class.java, 3),
+            Triple(editor.fragment.fromBar<BlurEffectTool>(), BlendFilter2::class.java, 5),
+            Triple(editor.fragment.fromBar<FilterFragmentInitializer>(), ProgramFilter::class.java, 1),
+            Triple(editor.fragment.fromBar<ParamsFilterEditor>(), BlendFilter2::class.java, 6),
+            Triple(editor.fragment.fromBar<PickerPresenter>(), BlendFilter::class.java, 1),
         )
         for ((entry, type, parameters) in entries) {
             val effect = editor.apply(entry)
@@ -53,7 +54,7 @@ class BlurEntriesTest {
         assertTrue(blur.args().any { it === model.preFilter })
         assertTrue(blur.args().any { it is welsaren.effect5.BlurFilter && it.reaches(model.preFilter) })
         assertTrue(blur.args().any { it is InputNode })
-        val task = editor.apply(BlurFilterTask(model))
+        val task = editor.apply(editor.fragment.fromBar<BlurFilterTask>())
         assertEquals(2, task.args().filterIsInstance<ProgramEffect13>().distinct().size)
     }
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import welsaren.effect6.BorderEffect
 import welsaren.program3.BlendProgram
 import welsaren.program3.IntensityBlend
+import com.solrerex.prozs.ui.fromBar
 
 /** The effect types of app/permission* and app/filter2 to app/filter5, chosen in the running editor. */
 @RunWith(ProgramTestRunner::class)
@@ -37,7 +38,7 @@ class EffectTypesTest {
     @Test
     fun permissionPresenterSetsItsTwoColourEffectAndKeepsItsControls() {
         val (activity, fragment) = openEditor()
-        val presenter = PermissionPresenter(activity.model)
+        val presenter = fragment.fromBar<PermissionPresenter>()
         val effect = choose(fragment, activity, presenter)
 
         assertTrue(effect is BlendProgram)
@@ -52,7 +53,7 @@ class EffectTypesTest {
     @Test
     fun filterPreferencesBorderThePreFilterAndKeepTheirPreferences() {
         val (activity, fragment) = openEditor()
-        val preferences = FilterPreferences(activity.model)
+        val preferences = fragment.fromBar<FilterPreferences>()
         val border = choose(fragment, activity, preferences)
 
         assertTrue(border is BorderEffect)

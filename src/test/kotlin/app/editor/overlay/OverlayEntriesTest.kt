@@ -31,6 +31,7 @@ import welsaren.effect4.FlameVariation
 import welsaren.program.DistortionEffect
 import welsaren.program.ImageEffect
 import wh.kz.zk.bc.pj.PapProgram
+import com.solrerex.prozs.ui.fromBar
 
 @RunWith(ProgramTestRunner::class)
 class OverlayEntriesTest {
@@ -44,8 +45,8 @@ class OverlayEntriesTest {
             Triple(EffectSettingsFragment(model), ImageEffect::class.java, 6),
             Triple(EffectsFilterPage(model), DistortionEffect::class.java, 6),
             Triple(ParameterDialog(model), BlendFilter2::class.java, 6),
-            Triple(TextOverlayTask(model), ProgramFilter::class.java, 4),
-            Triple(TransformSetup(model, 3, false), FlameVariation::class.java, 6),
+            Triple(editor.fragment.fromBar<TextOverlayTask>(), ProgramFilter::class.java, 4),
+            Triple(editor.fragment.fromBar<TransformSetup>(), FlameVariation::class.java, 6),
         )
         for ((entry, type, parameters) in entries) {
             val effect = editor.apply(entry)
@@ -62,7 +63,7 @@ class OverlayEntriesTest {
         assertTrue(transform.entries[DisplayMode.Window]!!.single() is ScalingTranslationFilter)
         assertTrue(transform.entries[DisplayMode.ScaleAndPanShape]!!.single() is ScalingTranslationFilter)
         // Its name ends in one less than its iterations.
-        assertTrue(transform.name.endsWith("2"))
+        assertTrue(transform.name.endsWith("0"))
     }
 
     @Test

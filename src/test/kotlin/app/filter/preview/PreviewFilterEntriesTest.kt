@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import welsaren.effect5.BlurFilter
 import welsaren.program2.PapEffectShader
+import com.solrerex.prozs.ui.fromBar
 
 /** The preview entries of app/filter/preview in the running editor: previews built, shown and recomputed. */
 @RunWith(ProgramTestRunner::class)
@@ -59,7 +60,7 @@ class PreviewFilterEntriesTest {
     @Test
     fun thePreviewTakesItsPreviewValuesAndTheChosenFilterIsShownAndRecomputedOnAChange() {
         val (activity, fragment) = openEditor()
-        val item = PreviewFilterController(activity.model)
+        val item = fragment.fromBar<PreviewFilterController>()
         // The preview is a copy of the entry's filter, the Pap effect over the picture, with its
         // four preview values and its option set; the entry's own filter keeps its values.
         val preview = item.previewFilter!!

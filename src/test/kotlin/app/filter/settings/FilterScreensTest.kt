@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import welsaren.effect.ImageFilterProgram
+import com.solrerex.prozs.ui.fromBar
 
 /** The filter screens and settings pages, opened in the running editor. */
 @RunWith(ProgramTestRunner::class)
@@ -53,7 +54,7 @@ class FilterScreensTest {
         waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
         val fragment = activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
         val model = activity.model
-        val screens = listOf(FilterScreen(model), FilterSettingsPage(model), SettingsPage(model, fragment), StartScreen(model),
+        val screens = listOf(FilterScreen(model), FilterSettingsPage(model), fragment.fromBar<SettingsPage>(), fragment.fromBar<StartScreen>(),
             StatePage(model))
         for (screen in screens) {
             fragment.EffectPreviewSelector(MenuEntry("group", 0, null, screen)).modifyModel(model, screen, 0)

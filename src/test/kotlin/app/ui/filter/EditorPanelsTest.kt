@@ -30,6 +30,7 @@ import welsaren.effect3.PointillizeEffect
 import welsaren.effect3.RotateCopyFilter
 import welsaren.effect3.TransformProgram
 import welsaren.program.DistortionEffect
+import com.solrerex.prozs.ui.fromBar
 
 /** The editor's panels and screens of app/ui/filter, chosen in the running editor. */
 @RunWith(ProgramTestRunner::class)
@@ -78,7 +79,7 @@ class EditorPanelsTest {
     @Test
     fun aPresetAndAPaletteArePickedOverThePicture() {
         val (activity, fragment) = openEditor()
-        val preset = PresetDialog(activity.model, fragment)
+        val preset = fragment.fromBar<PresetDialog>()
         val shape = choose(activity, fragment, preset)
         assertTrue(shape is PatternProgram)
         assertTrue(args(shape).any { it === activity.model.preFilter })
@@ -87,7 +88,7 @@ class EditorPanelsTest {
         assertTrue(preset.presetNames.containsAll(listOf(Parameters.COUNT_1_10_PRO, Parameters.MODE_2_PRO)))
         assertTrue(preset.isPro)
 
-        val blend = choose(activity, fragment, PaletteSettingsScreen(activity.model, fragment))
+        val blend = choose(activity, fragment, fragment.fromBar<PaletteSettingsScreen>())
         assertTrue(blend is PatternDither)
         assertTrue(args(blend).any { it === activity.model.preFilter })
         val palette = args(blend).single { it is PaletteFilter }!!
@@ -125,7 +126,7 @@ class EditorPanelsTest {
     @Test
     fun theSettingsScreensKeepTheValuesTheySetInOneGroup() {
         val (activity, fragment) = openEditor()
-        val picker = SettingsPicker(activity.model, fragment)
+        val picker = fragment.fromBar<SettingsPicker>()
         val distortion = choose(activity, fragment, picker)
         assertTrue(distortion is DistortionEffect)
         assertTrue(args(distortion).any { it === activity.model.preFilter })
@@ -133,7 +134,7 @@ class EditorPanelsTest {
         assertEquals(3, picker.parameters.size)
         assertEquals(1, picker.parameters.values.toSet().size)
 
-        val options = OptionsDialog(activity.model, fragment)
+        val options = fragment.fromBar<OptionsDialog>()
         val points = choose(activity, fragment, options)
         assertTrue(points is PointillizeEffect)
         assertTrue(values(points).containsAll(listOf(5, 5f, 2.5f, 4f, 0f, 100f)))

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import welsaren.effect3.PaintEffect2
 import welsaren.effect3.SolrerexProgram
 import welsaren.program2.TransformShaderEffect
+import com.solrerex.prozs.ui.fromBar
 
 /** The mode, crop, blur, parameter and settings entries of app.ui.filter, chosen in the running editor. */
 @RunWith(ProgramTestRunner::class)
@@ -46,7 +47,7 @@ class FilterEditorsTest {
     @Test
     fun pickingTheModeEntrySetsItsTransformOverThePictureAndOffersTheModesAnUnpaidUserMay() {
         val (activity, fragment) = openEditor()
-        val picker = ModePickerFragment(activity.model, fragment)
+        val picker = fragment.fromBar<ModePickerFragment>()
         val filter = choose(activity, fragment, picker)
         assertTrue(filter is TransformShaderEffect)
         assertTrue(args(filter).any { it === activity.model.preFilter })
@@ -74,7 +75,7 @@ class FilterEditorsTest {
     @Test
     fun theCropAndBlurEditorsMoveTheirShapeWithADragOnThePicture() {
         val (activity, fragment) = openEditor()
-        for (editor in listOf(CropFilterPresenter(activity.model, fragment), BlurEffectEditor(activity.model, fragment))) {
+        for (editor in listOf(CropFilterPresenter(activity.model, fragment), fragment.fromBar<BlurEffectEditor>())) {
             val filter = choose(activity, fragment, editor)
             assertTrue(args(filter).any { it === activity.model.preFilter })
             // The shape's centre: the two arguments its translation names (hidden names stay raw, so

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import welsaren.effect.PaletteFilter
 import welsaren.effect3.PatternDither
 import welsaren.effect4.KaleidoscopeEffect
+import com.solrerex.prozs.ui.fromBar
 
 @RunWith(ProgramTestRunner::class)
 class SettingsScreensTest {
@@ -30,7 +31,7 @@ class SettingsScreensTest {
     @Test
     fun theSettingsDialogSetsItsPaletteBlendAndKeepsThePaletteItSet() {
         val (activity, fragment) = openEditor()
-        val dialog = FilterSettingsDialog(activity.model, fragment)
+        val dialog = fragment.fromBar<FilterSettingsDialog>()
         fragment.EffectPreviewSelector(MenuEntry("group", 0, null, dialog)).modifyModel(activity.model, dialog, 0)
         waitFor { dialog.filter != null }
 
@@ -47,7 +48,7 @@ class SettingsScreensTest {
     @Test
     fun thePreFilterSettingsSetASixfoldKaleidoscopeAndBindTheirThreeValuesInOneGroup() {
         val (activity, fragment) = openEditor()
-        val settings = PreFilterParams(activity.model)
+        val settings = fragment.fromBar<PreFilterParams>()
         fragment.EffectPreviewSelector(MenuEntry("group", 0, null, settings)).modifyModel(activity.model, settings, 0)
         waitFor { settings.filter != null }
         val kaleidoscope = settings.filter!!

@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import welsaren.effect5.IntensityFilter
 import welsaren.program.ShaderEffect
+import com.solrerex.prozs.ui.fromBar
 
 /** The parameter entries of the editor, chosen in its effect selector over an opened picture. */
 @RunWith(ProgramTestRunner::class)
@@ -50,7 +51,7 @@ class ParameterEntriesTest {
     @Test
     fun aChangeOfTheParameterPanelsEffectComputesThePreviewAnew() {
         val (activity, fragment) = openEditor()
-        val panel = ParameterPanel(activity.model)
+        val panel = fragment.fromBar<ParameterPanel>()
         DigestValue.mdSHA1 = MessageDigest.getInstance("SHA-1")
         try {
             // Hidden names stay raw, so the graph stops at its source: the test hands the picture over under that name.
@@ -111,7 +112,7 @@ class ParameterEntriesTest {
     @Test
     fun thePreviewEffectComposesThePictureInItsCircleOverItsOverlay() {
         val (activity, fragment) = openEditor()
-        val composite = choose(activity, fragment, PreviewEffectTask(activity.model))
+        val composite = choose(activity, fragment, fragment.fromBar<PreviewEffectTask>())
         assertTrue(composite is CompositeFilter)
         assertTrue(composite.getArg(CompositeFilter.OVERLAY) is IntensityFilter)
         assertEquals(30f, composite.getArgAsFloatOrNull(CompositeFilter.RADIUS))

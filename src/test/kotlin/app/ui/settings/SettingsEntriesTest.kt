@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import welsaren.effect4.FlameVariation
 import welsaren.effect4.ProgramEffect
+import com.solrerex.prozs.ui.fromBar
 
 /** The settings entries of the editor, chosen in its effect selector over an opened picture. */
 @RunWith(ProgramTestRunner::class)
@@ -82,7 +83,7 @@ class SettingsEntriesTest {
     @Test
     fun theJuliaEntriesSetTheirFractalAndTurnItOnThePicture() {
         val (activity, fragment) = openEditor()
-        for (entry in listOf(PresetPanel(activity.model), JuliaFractalFilter(activity.model))) {
+        for (entry in listOf(fragment.fromBar<PresetPanel>(), JuliaFractalFilter(activity.model))) {
             val julia = choose(activity, fragment, entry)
             assertTrue(julia is ProgramEffect)
             assertTrue(values(julia).containsAll(listOf(20, 2.0f, -0.25f)))
@@ -91,7 +92,7 @@ class SettingsEntriesTest {
                 assertTrue(entry.entries[mode]!!.single() is ScalingTranslationFilter)
             assertTrue(entry.hiddenParameters.contains(entry.presetNames[entry.presetNames.size - 3]))
         }
-        val offsets = OffsetSettingsPage(activity.model)
+        val offsets = fragment.fromBar<OffsetSettingsPage>()
         val flame = choose(activity, fragment, offsets)
         assertTrue(flame is FlameVariation)
         assertEquals(7, offsets.parameters.size)

@@ -28,6 +28,91 @@ import com.solrerex.prozs.ui.util.ResolutionHandler
 import app.bookmarks.ChangeListener
 import app.bookmarks.UndoRedoCache
 import app.editor.groups.*
+import app.blur.AngleRotateFilter
+import app.blur.BlurFilterTask
+import app.blur.ImageFilterTask
+import app.blur.ShapeLayer
+import app.blur.ui.BlurEffectTool
+import app.blur.ui.BlurFragment
+import app.blur.ui.FilterFragmentInitializer
+import app.blur.ui.ParamsFilterEditor
+import app.blur.ui.PickerPresenter
+import app.core.editor.handlers.params.FilterParameterHandler
+import app.editor.overlay.TextOverlayTask
+import app.editor.overlay.TransformSetup
+import app.filter.blur.EffectsPanel
+import app.filter.blur.LocusModeFragment
+import app.filter.blur.PixelationPanel
+import app.filter.color.CircularSpikeTool
+import app.filter.color.ColorChannelFilter
+import app.filter.color.ColorSettings
+import app.filter.color.ModelInitTask
+import app.filter.color.PermissionRequestFragment
+import app.filter.model.ParameterTask
+import app.filter.model.PatternSettingsScreen
+import app.filter.model.StartScreen
+import app.filter.preview.FilterPreviewEditor
+import app.filter.preview.FilterPreviewItem
+import app.filter.preview.LightingPreviewController
+import app.filter.preview.PreviewFilter3
+import app.filter.preview.PreviewFilterBuilder
+import app.filter.preview.PreviewFilterController
+import app.filter.preview.PreviewFilterEffect2
+import app.filter.preview.PreviewFilterLoader2
+import app.filter.preview.PreviewFilterPanel
+import app.filter.preview.PreviewFilterPanel2
+import app.filter.preview.PreviewFilterProvider
+import app.filter.preview.PreviewFilterProvider2
+import app.filter.preview.PreviewFilterScreen
+import app.filter.preview.PreviewFilterSource
+import app.filter.preview.ReliefPreviewFilter
+import app.filter.preview.ShadingFilterPanel
+import app.filter.settings.SettingsPage
+import app.filter3.PreFilterRequest
+import app.filter4.FilterPreferences
+import app.filter4.ScreenPresenter
+import app.permission.ColorSettingsPage
+import app.permission.EffectPanel
+import app.permission.ParameterEditor
+import app.permission.ParametersPresenter
+import app.permission.PermissionPresenter
+import app.permission2.BlendConfigScreen
+import app.permission2.BlendFilterTask
+import app.permission2.DistortionTask
+import app.permission2.PermissionFragment
+import app.prefilter.PreFilterTask
+import app.ui.filter.AnimatedFragment
+import app.ui.filter.BlurEffectEditor
+import app.ui.filter.ChallengeModeFarming
+import app.ui.filter.FilterController2
+import app.ui.filter.FilterEditorFragment2
+import app.ui.filter.FilterFragment
+import app.ui.filter.FilterFragment3
+import app.ui.filter.FilterOptionsPage
+import app.ui.filter.FilterSettingsDialog
+import app.ui.filter.FragmentMainPresenter
+import app.ui.filter.FragmentPresenter2
+import app.ui.filter.LocationPermissionPresenter
+import app.ui.filter.ModePickerFragment
+import app.ui.filter.ModeSelectFragment
+import app.ui.filter.ModelFragmentPresenter
+import app.ui.filter.ModelFragmentTask
+import app.ui.filter.OptionsDialog
+import app.ui.filter.PaletteSettingsScreen
+import app.ui.filter.ParameterFragment
+import app.ui.filter.ParameterListFragment
+import app.ui.filter.PreFilterLoader3
+import app.ui.filter.PresetDialog
+import app.ui.filter.ScaleAndPanEditor
+import app.ui.filter.SettingsPicker
+import app.ui.filter.ShapeSetupTask
+import app.ui.parameters.ParameterPanel
+import app.ui.parameters.PreviewEffectTask
+import app.ui.parameters.PreviewFragment
+import app.ui.settings.OffsetSettingsPage
+import app.ui.settings.PreFilterParams
+import app.ui.settings.PreFilterScreen
+import app.ui.settings.PresetPanel
 
 /* encoded strings used by the effect preview selector */
 private val SELECTOR_STRINGS = shortArrayOf(
@@ -57,7 +142,11 @@ open class FragmentMain : FragmentBase() {
         @JvmStatic
         fun newInstance(): FragmentMain = FragmentMain()
 
-        /** The effect groups of the editor's bar, in its order, one a line: each made once with the running model and editor. */
+        /**
+         * The effect groups of the editor's bar, in its order, one a line: each made once with the running model and editor.
+         * After the twelve of app/editor/groups, one group a folder for the entries that no group of the tree lists, named
+         * by the folder's path below app/.
+         */
         @JvmField
         val groups: List<(FilterModel, FragmentMain) -> MenuEntry> = listOf(
             ::ColorizePage,
@@ -72,6 +161,23 @@ open class FragmentMain : FragmentBase() {
             ::DistortionEffectsPage,
             ::ShapeGroup2,
             ::TextureGroup,
+            { m, _ -> MenuEntry("blur", R.drawable.ic_folder, null, AngleRotateFilter(m), BlurFilterTask(m), ImageFilterTask(m), ShapeLayer(m)) },
+            { m, f -> MenuEntry("blur ui", R.drawable.ic_folder, null, BlurEffectTool(m), BlurFragment(m, f), FilterFragmentInitializer(m, f), ParamsFilterEditor(m), PickerPresenter(m, f)) },
+            { m, f -> MenuEntry("core editor handlers params", R.drawable.ic_folder, null, FilterParameterHandler(m, f)) },
+            { m, _ -> MenuEntry("editor overlay", R.drawable.ic_folder, null, TextOverlayTask(m), TransformSetup(m, 1, false)) },
+            { m, f -> MenuEntry("filter blur", R.drawable.ic_folder, null, EffectsPanel(m, f), LocusModeFragment(m, f), PixelationPanel(m, f)) },
+            { m, f -> MenuEntry("filter color", R.drawable.ic_folder, null, CircularSpikeTool(m, f, "Circle adjust", app.effects.glow.ShapeType.CIRCLE), ColorChannelFilter(m), ColorSettings(m), ModelInitTask(m), PermissionRequestFragment(m, f)) },
+            { m, f -> MenuEntry("filter model", R.drawable.ic_folder, null, ParameterTask(m), PatternSettingsScreen(m, f), StartScreen(m)) },
+            { m, _ -> MenuEntry("filter preview", R.drawable.ic_folder, null, FilterPreviewEditor(m), FilterPreviewItem(m), LightingPreviewController(m), PreviewFilter3(m), PreviewFilterBuilder(m), PreviewFilterController(m), PreviewFilterEffect2(m), PreviewFilterLoader2(m), PreviewFilterPanel(m), PreviewFilterPanel2(m), PreviewFilterProvider(m), PreviewFilterProvider2(m), PreviewFilterScreen(m), PreviewFilterSource(m), ReliefPreviewFilter(m), ShadingFilterPanel(m)) },
+            { m, f -> MenuEntry("filter settings", R.drawable.ic_folder, null, SettingsPage(m, f)) },
+            { m, _ -> MenuEntry("filter3", R.drawable.ic_folder, null, PreFilterRequest(m)) },
+            { m, _ -> MenuEntry("filter4", R.drawable.ic_folder, null, FilterPreferences(m), ScreenPresenter(m)) },
+            { m, _ -> MenuEntry("permission", R.drawable.ic_folder, null, ColorSettingsPage(m), EffectPanel(m), ParameterEditor(m), ParametersPresenter(m), PermissionPresenter(m)) },
+            { m, _ -> MenuEntry("permission2", R.drawable.ic_folder, null, BlendConfigScreen(m), BlendFilterTask(m), DistortionTask(m), PermissionFragment(m)) },
+            { m, _ -> MenuEntry("prefilter", R.drawable.ic_folder, null, PreFilterTask(m)) },
+            { m, f -> MenuEntry("ui filter", R.drawable.ic_folder, null, AnimatedFragment(m, f), BlurEffectEditor(m, f), FilterController2(m, f), FilterEditorFragment2(m), FilterFragment(m, f), FilterFragment3(m, f), FilterOptionsPage(m), FilterSettingsDialog(m, f), ChallengeModeFarming(m, f), FragmentMainPresenter(m, f), FragmentPresenter2(m, f), LocationPermissionPresenter(m, f), ModePickerFragment(m, f), ModeSelectFragment(m, f), ModelFragmentPresenter(m, f), ModelFragmentTask(m, f), OptionsDialog(m, f), PaletteSettingsScreen(m, f), ParameterFragment(m, f), ParameterListFragment(m, f), PreFilterLoader3(m, f), PresetDialog(m, f), ScaleAndPanEditor(m, f), SettingsPicker(m, f), ShapeSetupTask(m, f)) },
+            { m, _ -> MenuEntry("ui parameters", R.drawable.ic_folder, null, ParameterPanel(m), PreviewEffectTask(m), PreviewFragment(m)) },
+            { m, _ -> MenuEntry("ui settings", R.drawable.ic_folder, null, OffsetSettingsPage(m), PreFilterParams(m), PreFilterScreen(m), PresetPanel(m)) },
         )
     }
 
@@ -113,6 +219,7 @@ open class FragmentMain : FragmentBase() {
         objectLayerView2.setOnTouchListener { layer, event -> onLayerTouch(layer, event) }
         selectorPlace = root.findViewById(R.id.selector_place)
         controlBar = app.zoom.ButtonPanel(activity).also { root.findViewById<ViewGroup>(R.id.controls).addView(it) }
+        modeButtons = app.zoom.ButtonPanel(activity).also { root.findViewById<ViewGroup>(R.id.controls).addView(it) }
         val groupBar = app.zoom.ButtonPanel(activity).also { root.findViewById<ViewGroup>(R.id.group_bar).addView(it) }
         for (group in effectGroups) groupBar.addButton(group.name.orEmpty(), group.resId, Runnable { showGroup(group) })
         val actions = app.zoom.ButtonPanel(activity).also { root.findViewById<ViewGroup>(R.id.action_bar).addView(it) }
@@ -314,9 +421,7 @@ open class FragmentMain : FragmentBase() {
     }
 
     /** The buttons, along the picture's bottom, that hand the on-image gestures to a display mode. */
-    val modeButtons: app.zoom.ButtonPanel by lazy {
-        app.zoom.ButtonPanel(activity).also { view!!.findViewById<ViewGroup>(R.id.controls).addView(it) }
-    }
+    lateinit var modeButtons: app.zoom.ButtonPanel
 
     /** The locus a selector value delegates the on-image gestures to, or null for the window. */
     var locusDelegationMode: DisplayMode? = null

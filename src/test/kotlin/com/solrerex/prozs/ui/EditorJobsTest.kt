@@ -78,12 +78,15 @@ class EditorJobsTest {
     private fun placed(fragment: FragmentMain) = fragment.view!!.findViewById<ViewGroup>(R.id.selector_place).getChildAt(0)
 
     /** Opens the group [type] from its button in the bar and taps its first free entry, or with [pro] its first pro one (cells of 120 px, the free ones first). */
-    private fun choose(fragment: FragmentMain, type: Class<out MenuEntry>, pro: Boolean): TransformBuilder {
+    private fun choose(fragment: FragmentMain, type: Class<out MenuEntry>, pro: Boolean): TransformBuilder =
+        choose(fragment, fragment.effectGroups.indexOfFirst { type.isInstance(it) }) { it.isPro == pro }
+
+    /** Opens the group at [index] of the bar from its button and taps its first entry that [pick] accepts. */
+    private fun choose(fragment: FragmentMain, index: Int, pick: (TransformBuilder) -> Boolean): TransformBuilder {
         val bar = fragment.view!!.findViewById<ViewGroup>(R.id.group_bar).getChildAt(0) as ViewGroup
-        val index = fragment.effectGroups.indexOfFirst { type.isInstance(it) }
         (bar.getChildAt(index) as Button).performClick()
         val entries = fragment.effectGroups[index].effects!!.sortedBy { it.isPro }
-        val entry = entries.first { it.isPro == pro }
+        val entry = entries.first(pick)
         tap(placed(fragment), 60f + 120 * entries.indexOf(entry))
         return entry
     }
@@ -122,13 +125,27 @@ class EditorJobsTest {
     }
 
     @Test
+    fun aGroupOfAFolderAfterTheTwelveShowsItsEntriesFromItsButtonAndATapAppliesOneWithItsControls() {
+        val (activity, fragment) = openEditor()
+        val index = fragment.effectGroups.indexOfFirst { it.name == "filter preview" }
+        assertTrue(index >= 12)
+        val entry = choose(fragment, index) { it is PreviewFilterController }
+        // Every cell draws, the pro entry's too, whose preview can't be made.
+        val count = fragment.effectGroups[index].effects!!.size
+        placed(fragment).layout(0, 0, 120 * count, 70)
+        placed(fragment).draw(Canvas(Bitmap.createBitmap(120 * count, 70, Bitmap.Config.ARGB_8888)))
+        waitFor { fragment.currentEffectType === entry && labels(fragment.controlBar) == listOf("DEPTH_MAP") }
+        assertTrue(entry.filter === activity.model.resultFilter.run { getArg(getArgName(0)) })
+    }
+
+    @Test
     fun eachKindOfTheChosenEntryGetsTheControlItNamesWhichSetsTheArgumentRegisteredAtItsPlace() {
         val (activity, fragment) = openEditor()
         val model = activity.model
         fun arg(i: Int) = fragment.currentEffectType!!.let { it.filter!!.getArg(it.registeredParameters[i]) }
         fun value(i: Int) = (arg(i) as? ValueWrapper)?.value
         // Seven kinds, four registrations: the first four kinds get their controls; an angle, then colours.
-        chooseAndSee(fragment, ColorSettingsPage(model), "ANGLE", "COLOR1A", "COLOR2A", "COLOR3A")
+        chooseAndSee(fragment, fragment.fromBar<ColorSettingsPage>(), "ANGLE", "COLOR1A", "COLOR2A", "COLOR3A")
         control(fragment, "ANGLE", 0.25f)
         waitFor { value(0) == 90f }
         control(fragment, "COLOR1A", 100f)
@@ -143,11 +160,11 @@ class EditorJobsTest {
         control(fragment, "MODE_3", 300f)
         waitFor { value(3) == 2 }
         // An input kind offers the picture.
-        chooseAndSee(fragment, PreviewFilterController(model), "DEPTH_MAP")
+        chooseAndSee(fragment, fragment.fromBar<PreviewFilterController>(), "DEPTH_MAP")
         control(fragment, "DEPTH_MAP", 60f)
         waitFor { arg(3) === activity.model.preFilter }
         // A locus kind hands the drags to each locus the entry moves.
-        chooseAndSee(fragment, LocusModeFragment(model, fragment))
+        chooseAndSee(fragment, fragment.fromBar<LocusModeFragment>())
         assertEquals((1..8).map { "ScaleAndPanLocus$it" }, labels(fragment.modeButtons))
         fragment.modeButtons.getChildAt(2).performClick()
         assertEquals(FragmentMain.DisplayMode.ScaleAndPanLocus3, fragment.locusDelegationMode)

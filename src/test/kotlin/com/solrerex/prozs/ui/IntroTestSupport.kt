@@ -46,3 +46,7 @@ fun openEditor(width: Int = 30, height: Int = 20, color: Int = android.graphics.
     waitFor { activity.fragmentManager.findFragmentById(android.R.id.content) is FragmentMain }
     return activity to activity.fragmentManager.findFragmentById(android.R.id.content) as FragmentMain
 }
+
+/** The entry of class [T] that the editor's bar offers: the one a tap on its cell in its group chooses. */
+inline fun <reified T : app.filter2.TransformBuilder> FragmentMain.fromBar(): T =
+    effectGroups.flatMap { it.effects!!.asList() }.first { it.javaClass == T::class.java } as T

@@ -147,7 +147,7 @@ abstract class BitmapTransform : ImageEffect() {
         val end = System.currentTimeMillis()
         // The timing sample uses the size limit when one is set, else the output pixel count, else
         // 1.
-        val dataSize = if (parent.maxBitmapSize >= 0) parent.maxBitmapSize else if (o != null) o.width * o.height else 1
+        val dataSize = if (parent.maxBitmapSize > 0) parent.maxBitmapSize else if (o != null) o.width * o.height else 1
         getComputationTimeModel().addDataPoint(dataSize, end - start)
         running.value = false
         if (parent.task != null) {

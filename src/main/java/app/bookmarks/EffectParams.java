@@ -30,7 +30,7 @@ public abstract class EffectParams {
 
     protected HashMap<String, EffectParams> args = new HashMap<>();
     /** SHA-1 of this node and its arguments, kept up to date by {@link #computeSHA1()}. */
-    public String SHA1 = "";
+    public volatile String SHA1 = "";
     /** SHA-1 of the last full-size and the last preview evaluation. */
     public String lastEvaluatedSHA1;
     public String lastPreviewSHA1;
@@ -63,16 +63,16 @@ public abstract class EffectParams {
 
     // ---- arguments ----
 
-    public EffectParams getArg(String name) {
+    public synchronized EffectParams getArg(String name) {
         return args.get(name);
     }
 
-    public int getArgCount() {
+    public synchronized int getArgCount() {
         return args.size();
     }
 
     /** The argument names in sorted order, so that an index names the same argument every time. */
-    public String getArgName(int index) {
+    public synchronized String getArgName(int index) {
         return new TreeMap<>(args).keySet().toArray(new String[0])[index];
     }
 
@@ -82,11 +82,13 @@ public abstract class EffectParams {
 
     /** Sets an argument and tells the listeners, passing them {@code extra}. */
     public void setArg(String name, EffectParams arg, Object extra) {
-        if (arg == null)
-            args.remove(name);
-        else
-            args.put(name, arg);
-        computeSHA1();
+        synchronized (this) {
+            if (arg == null)
+                args.remove(name);
+            else
+                args.put(name, arg);
+            computeSHA1();
+        }
         fireChange(extra);
     }
 
@@ -105,13 +107,15 @@ public abstract class EffectParams {
 
     /** Sets several arguments at once; the listeners are told once, with {@code extra}. */
     public void setArgs(String[] names, EffectParams[] values, Object extra) {
-        for (int i = 0; i < names.length; i++) {
-            if (values[i] == null)
-                args.remove(names[i]);
-            else
-                args.put(names[i], values[i]);
+        synchronized (this) {
+            for (int i = 0; i < names.length; i++) {
+                if (values[i] == null)
+                    args.remove(names[i]);
+                else
+                    args.put(names[i], values[i]);
+            }
+            computeSHA1();
         }
-        computeSHA1();
         fireChange(extra);
     }
 
@@ -165,7 +169,7 @@ public abstract class EffectParams {
 
     /** The constant value of an argument, or null when it is missing or not a constant. */
     @SuppressWarnings("unchecked")
-    public <T> T get(String name) {
+    public synchronized <T> T get(String name) {
         EffectParams arg = args.get(name);
         return arg instanceof ValueWrapper ? (T) ((ValueWrapper) arg).getValue() : null;
     }
@@ -203,8 +207,14 @@ public abstract class EffectParams {
 
     /** Gives {@code target} this node's arguments (the argument nodes are shared, not copied). */
     public void copyParamsTo(EffectParams target) {
-        target.args = new HashMap<>(args);
-        target.computeSHA1();
+        HashMap<String, EffectParams> copy;
+        synchronized (this) {
+            copy = new HashMap<>(args);
+        }
+        synchronized (target) {
+            target.args = copy;
+            target.computeSHA1();
+        }
     }
 
     public void copyTo(EffectParams target) {
@@ -293,14 +303,14 @@ public abstract class EffectParams {
 
     // ---- signatures ----
 
-    public void computeSHA1() {
+    public synchronized void computeSHA1() {
         StringBuilder builder = new StringBuilder(getClass().getName());
         for (Map.Entry<String, EffectParams> entry : new TreeMap<>(args).entrySet())
             builder.append('|').append(entry.getKey()).append('=').append(entry.getValue().SHA1);
         SHA1 = Sha1Util.getSHA1(builder.toString());
     }
 
-    public String getSHA1() {
+    public synchronized String getSHA1() {
         return SHA1;
     }
 
@@ -464,7 +474,7 @@ public abstract class EffectParams {
     }
 
     @Override
-    public String toString() {
+    public synchronized String toString() {
         return getName() + args;
     }
 

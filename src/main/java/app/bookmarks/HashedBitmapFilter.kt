@@ -71,7 +71,10 @@ open class HashedBitmapFilter : BitmapTransform() {
         // update must happen as one unit.
         return synchronized(this) {
             val iter = getInt(TextDelegate.`ۥ۠ۘ`(table, 34, 10, 10330), values, 1)
-            val result = createOrReuseResultBitmap(input, values, controller)
+            val result = createOrReuseResultBitmap(input, values, controller).let {
+                // a reused result that already holds more iterations cannot be undone
+                if (it.right && iter < lastIterations) Tuple(BitmapUtil.copy(input), false) else it
+            }
             val output = result.left
             if (result.right) {
                 Log.d(

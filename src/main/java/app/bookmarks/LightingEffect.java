@@ -46,7 +46,7 @@ public class LightingEffect extends BitmapTransform
             Paint paint = new Paint(re);
 
             // Scales each pixel's RGB by the channels of re; this filter leaves alpha untouched.
-            paint.setColorFilter(new LightingColorFilter(re, 1));
+            paint.setColorFilter(new LightingColorFilter(re, 0));
 
             // Drawn at the origin onto a W×H buffer, so the source covers it exactly.
             canvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);

@@ -55,6 +55,7 @@ abstract class BoundedCache<KEY,ELMT> {
 
     fun remove(key:KEY){
         data.remove(key)
+        keyQueue.remove(key)
     }
 
     fun containsKey(key:KEY) : Boolean = data.containsKey(key)

@@ -46,9 +46,9 @@ object Easings {
         val k = 1.0f / ((f - f * f) * 2.0f)
         val t = x / d
         val progress: Float
-        if (t < accel) {
+        if (t < f) {
             progress = k * t * t
-        } else if (t > d - accel) {
+        } else if (t > 1.0f - f) {
             val r = 1.0f - t
             return c + (b - c) * (k * r * r)
         } else {

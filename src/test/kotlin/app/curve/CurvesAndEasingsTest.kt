@@ -57,5 +57,7 @@ class CurvesAndEasingsTest {
         assertEquals(0.5f, Easings.easeInOutQuad(0.5f, 0f, 1f, 1f, 0.25f), 1e-3f)
         assertEquals(0.8333f, Easings.easeInOutQuad(0.75f, 0f, 1f, 1f, 0.25f), 1e-3f)
         assertEquals(1f, Easings.easeInOutQuad(1f, 0f, 1f, 1f, 0.25f), 1e-5f)
+        // Over a duration of 2 the same curve slows down before its end instead of overshooting it.
+        assertEquals(0.9933f, Easings.easeInOutQuad(1.9f, 0f, 1f, 2f, 0.5f), 1e-3f)
     }
 }

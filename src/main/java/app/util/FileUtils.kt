@@ -79,8 +79,8 @@ fun tail(f: File, bytes: Int): String {
     FileInputStream(f).use { fis ->
         fis.skip(pos.toLong())
         val buffer = ByteArray(bytes)
-        fis.read(buffer)
-        return String(buffer)
+        val numBytesRead = fis.read(buffer)
+        return String(buffer, 0, max(0, numBytesRead))
     }
 }
 

@@ -58,6 +58,10 @@ open class ImageSize {
         return equals(`is`!!.width, `is`.height)
     }
 
+    override fun hashCode(): Int {
+        return 31 * width + height
+    }
+
     open val multiplyFormat: String
         get() {
             val builder = StringBuilder()

@@ -6,6 +6,7 @@ import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.cos
+import kotlin.math.floor
 import kotlin.math.ln
 import kotlin.math.pow
 import kotlin.math.sin
@@ -141,16 +142,16 @@ fun getRegularyDistributedPoints(n: Int, radius: Float): Array<out Vector3> {
             circleDistZ(4, -halfRadius, squareRingRadius, 0f),
             circleDistZ(4, halfRadius, squareRingRadius, 0f)
         )
-        // the upper ring is rotated by sin(π/5)
+        // the upper ring is rotated by π/5
         12 -> cat(
             arrayOf(Vector3(0f, 0f, -radius), Vector3(0f, 0f, radius)),
             circleDistZ(5, -pentagonRingRadius / 2f, pentagonRingRadius, 0f),
-            circleDistZ(5, pentagonRingRadius / 2f, pentagonRingRadius, sin(0.6283185307179586).toFloat())
+            circleDistZ(5, pentagonRingRadius / 2f, pentagonRingRadius, 0.6283185307179586.toFloat())
         )
         13 -> cat(
             arrayOf(Vector3(0f, 0f, 0f), Vector3(0f, 0f, -radius), Vector3(0f, 0f, radius)),
             circleDistZ(5, -pentagonRingRadius / 2f, pentagonRingRadius, 0f),
-            circleDistZ(5, pentagonRingRadius / 2f, pentagonRingRadius, sin(0.6283185307179586).toFloat())
+            circleDistZ(5, pentagonRingRadius / 2f, pentagonRingRadius, 0.6283185307179586.toFloat())
         )
         // The two poles plus two hexagons of full radius at z = ±radius/2.
         14 -> cat(
@@ -226,8 +227,8 @@ fun getLargerDecimultiple(a: Double, b: Double): Double {
 }
 
 fun getSmallerDecimultiple(a: Double, b: Double): Double {
-    // toInt truncates toward zero. For a = 350, b = 1: log10 ≈ 2.54 becomes 2, result 100.
-    val power = (ln(a / b) / ln(10.0)).toInt()
+    // floor rounds down. For a = 350, b = 1: log10 ≈ 2.54 becomes 2, result 100.
+    val power = floor(ln(a / b) / ln(10.0)).toInt()
     return b * 10.0.pow(power)
 }
 

@@ -27,9 +27,9 @@ open class PermissionRequester(protected val activity: Activity) {
         if (alreadyGranted) {
             continuation.run()
         } else {
-            // The continuation's hash is the request code, so a continuation with an equal hash
-            // overwrites the pending entry.
-            val requestCode = continuation.hashCode()
+            // The low 16 bits of the continuation's hash are the request code, so a continuation
+            // with equal low bits overwrites the pending entry.
+            val requestCode = continuation.hashCode() and 0xFFFF
             continuationsByCode[requestCode] = continuation
             ActivityCompat.requestPermissions(activity, permissions, requestCode)
         }

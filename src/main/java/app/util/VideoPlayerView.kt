@@ -100,8 +100,10 @@ open class VideoPlayerView(
             : MediaPlayer? = null
     protected var videoSurfaceView
             : VideoSurfaceView? = null
+    @Volatile
     protected var seekingTo =
         0 // Target seek position
+    @Volatile
     protected var frameListener: FrameListener? =
         null // The reference when getting frame
 
@@ -193,6 +195,9 @@ open class VideoPlayerView(
                         // getFrame again without tripping the pending-request check.
                         val listener = frameListener
                         frameListener = null
+                        prevFrame?.recycle()
+                        prevFrame = null
+                        prevFrameTimeInMs = 0
                         if (bitmap != null) {
                             listener!!.gotFrame(bitmap)
                         } else {

@@ -51,6 +51,7 @@ open class VideoSurfaceView(context: Context, protected val mediaPlayer: MediaPl
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureId)
             GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR)
             GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR)
+            surfaceTexture?.release()
             val texture = SurfaceTexture(textureId)
             texture.setOnFrameAvailableListener(this)
             surfaceTexture = texture

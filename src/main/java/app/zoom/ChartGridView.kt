@@ -25,9 +25,9 @@ open class ChartGridView : View {
 	protected var matrixValues: FloatArray = FloatArray(9)
 	@JvmField
 	protected var disabled: Boolean = false
-	protected var minX: Float = Float.MIN_VALUE
+	protected var minX: Float = -Float.MAX_VALUE
 	protected var maxX: Float = Float.MAX_VALUE
-	protected var minY: Float = Float.MIN_VALUE
+	protected var minY: Float = -Float.MAX_VALUE
 	protected var maxY: Float = Float.MAX_VALUE
 
 	constructor(context: Context) : super(context) {

@@ -49,10 +49,10 @@ open class CircleProgressView : View {
         rect.right = centerX + radius
         rect.top = centerY - radius
         rect.bottom = centerY + radius
-        // Translucent full-circle track behind the progress arc
-        paint.color = Color.argb(160, 0, 0, 0)
+        // Full-circle track behind the progress arc
+        paint.color = backgroundColor
         canvas.drawArc(rect, 1.0f, 360.0f, false, paint)
-        paint.color = Color.argb(200, 200, 230, 255)
+        paint.color = foregroundColor
         // Sweep is progress × 1.05 × 360, clockwise from 3 o'clock: 0.6 gives 226.8 degrees, and
         // from about 0.953 upward the ring closes.
         canvas.drawArc(rect, 0f, progress * 1.05f * 360.0f, false, paint)

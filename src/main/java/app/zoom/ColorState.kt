@@ -15,6 +15,8 @@ open class ColorState(@JvmField var color: Int, @JvmField var selected: Boolean)
         return color == other.color
     }
 
+    override fun hashCode(): Int = color
+
     companion object {
         @JvmStatic
         fun interpolateHSL(c1: ColorState, c2: ColorState): ColorState {

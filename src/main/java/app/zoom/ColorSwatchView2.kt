@@ -81,7 +81,7 @@ open class ColorSwatchView2: View, View.OnTouchListener {
     open fun selectColor(color: Int) {
         val colors = colors ?: return
         // Nothing to do if the color is already the selected one
-        if (selectedIndex >= 0 && colors[selectedIndex] == color) return
+        if (selectedIndex >= 0 && selectedIndex < colors.size && colors[selectedIndex] == color) return
         var i = 0
         while (i < colors.size) {
             // With duplicate colors the first matching cell wins.
@@ -165,7 +165,7 @@ open class ColorSwatchView2: View, View.OnTouchListener {
     }
 
     open fun setColors(colors: IntArray) {
-        val selectedColor = if (selectedIndex >= 0) colors[selectedIndex] else 0
+        val selectedColor = if (selectedIndex >= 0) this.colors!![selectedIndex] else 0
         this.colors = colors
         postInvalidate()
         if (selectedIndex >= 0) selectColor(selectedColor)
@@ -182,7 +182,7 @@ open class ColorSwatchView2: View, View.OnTouchListener {
             // Same row-major order as onDraw; blank trailing cells and touches past the grid fall
             // outside the range and are ignored.
             val index = (row * columns) + column
-            if (index >= 0 && index < colors!!.size) {
+            if (column >= 0 && column < columns && index >= 0 && index < colors!!.size) {
                 selectIndex(index)
             }
         }

@@ -87,9 +87,15 @@ class ZoomViewsTest {
         // 64 even colours in an 8 by 8 grid of 50 px cells; the second is the darkest blue.
         view.onTouch(view, touch(MotionEvent.ACTION_DOWN, 75f, 25f))
         assertEquals(listOf(Color.rgb(0, 0, 85)), changed)
+        // A drag past the right edge picks nothing from the next row.
+        view.onTouch(view, touch(MotionEvent.ACTION_MOVE, 425f, 25f))
+        assertEquals(1, changed.size)
 
         view.selectColor(Color.rgb(255, 255, 255))
         assertEquals(Color.WHITE, changed.last())
+        // Fewer new colours keep the selected one where they hold it.
+        view.setColors(intArrayOf(Color.BLACK, Color.WHITE))
+        assertEquals(listOf(Color.WHITE, Color.WHITE), changed.takeLast(2))
         view.selectColor(Color.rgb(1, 2, 3))
         assertEquals(1, unselected)
     }

@@ -8,8 +8,10 @@ abstract class PressableArea {
     @JvmField
     protected var listeners = HashSet<PressListener>()
     @JvmField
+    @Volatile
     protected var pressedTimestamp: Long = 0
     @JvmField
+    @Volatile
     protected var pressed = false
 
     abstract fun contains(x: Float, y: Float, viewWidth: Float, viewHeight: Float): Boolean

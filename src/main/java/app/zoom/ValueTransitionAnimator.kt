@@ -56,7 +56,7 @@ abstract class ValueTransitionAnimator {
     inner class TransitionThread : Thread() {
 
         override fun run() {
-            while (thread != null) {
+            while (thread === this) {
                 synchronized(this@ValueTransitionAnimator) {
                     var currentTime = System.currentTimeMillis()
 

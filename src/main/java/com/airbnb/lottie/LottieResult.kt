@@ -36,5 +36,5 @@ class LottieResult<V : Any?> {
         return false
     }
 
-    override fun hashCode(): Int = arrayOf(value, exception).contentHashCode()
+    override fun hashCode(): Int = arrayOf(value, exception?.toString()).contentHashCode()
 }

@@ -52,8 +52,8 @@ object FontCharacterParser {
             0 -> character = reader.nextString()[0]
             1 -> size = reader.nextDouble()
             2 -> width = reader.nextDouble()
-            3 -> fontFamily = reader.nextString()
-            4 -> styleName = reader.nextString()
+            3 -> styleName = reader.nextString()
+            4 -> fontFamily = reader.nextString()
             5 -> {
                reader.beginObject()
                while (reader.hasNext()) {

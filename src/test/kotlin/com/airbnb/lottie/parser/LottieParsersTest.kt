@@ -84,7 +84,7 @@ class LottieParsersTest {
     fun fontCharacterWithItsShapes() {
         val n = names(FontCharacterParser::class.java)
         val data = names(FontCharacterParser::class.java, "DATA_NAMES")
-        val json = """{${n[0]}:"Ab",${n[1]}:12,${n[2]}:30.5,${n[3]}:"Sans",${n[4]}:"Bold",""" +
+        val json = """{${n[0]}:"Ab",${n[1]}:12,${n[2]}:30.5,${n[3]}:"Bold",${n[4]}:"Sans",""" +
             """${n[5]}:{${data[0]}:[${group("g", ellipse)}],"other":1},"extra":[1,2]}"""
         val character = FontCharacterParser.parse(reader(json), LottieComposition())!!
         assertEquals(30.5, character.width, 0.0)

@@ -234,7 +234,7 @@ class ExportTask(
                         // A fresh ResultCache means nothing cached from an earlier evaluation is
                         // reused at export size.
                         evalContext.cache = ResultCache()
-                        evalContext.preview = true
+                        evalContext.preview = false
                         // Linking saveTask lets the evaluation observe the task that the cancel
                         // listener controls.
                         evalContext.task = saveTask

@@ -129,7 +129,7 @@ open class FragmentIntro : Fragment() {
         rootView!!.findViewById<View?>(R.id.big_recent_button).setOnClickListener { onRecentPicture() }
 
         titleImage = rootView!!.findViewById<View>(R.id.app_title) as ImageView
-        val titleResId = app.getIntroTitleResId()
+        val titleResId = getTitleRedId()
         // A resource id of 0 means no title image, so the layout's own image is kept.
         if (titleResId != 0)
             titleImage!!.setImageResource(titleResId)
@@ -257,6 +257,7 @@ open class FragmentIntro : Fragment() {
                                                 output.write(stream.toByteArray())
                                             } catch (e: IOException) {
                                                 e.printStackTrace()
+                                                return
                                             } finally {
                                                 if (output != null) {
                                                     try {
@@ -403,9 +404,9 @@ open class FragmentIntro : Fragment() {
                     // returns an index from 0 to size − 1, so each file is equally likely.
                     if (names!!.size > 0) {
                         val assetManager = activity.assets
-                        val drawable = Drawable.createFromStream(assetManager.open(
+                        val drawable = assetManager.open(
                                 SimpleArrayMap.`ۥۥۗ`(BACKGROUND_THREAD_STRINGS, 11, 11, 43285) +
-                                        names[rnd.nextInt(names.size)]), null)
+                                        names[rnd.nextInt(names.size)]).use { Drawable.createFromStream(it, null) }
                         // Filtering is turned off, so the drawable is scaled without bitmap
                         // filtering.
                         drawable!!.setFilterBitmap(false)

@@ -209,6 +209,9 @@ class EditorTest {
         check({ inverse.start() }, { inverse.stop() }, mapOf("x" to -2f, "y" to -2f, "r" to 4f), 0.75f, 0.5f)
         val half = CircularManipulatorHalfRadius(layer, type, "shape", "x", "y", "r")
         check({ half.start() }, { half.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.5f), 0.75f, 0.5f)
+        // Without a radius value the circle keeps its own radius, 0.1.
+        val noRadius = CircularManipulatorHalfRadius(layer, type, "shape", "x", "y", "unset")
+        check({ noRadius.start() }, { noRadius.stop() }, mapOf("x" to 0.5f), 0.6f, 0.5f)
         val box = BoxManipulator(layer, type, "shape", "x", "y", "r")
         check({ box.start() }, { box.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.25f), 0.75f, 0.5f)
         assertTrue(layer.isZoomEnabled())

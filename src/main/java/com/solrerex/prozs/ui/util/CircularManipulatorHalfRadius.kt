@@ -55,8 +55,8 @@ class CircularManipulatorHalfRadius
       f.get<Float>(centerX);
     var cy:Float? =
       f.get<Float>(centerY);
-    var r:Float =
-      f.get<Float>(radius) as Float;
+    var r:Float? =
+      f.get<Float>(radius);
     // The center moves only when both coordinates are present; otherwise the previous center
     // stays, initially 0.5, 0.5.
     if (cx != null && cy != null) {
@@ -65,7 +65,9 @@ class CircularManipulatorHalfRadius
     }
     // The drawn radius is half the stored value, so a radius parameter of 0.4 draws a circle of
     // 0.2.
-    shape.setRadius(r / 2);
+    if (r != null) {
+      shape.setRadius(r / 2);
+    }
     objectLayerView2.invalidate();
   }
 

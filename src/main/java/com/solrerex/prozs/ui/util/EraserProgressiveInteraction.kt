@@ -50,8 +50,8 @@ class EraserProgressiveInteraction : FilterBasedProgressiveInteraction {
     ) {
         val params = HashMap<String, Any>()
         val point = ArrayList<Any>()
+        point.add(qx)
         point.add(qy)
-        point.add(angle)
         params[androidx.legacy.coreui.R.drawable.`_ۜ۬ۤ`(table, 1, 2, 19167)] = point
         params[FragmentManager.FragmentLifecycleCallbacks.`_۟ۨۖ`(table, 3, 8, 19167)] = hardness
         params[AccessibilityNodeInfoCompat.RangeInfoCompat.`_ۢۦ۬`(table, 11, 6, 19167)] = radius

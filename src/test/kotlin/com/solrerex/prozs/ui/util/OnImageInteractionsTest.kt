@@ -120,6 +120,9 @@ class OnImageInteractionsTest {
         val eraser = EraserProgressiveInteraction(Brush())
         eraser.start(activity)
         waitFor { eraser.getState() != null }
+        // A touch-down starts the stroke where the finger is.
+        eraser.onTouchDown(1f, 0f, 0f, 2f, 5f, 0f, 10, 10)
+        waitFor { activity.model.resultBitmap?.getPixel(2, 5) == Color.BLACK }
         eraser.onTranslation(1f, 0f, 0f, 0f, 3f, 4f, 3f, 4f, 0f, 0f, 1f, 1f, 10, 10)
         waitFor { activity.model.resultBitmap?.getPixel(3, 4) == Color.BLACK }
         eraser.stop(false)

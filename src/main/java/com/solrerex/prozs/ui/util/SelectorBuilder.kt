@@ -122,7 +122,7 @@ open class SelectorBuilder protected constructor() {
         objects = initObjects<Any>(itemSelector!!, Dispatcher.Binder.getFilterModel(activity))
         // Throws if selector is still null, as on a builder from newVignetteBuilder before a
         // selector is set. The objects are rebuilt from itemSelector on every call.
-        selector!!.setModel(Selector.SelectorModel(activity, itemPainter, itemWidthInDp, itemHeightInDp, objects))
+        selector!!.setModel(Selector.SelectorModel(activity, itemPainter, if (colorSelector != null || multiModeColorSelector != null) itemHeightInDp else itemWidthInDp, itemHeightInDp, objects))
     }
 
     fun fromXml(view: View?, i: Int): SelectorBuilder? {
@@ -504,7 +504,7 @@ open class SelectorBuilder protected constructor() {
             itemPainter = object : SelectorView.RepresentationPainter(itemWidth, itemHeight, selector) {
                 override fun paintRepresentation(o: Any?, canvas: Canvas, x: Float, y: Float, width: Float, height: Float) {
                     val paint = Paint()
-                    val vignette = vignetteSelector!!.getVignette(o)!!
+                    val vignette = vignetteSelector!!.getVignette(o) ?: return
                     // Filtering is off, so scaled vignettes are sampled without bilinear
                     // smoothing.
                     paint.isFilterBitmap = false

@@ -21,7 +21,7 @@ class ToastTool {
         fun showNormalLong(mContext: Context?, resId: Int) {
             // With a null context nothing is created or shown.
             if (mContext != null) {
-                val toast = Toast.makeText(mContext, resId, Toast.LENGTH_LONG)
+                val toast = Toast.makeText(mContext.applicationContext, resId, Toast.LENGTH_LONG)
                 // Centres the toast with zero x and y offsets instead of the platform's default
                 // position.
                 toast.setGravity(Gravity.CENTER, 0, 0)
@@ -34,7 +34,7 @@ class ToastTool {
         @JvmStatic
         fun showNormalShort(mContext: Context?, text: String) {
             if (mContext != null) {
-                val toast = Toast.makeText(mContext, text, Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(mContext.applicationContext, text, Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 mToast = toast
                 mToast?.setText(text)
@@ -45,7 +45,7 @@ class ToastTool {
         @JvmStatic
         fun showNormalLong(mContext: Context?, text: String) {
             if (mContext != null) {
-                val toast = Toast.makeText(mContext, text, Toast.LENGTH_LONG)
+                val toast = Toast.makeText(mContext.applicationContext, text, Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 mToast = toast
                 mToast?.setText(text)
@@ -56,7 +56,7 @@ class ToastTool {
         @JvmStatic
         fun showNormalShort(mContext: Context?, resId: Int) {
             if (mContext != null) {
-                val toast = Toast.makeText(mContext, resId, Toast.LENGTH_SHORT)
+                val toast = Toast.makeText(mContext.applicationContext, resId, Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 mToast = toast
                 mToast?.setText(resId)

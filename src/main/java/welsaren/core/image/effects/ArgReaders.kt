@@ -19,4 +19,5 @@ fun getIntArg(name: String?, args: Map<String, DigestValue?>?, defaultValue: Int
 fun nextProgramUid(): Long = BaseFilter.nextProgramUid()
 
 @Suppress("UNCHECKED_CAST")
-private fun values(args: Map<String, DigestValue?>?): HashMap<String, DigestValue> = args as HashMap<String, DigestValue>
+private fun values(args: Map<String, DigestValue?>?): HashMap<String, DigestValue> =
+    (args as? HashMap<String, DigestValue>) ?: (HashMap<String, DigestValue?>(args.orEmpty()) as HashMap<String, DigestValue>)

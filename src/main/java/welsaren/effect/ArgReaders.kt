@@ -15,4 +15,5 @@ fun getFloatArg(name: String?, args: Map<String, DigestValue?>?, defaultValue: F
 fun nextProgramUid(): Long = BaseFilter.nextProgramUid()
 
 @Suppress("UNCHECKED_CAST")
-private fun values(args: Map<String, DigestValue?>?): HashMap<String, DigestValue> = args as HashMap<String, DigestValue>
+private fun values(args: Map<String, DigestValue?>?): HashMap<String, DigestValue> =
+    (args as? HashMap<String, DigestValue>) ?: HashMap(args.orEmpty()) as HashMap<String, DigestValue>

@@ -165,7 +165,7 @@ class BlendEffect3 : ProgramEvaluator() {
      * reassigning it changes getProgramUid for every instance.
      */
     internal var uid: Long = com.bumptech.glide.R.style.`_ۘۥۦ`()
-    val TAG: String = BlendEffect::class.java.simpleName
+    val TAG: String = BlendEffect3::class.java.simpleName
 
   }
 }

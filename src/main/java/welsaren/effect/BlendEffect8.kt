@@ -54,7 +54,7 @@ class BlendEffect8 : ProgramEffect() {
          */
         internal var uid: Long = Gl.Registry.newUid()
 
-        val TAG: String = BlendEffect::class.java.simpleName
+        val TAG: String = BlendEffect8::class.java.simpleName
 
         // encoded strings, each decoded by offset, length and key
         private val encodedStrings = shortArrayOf(8681, 19580, 19561, 19564, 19560, 19527, 19522, 19546, 19531, 19548,

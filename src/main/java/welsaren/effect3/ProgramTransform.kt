@@ -77,7 +77,7 @@ class ProgramTransform : GpuImageTransform() {
         // 100 gives 1.0, and 0 gives -1.0. A negative value here gives NaN from pow(0.5), and
         // nothing in this method clamps it.
         val squareRoot = (FingerprintManagerCompat.AuthenticationCallback.`_۬ۤۧ`(rootName, args, 0.0f) * 0.01).pow(0.5).toFloat()
-        val centered = squareRoot * 2.0 - 1.0
+        val centered = squareRoot * 2.0f - 1.0f
         UniformSupport.Setter.setUniform(program, CodecSupport.Decoder.decode(ENCODED, 173, 10, key), 21, centered)
 
         val attenuationName = ProgramSupport.Args.decode(ENCODED, 183, 16, key)

@@ -169,7 +169,7 @@ class BlendFilter : BaseFilter() {
             evalContext.task, javaClass.simpleName, programV, width, height, tile, outputType,
         )
         if (PathInterpolatorCompat.`_ۛۛۥ`(this)) {
-            timings!!.start()
+            timings?.start()
         }
         if (FingerprintManagerCompat.AuthenticationCallback.`_ۡۘۡ`(this)) {
             timings!!.logAll(TAG)
@@ -226,7 +226,7 @@ class BlendFilter : BaseFilter() {
         Uniforms.Calls.setValue(programH, aspectUniform, 21, aspect)
         Uniforms.Calls.setValue(programH, levelUniform, 21, level)
         if (PathInterpolatorCompat.`_ۛۛۥ`(this)) {
-            timings!!.start(timingLabel)
+            timings?.start(timingLabel)
         }
 
         // Only the second pass returns a bitmap. The first pass stays on the GPU.

@@ -49,7 +49,7 @@ class ProgramEffect2 : GpuImageTransform() {
 
     @Throws(FilterException::class)
     override fun getProgramUid(args: HashMap<String, ValueWrapper>): Long {
-        val index = ParamUtils.getInt(androidx.legacy.v4.R.color.`_ۙۗۦ`(STRING_DATA, 256, 4, 32864), args, 0)
+        val index = ParamUtils.getInt(androidx.legacy.v4.R.color.`_ۙۗۦ`(STRING_DATA, 256, 4, 32864), args, 1)
         // the parameter is a one-based index into uids
         return uids[index - 1]
     }

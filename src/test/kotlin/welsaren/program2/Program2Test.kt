@@ -81,5 +81,7 @@ class Program2Test {
         assertThrows(ArrayIndexOutOfBoundsException::class.java) { handler.getProgramUid(noMode) }
         handler.endPass(noMode)
         assertFalse(handler.passReady(noMode))
+        // ProgramEffect2 counts its index the same way.
+        assertEquals(ProgramEffect2.uids[0], ProgramEffect2().getProgramUid(HashMap()))
     }
 }

@@ -205,9 +205,9 @@ class ScriptFilterProgram : GpuImageTransform() {
 
     @Throws(ProgramException::class)
     override fun getProgramUid(args: HashMap<String, ArgValue>): Long {
-        val index = ArgReader.getInt(SafePublicationLazyImpl.Companion.`_ۨ۟ۡ`(ENCODED, 265, 4, 40985), args, 0)
+        val index = ArgReader.getInt(SafePublicationLazyImpl.Companion.`_ۨ۟ۡ`(ENCODED, 265, 4, 40985), args, 1)
         // The variant index is 1-based, so 1 selects uids[0] and 14 selects the last entry. The
-        // default of 0, or anything above 14, throws ArrayIndexOutOfBoundsException.
+        // default of 1 selects the first; anything above 14 throws ArrayIndexOutOfBoundsException.
         return uids[index - 1]
     }
 

@@ -12,7 +12,6 @@ import app.util.Evaluator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,9 +75,9 @@ class Program2Test {
         val noMode = HashMap<String, DigestValue>()
         assertTrue(handler.passReady(noMode))
         // The handler asks the program for its uid: the variant index is 1-based, so a missing
-        // mode (0) selects no program, from the handler as from the program itself.
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) { effect.getProgramUid(noMode) }
-        assertThrows(ArrayIndexOutOfBoundsException::class.java) { handler.getProgramUid(noMode) }
+        // mode (1) selects the first program, from the handler as from the program itself.
+        assertEquals(ScriptFilterProgram.uids[0], effect.getProgramUid(noMode))
+        assertEquals(ScriptFilterProgram.uids[0], handler.getProgramUid(noMode))
         handler.endPass(noMode)
         assertFalse(handler.passReady(noMode))
         // ProgramEffect2 counts its index the same way.

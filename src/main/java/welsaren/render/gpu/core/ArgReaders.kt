@@ -12,4 +12,5 @@ fun getFloatArg(name: String?, args: Map<String, DigestValue?>?, defaultValue: F
     EffectParams.getFloat(name, values(args), defaultValue)
 
 @Suppress("UNCHECKED_CAST")
-private fun values(args: Map<String, DigestValue?>?): HashMap<String, DigestValue> = args as HashMap<String, DigestValue>
+private fun values(args: Map<String, DigestValue?>?): HashMap<String, DigestValue> =
+    (args as? HashMap<String, DigestValue>) ?: HashMap(args.orEmpty()) as HashMap<String, DigestValue>

@@ -89,7 +89,7 @@ class TransformEffect3 : GpuImageTransform() {
 
         internal var uid: Long = Shader.nextUid()
 
-        val TAG: String = TransformEffect3::class.java.toString()
+        val TAG: String = TransformEffect3::class.java.simpleName
 
         @JvmStatic
         fun create(source: Effect, tx: Float, ty: Float,

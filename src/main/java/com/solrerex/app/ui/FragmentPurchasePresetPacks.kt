@@ -83,7 +83,7 @@ class FragmentPurchasePresetPacks : Fragment() {
     }
 
     companion object {
-        private val TAG = FragmentPurchasePresetPacks::class.java.toString()
+        private val TAG = FragmentPurchasePresetPacks::class.java.simpleName
 
         private const val TEXT_KEY = 28723
 

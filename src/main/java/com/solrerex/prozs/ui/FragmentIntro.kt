@@ -425,10 +425,7 @@ open class FragmentIntro : Fragment() {
     }
 
     companion object {
-        /**
-         * Class.toString() puts "class " before the qualified name.
-         */
-        private val TAG = FragmentIntro::class.java.toString()
+        private val TAG = FragmentIntro::class.java.simpleName
 
         private val FRAGMENT_STRINGS = shortArrayOf(9271, -25507, -25525, -25524, -25524, -25509, -25520, -25526, -25476,
                 -25505, -25507, -25515, -25511, -25524, -25519, -25525, -25520, -25510, -25486, -25505, -25508, -25509,

@@ -121,7 +121,7 @@ class FragmentIntroTest {
         server.stop()
         preferences().edit().putString(App.PREF_BACKGROUND_IMAGE_SERVER, address).commit()
         val activity = startActivity()
-        val tag = FragmentIntro::class.java.toString()
+        val tag = FragmentIntro::class.java.simpleName
         waitFor { ShadowLog.getLogsForTag(tag).any { it.type == Log.ERROR } }
         assertFalse(activity.isFinishing)
         assertNotNull(activity.findViewById(R.id.big_load_image_button))

@@ -339,7 +339,7 @@ class BlendFilter : BaseFilter() {
         internal var uidH: Long = GlEngine.Calls.newUid()
         internal var uidV: Long = com.bumptech.glide.R.style.`_ۘۥۦ`()
 
-        val TAG: String = FilterTag::class.java.simpleName
+        val TAG: String = BlendFilter::class.java.simpleName
 
         /**
          * Creates a filter configured with [source] and [intensity].

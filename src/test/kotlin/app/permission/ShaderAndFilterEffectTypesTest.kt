@@ -38,9 +38,9 @@ import welsaren.effect.BlendEffect
 import welsaren.program3.ColorBlendEffect
 import welsaren.program3.ProgramEffect
 
-/** The six effect types of issue 19 that round 1 left out, chosen in the running editor, and the effects they build. */
+/** Six more effect types, chosen in the running editor, and the effects they build. */
 @RunWith(ProgramTestRunner::class)
-class LeftOutEffectTypesTest {
+class ShaderAndFilterEffectTypesTest {
 
     private fun args(effect: EffectParams) = (0 until effect.argCount).map { effect.getArg(effect.getArgName(it)) }
 

@@ -54,8 +54,7 @@ open class ImageSize {
     final override fun equals(o: Any?): Boolean {
         if (o === this) return true
         if (o !is ImageSize) return false
-        val `is` = o as ImageSize?
-        return equals(`is`!!.width, `is`.height)
+        return equals(o.width, o.height)
     }
 
     override fun hashCode(): Int {

@@ -109,7 +109,7 @@ open class FragmentIntro : Fragment() {
         return app.isIntroBackgroundAnimated()
     }
 
-    protected open fun getTitleRedId(): Int {
+    protected open fun getTitleResId(): Int {
         return app.getIntroTitleResId()
     }
 
@@ -129,7 +129,7 @@ open class FragmentIntro : Fragment() {
         rootView!!.findViewById<View?>(R.id.big_recent_button).setOnClickListener { onRecentPicture() }
 
         titleImage = rootView!!.findViewById<View>(R.id.app_title) as ImageView
-        val titleResId = getTitleRedId()
+        val titleResId = getTitleResId()
         // A resource id of 0 means no title image, so the layout's own image is kept.
         if (titleResId != 0)
             titleImage!!.setImageResource(titleResId)

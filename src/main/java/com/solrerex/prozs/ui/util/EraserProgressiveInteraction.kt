@@ -35,7 +35,7 @@ class EraserProgressiveInteraction : FilterBasedProgressiveInteraction {
 
     }
 
-    constructor(step: RenderStep, enbaleScaling: Boolean) : super(step, enbaleScaling) {
+    constructor(step: RenderStep, enableScaling: Boolean) : super(step, enableScaling) {
 
     }
     override fun onTouchDown(

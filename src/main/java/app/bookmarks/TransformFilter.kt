@@ -143,12 +143,12 @@ open class TransformFilter : BitmapTransform() {
         state.tx = getFloat(WordTables.Reader.decode(STRING_DATA, 103, 8, key), lastArgs, 0.0f);
         state.ty = getFloat(ContractBuilderKt.`_ۚۙۗ`(STRING_DATA, 111, 8, key), lastArgs, 0.0f);
         state.scaling = getFloat(androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(STRING_DATA, 119, 5, key), lastArgs, 1.0f);
-        state.compute(task.maxBitmapSize);
         // At scaling 1 the base scale already makes the image cover its half, so a smaller factor
-        // would leave uncovered area.
+        // would leave uncovered area. Clamped before compute, whose bounds depend on it.
         if (state.scaling < 1.0f) {
             state.scaling = 1.0f;
         }
+        state.compute(task.maxBitmapSize);
 
         // Keep the translation inside the computed bounds
         if (state.tx > state.boundTx1) {

@@ -44,6 +44,13 @@ class EffectModelTest {
                 assertEquals(output.getPixel(x, y), output.getPixel(x, output.height - 1 - y))
         val column = (0 until output.height).map { output.getPixel(output.width / 2, it) }
         assertTrue(column.contains(Color.RED) && column.contains(Color.GREEN))
+
+        // A scaling below 1 draws as scaling 1, with the translation kept inside its bounds. The
+        // scaling's (hidden) name is read as eval reads it.
+        val data = TransformFilter::class.java.getDeclaredField("STRING_DATA").apply { isAccessible = true }.get(null)
+        val scaling = androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(data as ShortArray, 119, 5, 25039)
+        val shrunk = copy.eval(ProgressTask2(), source, 1f, 1f, hashMapOf(scaling to DigestValue.createWithSHA1(0.5f, "half")), "sig", context())!!
+        assertTrue(shrunk.sameAs(copy.eval(ProgressTask2(), source, 1f, 1f, HashMap(), "sig", context())))
     }
 
     @Test

@@ -29,7 +29,7 @@ public abstract class EffectParams {
     public static final int PRIORITY_1 = 1;
 
     protected HashMap<String, EffectParams> args = new HashMap<>();
-    /** SHA-1 of this node and its arguments, kept up to date by {@link #computeSHA1()}. */
+    /** SHA-1 of this node, its intensity and its arguments, kept up to date by {@link #computeSHA1()}. */
     public volatile String SHA1 = "";
     /** SHA-1 of the last full-size and the last preview evaluation. */
     public String lastEvaluatedSHA1;
@@ -258,8 +258,13 @@ public abstract class EffectParams {
         return intensity;
     }
 
+    /** The intensity is part of the signature, so a change is signed and told as an argument change is. */
     public void setIntensity(float intensity) {
-        this.intensity = intensity;
+        synchronized (this) {
+            this.intensity = intensity;
+            computeSHA1();
+        }
+        fireChange(null);
     }
 
     /** What an intensity-like argument falls back to when the arguments name none: the intensity. */
@@ -304,7 +309,7 @@ public abstract class EffectParams {
     // ---- signatures ----
 
     public synchronized void computeSHA1() {
-        StringBuilder builder = new StringBuilder(getClass().getName());
+        StringBuilder builder = new StringBuilder(getClass().getName()).append('|').append(intensity);
         for (Map.Entry<String, EffectParams> entry : new TreeMap<>(args).entrySet())
             builder.append('|').append(entry.getKey()).append('=').append(entry.getValue().SHA1);
         SHA1 = Sha1Util.getSHA1(builder.toString());

@@ -75,5 +75,10 @@ class EffectModelTest {
         effect.setArg("b", ValueWrapper(3), EffectParams.PRIORITY_1)
         assertEquals(listOf<Any?>(EffectParams.PRIORITY_1), changes)
         assertEquals(3, effect.get<Int>("b"))
+        // The intensity, which effects fall back to, signs the node too, and a change is told.
+        val signed = effect.SHA1
+        effect.intensity = 50f
+        assertNotEquals(signed, effect.SHA1)
+        assertEquals(2, changes.size)
     }
 }

@@ -114,6 +114,111 @@ class LottieCompositionParser {
             R.color.`ۦۢ۬`(reader)
         }
 
+        private val ASSET_NAMES = JsonReader.Options.of("id", "layers", "w", "h", "p", "u")
+        private val FONT_NAMES = JsonReader.Options.of("list")
+        private val MARKER_NAMES = JsonReader.Options.of("cm", "tm", "dr")
+
+        /** Each asset with a file name is an image; the others are precomps, their layers under their id. */
+        @Throws(IOException::class)
+        private fun parseAssets(reader: JsonReader, composition: LottieComposition,
+                                precomps: MutableMap<String, List<Layer>>, images: MutableMap<String, LottieImageAsset>) {
+            reader.beginArray()
+            while (reader.hasNext()) {
+                var id = ""
+                val assetLayers = ArrayList<Layer>()
+                var width = 0
+                var height = 0
+                var fileName: String? = null
+                var dirName: String? = null
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    when (reader.selectName(ASSET_NAMES)) {
+                        0 -> id = reader.nextString()
+                        1 -> {
+                            reader.beginArray()
+                            while (reader.hasNext()) {
+                                assetLayers.add(LayerParser.parse(reader, composition))
+                            }
+                            reader.endArray()
+                        }
+                        2 -> width = reader.nextInt()
+                        3 -> height = reader.nextInt()
+                        4 -> fileName = reader.nextString()
+                        5 -> dirName = reader.nextString()
+                        else -> {
+                            reader.skipName()
+                            reader.skipValue()
+                        }
+                    }
+                }
+                reader.endObject()
+                if (fileName != null) {
+                    images[id] = LottieImageAsset(width, height, id, fileName, dirName)
+                } else {
+                    precomps[id] = assetLayers
+                }
+            }
+            reader.endArray()
+        }
+
+        /** The fonts object's list, each font under its name. */
+        @Throws(IOException::class)
+        private fun parseFonts(reader: JsonReader, fonts: MutableMap<String, Font>) {
+            reader.beginObject()
+            while (reader.hasNext()) {
+                if (reader.selectName(FONT_NAMES) == 0) {
+                    reader.beginArray()
+                    while (reader.hasNext()) {
+                        val font = FontParser.parse(reader)
+                        fonts[font.name] = font
+                    }
+                    reader.endArray()
+                } else {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+            reader.endObject()
+        }
+
+        /** Each character under its hash, which text layers look it up by. */
+        @Throws(IOException::class)
+        private fun parseChars(reader: JsonReader, composition: LottieComposition,
+                               characters: SparseArrayCompat<FontCharacter>) {
+            reader.beginArray()
+            while (reader.hasNext()) {
+                val character = FontCharacterParser.parse(reader, composition)!!
+                characters.put(character.hashCode(), character)
+            }
+            reader.endArray()
+        }
+
+        /** Each marker's name, start frame and length in frames. */
+        @Throws(IOException::class)
+        private fun parseMarkers(reader: JsonReader, markers: MutableList<Marker>) {
+            reader.beginArray()
+            while (reader.hasNext()) {
+                var name: String? = null
+                var startFrame = 0f
+                var durationFrames = 0f
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    when (reader.selectName(MARKER_NAMES)) {
+                        0 -> name = reader.nextString()
+                        1 -> startFrame = reader.nextDouble().toFloat()
+                        2 -> durationFrames = reader.nextDouble().toFloat()
+                        else -> {
+                            reader.skipName()
+                            reader.skipValue()
+                        }
+                    }
+                }
+                reader.endObject()
+                markers.add(Marker(name, startFrame, durationFrames))
+            }
+            reader.endArray()
+        }
+
         @JvmStatic
         @Throws(IOException::class)
         fun parse(reader: JsonReader): LottieComposition {
@@ -167,6 +272,10 @@ class LottieCompositionParser {
                     6 -> {
                         parseLayers(reader, composition, layers, layerMap)
                     }
+                    7 -> parseAssets(reader, composition, precomps, images)
+                    8 -> parseFonts(reader, fonts)
+                    9 -> parseChars(reader, composition, characters)
+                    10 -> parseMarkers(reader, markers)
                     else -> FragmentManager.FragmentLifecycleCallbacks.`_ۗ۫ۘ`(reader)
                 }
             }

@@ -55,6 +55,24 @@ class LottieParsersTest {
     }
 
     @Test
+    fun compositionWithItsAssetsFontsCharactersAndMarkers() {
+        val n = names(LottieCompositionParser::class.java)
+        val c = names(FontCharacterParser::class.java)
+        val assets = """[{"id":"comp","layers":[{"nm":"inner","ind":1,"ty":3,"ks":{}}]},""" +
+            """{"id":"img","w":20,"h":10,"p":"a.png","u":"images/"}]"""
+        val fonts = """{"list":[{"fFamily":"Sans","fName":"Sans-Bold","fStyle":"Bold","ascent":70}]}"""
+        val chars = """[{${c[0]}:"A",${c[3]}:"Bold",${c[4]}:"Sans"}]"""
+        val markers = """[{"cm":"intro","tm":5,"dr":10}]"""
+        val json = "{${n[0]}:100,${n[1]}:50,${n[7]}:$assets,${n[8]}:$fonts,${n[9]}:$chars,${n[10]}:$markers,${n[6]}:[]}"
+        val composition = LottieCompositionParser.parse(reader(json))
+        assertEquals(listOf("inner"), composition.getPrecomps("comp")!!.map { it.name })
+        assertEquals("a.png", composition.images["img"]!!.fileName)
+        assertEquals("Bold", composition.fonts["Sans-Bold"]!!.style)
+        assertTrue(composition.characters.get(FontCharacter.hashFor('A', "Sans", "Bold")) != null)
+        assertEquals(10f, composition.getMarker("intro")!!.durationFrames)
+    }
+
+    @Test
     fun textLayerKeepsItsAnimatorsFourStylingValues() {
         val n = names(LottieCompositionParser::class.java)
         val animator = """{"a":{"fc":{"k":[1,0,0,1]},"sc":{"k":[0,0,1,1]},"sw":{"k":3},"t":{"k":7}}}"""

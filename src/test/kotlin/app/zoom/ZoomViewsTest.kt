@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.MotionEvent.PointerCoords
 import android.view.MotionEvent.PointerProperties
@@ -49,6 +50,12 @@ class ZoomViewsTest {
         assertEquals(1f, view.currentZoomSpeed, 0.001f)
         assertTrue(view.currentScale > 2f)
         assertEquals(pictureX, (view.mid.x - view.currentTranslationX) / view.currentScale, 0.01f)
+
+        // In a themed context, as in a dialog, the glide repaints too.
+        val themed = ZoomImageView(ContextThemeWrapper(activity, android.R.style.Theme_Dialog))
+        themed.currentZoomSpeed = 2f
+        themed.ZoomAnimationThread().run()
+        assertEquals(1f, themed.currentZoomSpeed, 0.001f)
     }
 
     @Test

@@ -135,6 +135,11 @@ public class OverlayView extends View {
                             done = false;
                         }
                     }
+                    // Cleared under the view lock in the pass that ends the loop, so a concurrent
+                    // startUpdatesIfNeeded either still sees a running thread or starts a new one.
+                    if (done) {
+                        OverlayView.this.updateThread = null;
+                    }
                 }
                 if (!done) {
                     Context context = OverlayView.this.getContext();
@@ -155,11 +160,6 @@ public class OverlayView extends View {
                 } catch (InterruptedException e) {
                     // keep animating
                 }
-            }
-            // Cleared under the view lock so a concurrent startUpdatesIfNeeded either still sees
-            // this thread or starts a new one.
-            synchronized (OverlayView.this) {
-                OverlayView.this.updateThread = null;
             }
         }
     }

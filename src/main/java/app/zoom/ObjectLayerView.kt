@@ -70,6 +70,9 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
             return if (fadingOut) 1f - t else t
         }
 
+        /** Whether a fade is under way at [now]. */
+        internal fun fading(now: Long): Boolean = now - fadeStart < fadeDuration
+
         internal open fun draw(canvas: Canvas, now: Long) {
             val alpha = alpha(now)
             if (alpha <= 0f) return
@@ -168,5 +171,7 @@ open class ObjectLayerView @JvmOverloads constructor(context: Context, attrs: At
         super.onDraw(canvas)
         val now = SystemClock.uptimeMillis()
         for (shape in shapes) shape.draw(canvas, now)
+        // A fade draws its next frame until it ends.
+        if (shapes.any { it.fading(now) }) invalidate()
     }
 }

@@ -209,6 +209,12 @@ class EditorTest {
         check({ inverse.start() }, { inverse.stop() }, mapOf("x" to -2f, "y" to -2f, "r" to 4f), 0.75f, 0.5f)
         val half = CircularManipulatorHalfRadius(layer, type, "shape", "x", "y", "r")
         check({ half.start() }, { half.stop() }, mapOf("x" to 0.5f, "y" to 0.5f, "r" to 0.5f), 0.75f, 0.5f)
+        // A change flashes the circle, which then fades out a frame at a time.
+        half.start()
+        shape.setParam("r", 0.4f)
+        shadowOf(layer).clearWasInvalidated()
+        assertTrue(layer.litAt(0.7f, 0.5f) && shadowOf(layer).wasInvalidated())
+        half.stop()
         // Without a radius value the circle keeps its own radius, 0.1.
         val noRadius = CircularManipulatorHalfRadius(layer, type, "shape", "x", "y", "unset")
         check({ noRadius.start() }, { noRadius.stop() }, mapOf("x" to 0.5f), 0.6f, 0.5f)

@@ -1,7 +1,6 @@
 package app.util
 
 import app.data.core.text.StringPool
-import java.util.concurrent.atomic.AtomicLong
 import app.filter2.TransformBuilder
 import com.solrerex.prozs.ui.FragmentMain
 import app.bookmarks.EffectParams
@@ -61,10 +60,9 @@ class Settings {
             StringPool.Decoder.decode(data, start, count, key)
     }
 
-    /** One counter gives every uid, so no two programs or nodes share one. */
+    /** One counter gives every uid, the filters' program uid counter, so no two programs or nodes share one. */
     object Uids {
-        private val counter = AtomicLong()
-        @JvmStatic fun next(): Long = counter.incrementAndGet()
+        @JvmStatic fun next(): Long = app.bookmarks.BaseFilter.nextProgramUid()
         @JvmStatic fun nextUid(): Long = next()
     }
 

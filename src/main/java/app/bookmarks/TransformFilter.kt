@@ -35,8 +35,7 @@ open class TransformFilter : BitmapTransform() {
 
     /**
      * Rebuilds the same TransformState as eval from the stored arguments. Each out-of-range
-     * argument is reported with its clamped value, and the method returns true if any was. Both
-     * checks on one axis can fire when the upper bound lies below the lower one.
+     * argument is reported with its clamped value, and the method returns true if any was.
      */
     public override fun validateArgs(inputWidth: Int, inputHeight: Int, maxSize: Int, lastArgs: HashMap<String, DigestedValue>): Boolean {
         val key = 34040
@@ -67,13 +66,15 @@ open class TransformFilter : BitmapTransform() {
         val tyKey = PathInterpolatorCompat.`_ۤۜۜ`(STRING_DATA, 215, 8, key);
         state.ty = getPreValue(Float::class.javaObjectType, tyKey, lastArgs, 0.0f) as Float;
         val scalingKey = ContractBuilderKt.`_ۚۙۗ`(STRING_DATA, 223, 5, key);
-        state.scaling = getPreValue(Float::class.javaObjectType, scalingKey, lastArgs, 1.0f) as Float;
+        val scaling = getPreValue(Float::class.javaObjectType, scalingKey, lastArgs, 1.0f) as Float;
+        // Clamped before compute, as eval does, so the bounds checked are those eval keeps to.
+        state.scaling = Math.max(scaling, 1.0f);
         state.compute(maxSize);
 
         // Every argument outside its allowed range is reported with the nearest allowed value
         val message = TextTables.Reader.decode(STRING_DATA, 228, 6, key);
         var adjusted = false;
-        if (state.scaling < 1.0f) {
+        if (scaling < 1.0f) {
             ContractBuilderKt.`_ۚۚ۠`(this, scalingKey, ArgValue(1.0f), message);
             adjusted = true;
         }

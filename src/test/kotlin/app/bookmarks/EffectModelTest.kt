@@ -51,6 +51,11 @@ class EffectModelTest {
         val scaling = androidx.asynclayoutinflater.R.color.`_ۖۖۤ`(data as ShortArray, 119, 5, 25039)
         val shrunk = copy.eval(ProgressTask2(), source, 1f, 1f, hashMapOf(scaling to DigestValue.createWithSHA1(0.5f, "half")), "sig", context())!!
         assertTrue(shrunk.sameAs(copy.eval(ProgressTask2(), source, 1f, 1f, HashMap(), "sig", context())))
+        // The check of the stored arguments keeps to the same bounds: it moves the scaling alone.
+        val checked = TransformFilter()
+        val checkedScaling = kotlin.contracts.ContractBuilderKt.`_ۚۙۗ`(data, 223, 5, 34040)
+        assertTrue(checked.validateArgs(60, 30, 1000, hashMapOf(checkedScaling to DigestedValue(0.5f, "half"))))
+        assertEquals(1, checked.argCount)
     }
 
     @Test
